@@ -1,0 +1,12 @@
+package com.zenvano.mobilsube.Activities
+
+import com.zenvano.mobilsube.base.requests.getEligibleProductsWithCoroutine
+import com.zenvano.mobilsube.data.dto.enums.EligibilityType
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetEligibleProductsResponse
+import retrofit2.Response
+
+/**
+ * Asks for the products eligible for a BES fund distribution change.
+ */
+suspend fun HomeActivity.getBesFundDistributionEligibleProducts(): Response<GetEligibleProductsResponse> =
+    getEligibleProductsWithCoroutine(EligibilityType.BesFundDistributionChange)

@@ -1,0 +1,13 @@
+package com.zenvano.mobilsube.Activities
+
+import com.zenvano.mobilsube.base.requests.getEligibleProductsWithCoroutine
+import com.zenvano.mobilsube.data.dto.enums.EligibilityType
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetEligibleProductsResponse
+import retrofit2.Response
+
+/**
+ * Same request as getEligibleProductsForPensionPayment4, both for pension additional payment
+ * eligibility.
+ */
+suspend fun HomeActivity.getEligibleProductsForPensionPayment5(): Response<GetEligibleProductsResponse> =
+    getEligibleProductsWithCoroutine(EligibilityType.PensionAdditionalPayment)

@@ -1,0 +1,22 @@
+package com.zenvano.mobilsube.Adapters
+
+import com.zenvano.mobilsube.ApiModels.response.GetContractInfoDetailResponse
+import com.zenvano.mobilsube.Model.ProductGeneralOneListModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class PensionContractInfoCallback(
+    private val holder: FastAccessProductsAdapter.PensionViewHolder,
+    private val data: ProductGeneralOneListModel
+) : Callback<GetContractInfoDetailResponse> {
+    /**
+     * The whole chain depends on a body being present. onFailure is empty, so a failed call starts
+     * no follow-up request.
+     */
+    override fun onResponse(call: Call<GetContractInfoDetailResponse>, response: Response<GetContractInfoDetailResponse>) {
+        holder.regularPaymentOrderStatusRequest(data, response.body()!!)
+    }
+
+    override fun onFailure(call: Call<GetContractInfoDetailResponse>, t: Throwable) {}
+}

@@ -1,0 +1,25 @@
+package com.zenvano.mobilsube.ApiModels
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class Choice {
+    @Expose
+    @SerializedName("value")
+    var value: String? = null
+
+    @Expose
+    @SerializedName("point")
+    var point: Int? = null
+
+
+    /**
+     * Equal only when both point and value match. Null is never equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other != null)
+            return point == (other as Choice).point && value == (other as Choice).value
+
+        return false
+    }
+}

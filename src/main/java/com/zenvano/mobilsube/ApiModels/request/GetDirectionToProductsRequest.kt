@@ -1,0 +1,24 @@
+package com.zenvano.mobilsube.ApiModels.request
+
+import com.zenvano.mobilsube.Enums.GenderEnum
+import com.zenvano.mobilsube.Enums.ProductSubType
+import com.zenvano.mobilsube.Enums.ProductType
+import com.google.gson.annotations.SerializedName
+
+class GetDirectionToProductsRequest {
+
+    @SerializedName("Gender")
+    var gender: GenderEnum? = null
+
+    @SerializedName("GetOnlineSaleProductsRequest")
+    var onlineSaleProductsRequest: GetOnlineSaleProductsRequest? = null
+
+    @SerializedName("PID")
+    var pid: String? = null
+
+    @SerializedName("SelectedProductSubType")
+    var selectedProductSubType: ProductSubType? = null
+
+    @SerializedName("SelectedProductType")
+    var selectedProductType: ProductType? = null
+}

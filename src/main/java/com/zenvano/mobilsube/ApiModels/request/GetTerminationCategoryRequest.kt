@@ -1,0 +1,6 @@
+package com.zenvano.mobilsube.ApiModels.request
+
+data class GetTerminationCategoryRequest(
+    val subCategoryId: String,
+    val policyId: Long
+)

@@ -1,0 +1,5 @@
+package com.zenvano.mobilsube.ApiModels.request
+
+data class OnlineSaleAgencyRequest(
+    val opportunityCode: String
+)

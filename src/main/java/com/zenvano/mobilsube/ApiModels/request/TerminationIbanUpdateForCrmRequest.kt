@@ -1,0 +1,6 @@
+package com.zenvano.mobilsube.ApiModels.request
+
+data class TerminationIbanUpdateForCrmRequest(
+    val terminatioAccountNumber: String,
+    val ticketNumber: String
+)

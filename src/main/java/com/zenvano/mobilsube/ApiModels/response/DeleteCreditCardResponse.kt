@@ -1,0 +1,7 @@
+package com.zenvano.mobilsube.ApiModels.response
+
+/**
+ * Adds no fields, so only the BaseResponse fields are read.
+ */
+class DeleteCreditCardResponse : BaseResponse() {
+}

@@ -1,0 +1,6 @@
+package com.zenvano.mobilsube.ApiModels.response
+
+/**
+ * Adds no fields, so only the BaseResponse fields are read.
+ */
+class DeleteNotificationsResponse : BaseResponse()

@@ -1,0 +1,8 @@
+package com.zenvano.mobilsube.ApiModels.response
+
+/**
+ * Adds no fields, so only the BaseResponse fields are read.
+ */
+class FonmatikRoboQuitResponse : BaseResponse() {
+
+}

@@ -1,0 +1,16 @@
+package com.zenvano.mobilsube.ApiModels.response
+
+import com.zenvano.mobilsube.ApiModels.CRMMAINCATEGORY
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Null when caseTypeList is missing from the response JSON.
+ */
+class GetCaseTypeResponse : BaseResponse() {
+
+    @SerializedName("caseTypeList")
+    @Expose
+    var caseTypeList: List<CRMMAINCATEGORY>? = null
+
+}

@@ -1,0 +1,8 @@
+package com.zenvano.mobilsube.ApiModels.response
+
+/**
+ * Non-null type, yet Gson can leave bankAccountList null when the key is missing.
+ */
+data class LeavePersuasionGetBankAccountResponse(
+    var bankAccountList:List<BankAccount>
+):BaseResponse()

@@ -1,0 +1,16 @@
+package com.zenvano.mobilsube.ApiModels.response
+
+import com.zenvano.mobilsube.ApiModels.Payment
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class PayRegularContributionResponse : BaseResponse() {
+
+    /**
+     * Holds Payment, while PayPremiumResponse holds PaymentLife; the two lists are not
+     * interchangeable.
+     */
+    @Expose
+    @SerializedName("payments")
+    var payments: List<Payment>? = null
+}

@@ -1,0 +1,10 @@
+package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
+
+import com.zenvano.mobilsube.data.dto.commonModels.Currency
+
+class AssetsAnalysisFragmentSortAssetCurrentByNameSortedByDescending1<T> : Comparator<Any?> {
+    /**
+     * The arguments are swapped, so a null name sorts last.
+     */
+    override fun compare(a: Any?, b: Any?): Int = compareValues((b as Currency).name, (a as Currency).name)
+}

@@ -1,0 +1,8 @@
+package com.zenvano.mobilsube.Interfaces
+
+interface CustomTextChangedListener {
+    /**
+     * Takes a String rather than the platform's Editable, so changes here never alter the field.
+     */
+    fun afterTextChanged(s: String)
+}

@@ -1,0 +1,16 @@
+package com.zenvano.mobilsube.Interfaces
+
+import android.net.Uri
+import com.zenvano.mobilsube.data.dto.enums.ImageTypesEnum
+
+interface ImagePickerListener {
+    fun error(message: String)
+    /**
+     * Both the uri and the image type may be null.
+     */
+    fun pickedFileUri(uri: Uri?, imageTypesEnum: ImageTypesEnum?)
+
+    fun dialogClosed() {
+
+    }
+}

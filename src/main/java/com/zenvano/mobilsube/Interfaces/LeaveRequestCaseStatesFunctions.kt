@@ -1,0 +1,13 @@
+package com.zenvano.mobilsube.Interfaces
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+interface LeaveRequestCaseStatesFunctions {
+    /**
+     * Icon lookup needs a Context, so callers must pass a live one.
+     */
+    fun getIcon(mContext:Context):Drawable
+    fun stateName():String
+    fun getIndex():Int
+}

@@ -1,0 +1,11 @@
+package com.zenvano.mobilsube.Interfaces
+
+import androidx.fragment.app.Fragment
+
+interface LeaveRequestPagesFunctions {
+    fun getFragment():Fragment
+    /**
+     * Each page pairs a Fragment with the case state it represents.
+     */
+    fun getState(): LeaveRequestCaseStatesFunctions
+}

@@ -1,0 +1,13 @@
+package com.zenvano.mobilsube.ViewModels
+
+import android.view.View
+
+// Lambda to handle retry button click for creditCardInfo
+class CreditCardInfoRetryClick1 constructor(private val viewModels:ProfileMainViewModels):
+    View.OnClickListener
+{
+    // Ignores the clicked view; each click runs getCreditCardInfo again.
+    override fun onClick(p0: View?) {
+        this.viewModels.getCreditCardInfo()
+    }
+}

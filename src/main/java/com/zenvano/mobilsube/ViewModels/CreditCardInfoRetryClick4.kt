@@ -1,0 +1,12 @@
+package com.zenvano.mobilsube.ViewModels
+
+import android.view.View
+
+class CreditCardInfoRetryClick4 constructor(private val viewModels:ProfileMainViewModels): View.OnClickListener{
+    /**
+     * Runs getCreditCardInfo on every click, whichever view fired it.
+     */
+    override fun onClick(p0: View?) {
+        this.viewModels.getCreditCardInfo()
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvano.mobilsube.ViewModels
+
+import android.view.View
+
+// Lambda to handle retry button click for eligibleProducts
+class EligibleProductsRetryClick1 constructor(private val viewModels:ProfileMainViewModels):
+    View.OnClickListener{
+    /**
+     * Ignores the clicked view; each click runs getEligibleProducts again.
+     */
+    override fun onClick(p0: View?) {
+        viewModels.getEligibleProducts()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.zenvano.mobilsube.ViewModels
+
+import com.zenvano.mobilsube.Sealeds.NetworkStatus
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.SaveVerifiedEmailResponseModel
+
+class EmailErrorHandler3(
+    private val showCustomErrorOnUi: (SaveVerifiedEmailResponseModel?) -> Unit,
+    private val status: NetworkStatus
+) : (Any?) -> Unit {
+    /**
+     * Precondition: status must be NetworkStatus.Error, else the cast throws; p1 is ignored.
+     */
+    override fun invoke(p1: Any?) {
+        showCustomErrorOnUi((status as NetworkStatus.Error).errorBody.body() as SaveVerifiedEmailResponseModel?)
+    }
+}

@@ -1,0 +1,45 @@
+package com.zenvano.mobilsube.ViewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Modules that map {@link PensionDetailViewModels} into the {@link ViewModel} multibinding.
+ */
+public final class PensionDetailViewModels_HiltModules {
+  private PensionDetailViewModels_HiltModules() { }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() { }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key, so it can be created by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PensionDetailViewModels.class)
+    public abstract ViewModel binds(PensionDetailViewModels vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() { }
+
+    /**
+     * Adds the matching entry to the key map. The stored value is always true; only the key's
+     * presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PensionDetailViewModels.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.zenvano.mobilsube.ViewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every caller. The holder class delays creating it until
+ * create() first runs.
+ */
+public final class ProfileIbanViewModels_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ProfileIbanViewModels_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProfileIbanViewModels_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ProfileIbanViewModels_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileIbanViewModels_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.zenvano.mobilsube.ViewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every caller. The holder class delays creating it until
+ * create() first runs.
+ */
+public final class ProfileMainViewModels_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ProfileMainViewModels_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProfileMainViewModels_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ProfileMainViewModels_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileMainViewModels_HiltModules_KeyModule_ProvideFactory();
+  }
+}

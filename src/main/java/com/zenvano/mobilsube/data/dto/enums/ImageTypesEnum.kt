@@ -1,0 +1,9 @@
+package com.zenvano.mobilsube.data.dto.enums
+
+/**
+ * Carries no code of its own, so reordering changes each ordinal.
+ */
+enum class ImageTypesEnum{
+    FRONT,
+    BACK
+}

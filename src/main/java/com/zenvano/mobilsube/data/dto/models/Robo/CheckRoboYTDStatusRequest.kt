@@ -1,0 +1,6 @@
+package com.zenvano.mobilsube.data.dto.models.Robo
+
+/**
+ * Carries no fields, so it serializes as an empty JSON object.
+ */
+class CheckRoboYTDStatusRequest ()

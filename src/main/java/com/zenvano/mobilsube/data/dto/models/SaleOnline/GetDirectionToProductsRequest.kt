@@ -1,0 +1,27 @@
+package com.zenvano.mobilsube.data.dto.models.SaleOnline
+
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductType
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys here are PascalCase, with "PID" in capitals unlike "pid" elsewhere; Gson matches names
+ * case-sensitively, so keep them exact.
+ */
+class GetDirectionToProductsRequest {
+    @SerializedName("Gender")
+    var gender: GenderEnum? = null
+
+    @SerializedName("GetOnlineSaleProductsRequest")
+    var onlineSaleProductsRequest: GetOnlineSaleProductsRequest? = null
+
+    @SerializedName("PID")
+    var pid: String? = null
+
+    @SerializedName("SelectedProductSubType")
+    var selectedProductSubType: ProductSubType? = null
+
+    @SerializedName("SelectedProductType")
+    var selectedProductType: ProductType? = null
+}

@@ -1,0 +1,121 @@
+package com.zenvano.mobilsube.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvano.mobilsube.R;
+
+/**
+ * Binding for item_point_point_custom_button_copy. Its field names and ids match
+ * ItemPointPointCustomButtonBinding, but the two are distinct types and one cannot be passed where
+ * the other is expected.
+ */
+public final class ItemPointPointCustomButtonCopyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imgCloseBtn;
+
+  @NonNull
+  public final ImageView imgPlus;
+
+  @NonNull
+  public final LinearLayout linearBtn;
+
+  @NonNull
+  public final TextView txtImageDetail;
+
+  @NonNull
+  public final TextView txtUploadedImageName;
+
+  private ItemPointPointCustomButtonCopyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgCloseBtn, @NonNull ImageView imgPlus,
+      @NonNull LinearLayout linearBtn, @NonNull TextView txtImageDetail,
+      @NonNull TextView txtUploadedImageName) {
+    this.rootView = rootView;
+    this.imgCloseBtn = imgCloseBtn;
+    this.imgPlus = imgPlus;
+    this.linearBtn = linearBtn;
+    this.txtImageDetail = txtImageDetail;
+    this.txtUploadedImageName = txtUploadedImageName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPointPointCustomButtonCopyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPointPointCustomButtonCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps inflate from attaching the view. When attachToParent is true, parent must be
+    // non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_point_point_custom_button_copy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPointPointCustomButtonCopyBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // The lookup order decides which id the exception names. With both img_plus and linear_btn
+    // absent, only img_plus is reported.
+    missingId: {
+      id = R.id.img_close_btn;
+      ImageView imgCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (imgCloseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.img_plus;
+      ImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
+      if (imgPlus == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_btn;
+      LinearLayout linearBtn = ViewBindings.findChildViewById(rootView, id);
+      if (linearBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_image_detail;
+      TextView txtImageDetail = ViewBindings.findChildViewById(rootView, id);
+      if (txtImageDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_uploaded_image_name;
+      TextView txtUploadedImageName = ViewBindings.findChildViewById(rootView, id);
+      if (txtUploadedImageName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root of this layout is not a ConstraintLayout.
+      return new ItemPointPointCustomButtonCopyBinding((ConstraintLayout) rootView, imgCloseBtn,
+          imgPlus, linearBtn, txtImageDetail, txtUploadedImageName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

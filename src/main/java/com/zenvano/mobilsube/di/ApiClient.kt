@@ -1,0 +1,102 @@
+package com.zenvano.mobilsube.di
+
+import com.zenvano.mobilsube.Utils.Constants
+import com.zenvano.mobilsube.data.dto.enums.BaseUrlType
+import com.zenvano.mobilsube.data.source.remote.ApiInterface
+import com.zenvano.mobilsube.data.source.remote.ApiInterfacePublic
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+object ApiClient {
+
+    private var retrofitUserAuth: Retrofit? = null
+    private var retrofitPublicAuth: Retrofit? = null
+    private var retrofitCustomParameters: Retrofit? = null
+    private var currentBaseUrlType: BaseUrlType? = null
+
+    /**
+     * Returns the cached user-token client. It is rebuilt when the base URL type differs from the
+     * one last recorded, or when no client exists yet.
+     */
+    fun getClient(): Retrofit? {
+        if (currentBaseUrlType != Constants.baseUrlType || retrofitUserAuth == null)
+        {
+            currentBaseUrlType = Constants.baseUrlType
+            retrofitUserAuth = getHttpBuilder(okhttpInterceptor = AuthTokenInterceptor(HeaderTokenType.USER_TOKEN, null))
+                .getRetrofitBuilder()
+        }
+        return retrofitUserAuth
+    }
+
+    fun getClientPublic(): Retrofit? {
+        if (currentBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null)
+        {
+            currentBaseUrlType = Constants.baseUrlType
+            retrofitPublicAuth = getHttpBuilder(okhttpInterceptor = AuthTokenInterceptor(HeaderTokenType.PUBLIC_TOKEN, null))
+                .getRetrofitBuilder()
+        }
+        return retrofitPublicAuth
+    }
+
+    /**
+     * Builds a new client on every call, replacing the previous one. Each map entry is sent as a
+     * request header.
+     */
+    fun clientCustomParameters(parameters: MutableMap<String, String>): Retrofit? {
+        retrofitCustomParameters = getHttpBuilder(
+            okhttpInterceptor = AuthTokenInterceptor(
+                HeaderTokenType.CUSTOM_PARAMETERS,
+                parameters
+            )
+        )
+            .getRetrofitBuilder()
+        return retrofitCustomParameters
+    }
+
+    /**
+     * Dagger keeps the first result, so this interface stays bound to the base URL that was
+     * current at injection time.
+     */
+    @Provides
+    @Singleton
+    fun provideRetrofit(): ApiInterface {
+        // The client is fetched a second time here; a base URL type change in between would
+        // rebuild it.
+        val apiInterface: ApiInterface = if (getClient() != null) {
+            getClient()?.create(ApiInterface::class.java)!!
+        } else {
+            if (currentBaseUrlType != Constants.baseUrlType || retrofitUserAuth == null)
+            {
+                currentBaseUrlType = Constants.baseUrlType
+                retrofitUserAuth = getHttpBuilder(okhttpInterceptor = AuthTokenInterceptor(HeaderTokenType.USER_TOKEN, null))
+                    .getRetrofitBuilder()
+            }
+            retrofitUserAuth!!.create(ApiInterface::class.java)
+        }
+        return apiInterface
+    }
+
+    /**
+     * Same as provideRetrofit, but for the public-token client, with its own cached Retrofit.
+     */
+    @Provides
+    @Singleton
+    fun provideRetrofitPublic(): ApiInterfacePublic {
+        val apiInterface: ApiInterfacePublic = if (getClientPublic() != null) {
+            getClientPublic()?.create(ApiInterfacePublic::class.java)!!
+        } else {
+            if (currentBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null) {
+
+                currentBaseUrlType = Constants.baseUrlType
+                retrofitPublicAuth =  getHttpBuilder(okhttpInterceptor = AuthTokenInterceptor(HeaderTokenType.PUBLIC_TOKEN, null))
+                    .getRetrofitBuilder()
+            }
+            retrofitPublicAuth!!.create(ApiInterfacePublic::class.java)
+        }
+        return apiInterface
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zenvano.mobilsube.domain.model
+
+/**
+ * CardButtonModel defaults to CARD.
+ */
+enum class ButtonType {
+    CARD, TEXT
+}

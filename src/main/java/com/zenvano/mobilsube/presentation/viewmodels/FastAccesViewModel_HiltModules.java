@@ -1,0 +1,45 @@
+package com.zenvano.mobilsube.presentation.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FastAccesViewModel_HiltModules {
+  private FastAccesViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the class-keyed map that Hilt's view model factory uses to look it
+     * up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FastAccesViewModel.class)
+    public abstract ViewModel binds(FastAccesViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. Only the presence of this class key in the map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FastAccesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
