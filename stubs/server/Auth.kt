@@ -60,7 +60,7 @@ val authRoutes = mapOf(
         history.add(c.s("password"))
         c.addProperty("password", new)
         c.addProperty("renewal", false)
-        c.addProperty("passwordExpireTime", day(LocalDate.now().plusMonths(if (str("expirePeriod") == "SixMonthly") 6 else 3)))
+        c.addProperty("passwordExpireTime", LocalDate.now().plusMonths(if (str("expirePeriod") == "SixMonthly") 6 else 3).atStartOfDay().format(EXPIRE_TIME))
         emptyMap<String, Any>()
     },
     "POST api/Account/Logout" to user {
@@ -74,6 +74,8 @@ val authRoutes = mapOf(
 
 private val TR = Locale("tr", "TR")
 private val HTTP_DATE = DateTimeFormatter.RFC_1123_DATE_TIME
+/** The password expiry as the app reads it. */
+private val EXPIRE_TIME = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")
 
 fun masked(phone: String) = "0${phone.take(3)} *** ** ${phone.takeLast(2)}"
 

@@ -48,6 +48,7 @@ class Call(val req: RecordedRequest, val state: State, val fields: JsonObject, v
 
 class StubServer private constructor() {
     val state = State()
+    private val busy = java.util.concurrent.atomic.AtomicInteger()
     private val api = MockWebServer()
     private val web = MockWebServer()
 
@@ -56,7 +57,10 @@ class StubServer private constructor() {
         val cert = HeldCertificate.Builder().commonName(API_HOST).apply { hosts.forEach { addSubjectAlternativeName(it) } }.build()
         val serverTls = HandshakeCertificates.Builder().heldCertificate(cert).build()
         val dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = synchronized(state) { handle(request) }
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                busy.incrementAndGet()
+                try { return synchronized(state) { handle(request) } } finally { busy.decrementAndGet() }
+            }
         }
         val loopback = InetAddress.getByAddress("localhost", byteArrayOf(127, 0, 0, 1))
         listOf(api to API_PORT, web to 443).forEach { (server, port) ->
@@ -82,6 +86,9 @@ class StubServer private constructor() {
         val client = HandshakeCertificates.Builder().addPlatformTrustedCertificates().addTrustedCertificate(cert.certificate).build()
         SSLContext.setDefault(client.sslContext())
     }
+
+    /** Requests being answered now. */
+    fun inFlight() = busy.get()
 
     private fun handle(req: RecordedRequest): MockResponse {
         val path = req.requestUrl!!.encodedPath.trim('/')

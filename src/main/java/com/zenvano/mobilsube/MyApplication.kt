@@ -7,7 +7,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class MyApplication : BaseApplication() {
 
     companion object {
-        private var instance: MyApplication? = null
+        // Read both as MyApplication.instance and MyApplication.getInstance()
+        @get:JvmName("instance")
+        var instance: MyApplication? = null
+            private set
 
         @Synchronized
         fun getInstance(): MyApplication? {

@@ -50,7 +50,7 @@ import com.zenvano.mobilsube.presentation.ui.pages.activities.ProfileDeviceActiv
 import com.zenvano.mobilsube.presentation.ui.pages.activities.ProfileEduOccuActvity
 import com.zenvano.mobilsube.presentation.ui.pages.activities.ProfileIdentityActivity
 import com.zenvano.mobilsube.presentation.ui.pages.activities.UserInfoCard
-import com.zenvano.mobilsube.presentation.viewmodels.PensionDetailActivity
+import com.zenvano.mobilsube.Activities.PensionDetailActivity
 
 /**
  * Turns an app link into the screen to open and the parameters to hand it. Give either fullLink,

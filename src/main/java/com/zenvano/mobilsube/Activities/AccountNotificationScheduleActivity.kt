@@ -127,9 +127,9 @@ class AccountNotificationScheduleActivity : BaseActivity() {
                                     form.description = "Hesap Bildirim Cetveli"
 
                                     val showFormData = ShowFormDataModel(
-                                        productGeneralModel = ProductGeneralModel(pension),
-                                        demandForm = form,
-                                        showFormData = ShowFormDataDocumentEnum.DocumentsRequestForms
+                                        product = ProductGeneralModel(pension),
+                                        document = form,
+                                        docType = ShowFormDataDocumentEnum.DocumentsRequestForms
                                     )
                                     val intent = Intent(this@AccountNotificationScheduleActivity, ShowFormActivity::class.java)
                                     intent.putExtra("passData", Gson().toJson(showFormData))

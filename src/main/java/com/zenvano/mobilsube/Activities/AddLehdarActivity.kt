@@ -286,18 +286,16 @@ class AddLehdarActivity : BaseActivity(), BottomSheetFragment.BottomSheetListene
                     else
                         statefulBottomSheet.showErrorWithTitle("Lehtar Eklenemedi.",
                             "Teknik bir hata sebebiyle talebinizi oluşturamadık, lütfen tekrar göndermeyi deneyiniz. Sorunun devam etmesi durumunda 0850 000 00 00 numaralı Müşteri Hizmetleri Merkezi’mizden bize ulaşabilirsiniz.",
-                            primaryButtonOnClickListener = { saveBeneficiaryList(dataList) },
-                            secondaryButtonOnClickListener = { startActivity(Intent(this@AddLehdarActivity, MenuActivity::class.java)) },
-                            showIcon = true)
+                            listener = { saveBeneficiaryList(dataList) },
+                            negativeListener = { startActivity(Intent(this@AddLehdarActivity, MenuActivity::class.java)) })
 
                 }
 
                 override fun onFailure(call: Call<UpdateBeneficiaryInformationResponse>, t: Throwable) {
                     statefulBottomSheet.showErrorWithTitle("Lehtar Eklenemedi.",
                         "Teknik bir hata sebebiyle talebinizi oluşturamadık, lütfen tekrar göndermeyi deneyiniz. Sorunun devam etmesi durumunda 0850 000 00 00 numaralı Müşteri Hizmetleri Merkezi’mizden bize ulaşabilirsiniz.",
-                        primaryButtonOnClickListener = { saveBeneficiaryList(dataList) },
-                        secondaryButtonOnClickListener = { startActivity(Intent(this@AddLehdarActivity, MenuActivity::class.java)) },
-                        showIcon = true)
+                        listener = { saveBeneficiaryList(dataList) },
+                        negativeListener = { startActivity(Intent(this@AddLehdarActivity, MenuActivity::class.java)) })
                 }
 
             },null, true)

@@ -372,7 +372,7 @@ class AdditionalContributionActivity : BaseActivity() {
         // The parsed link is acted on only when it targets this activity; otherwise the screen
         // stays empty.
         if (model.directClassName == javaClass) {
-            getBesMainPageData({
+            getBesMainPageData(this, {
                 // The query's polid wins over the polId extra. When neither is present, -1 is
                 // looked up, which leads to the error path when it matches no product.
                 val polId: String? = (model.data?.get("polid")) ?: intent.extras?.getString("polId")

@@ -196,9 +196,9 @@ class AdditionalContributionPaymentActivity : BaseActivity(),
                         // full Double. For example, 1250.75 is shown as 1250 TL but charged as
                         // 1250.75.
                         statefulBottomSheet!!.showWarning(
-                            message = "${pension.policyNo} numaralı ${pension.coverName} hesabınıza ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yapılacaktır. Bu işlemi onaylıyor musunuz?",
-                            buttonTitle = "Onaylıyorum",
-                            buttonClickListener = {
+                            text = "${pension.policyNo} numaralı ${pension.coverName} hesabınıza ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yapılacaktır. Bu işlemi onaylıyor musunuz?",
+                            buttonText = "Onaylıyorum",
+                            listener = {
                                 payAdditionContribution()
                             }
                         )
@@ -249,10 +249,10 @@ class AdditionalContributionPaymentActivity : BaseActivity(),
                             // contribution. False or null gives the plain message.
                             var infoText = if (isMax == true) "${pension.policyNo} numaralı ${pension.coverName?.getTitleCase()}  hesabınıza en yüksek devlet katkısı sağlayan ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yaptık." else "${pension.policyNo}  numaralı ${pension.coverName?.getTitleCase()}  hesabınıza ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yaptık."
                             statefulBottomSheet!!.showSuccessWithTitle(
-                                message = infoText,
+                                text = infoText,
                                 title = "Ödeme Başarılı",
-                                buttonTitle = "Tamam",
-                                buttonClickListener = {
+                                buttonText = "Tamam",
+                                listener = {
                                     statefulBottomSheet!!.dialog!!.controlledDismiss()
                                 })
                             // The listener is attached after the success sheet is shown, so any
@@ -274,20 +274,20 @@ class AdditionalContributionPaymentActivity : BaseActivity(),
                 }
                 // Retrying builds a fresh request with the same card and amount.
                 statefulBottomSheet!!.showErrorCustomerService(
-                    errorText = errorText,
-                    buttonClickListener = {
+                    text = errorText,
+                    listener = {
                         payAdditionContribution()
                     })
             }
 
             override fun onFailure(call: Call<PayAdditionContributionResponse?>, t: Throwable) {
                 statefulBottomSheet!!.showErrorCustomerService(
-                    errorText = errorText,
-                    buttonClickListener = {
+                    text = errorText,
+                    listener = {
                         payAdditionContribution()
                     })
             }
-        }, isCriticalRequest = true)
+        }, isAsync = true)
     }
 
     /**

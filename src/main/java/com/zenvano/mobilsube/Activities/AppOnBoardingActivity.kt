@@ -45,7 +45,7 @@ class AppOnBoardingActivity : BaseActivity() {
         )
         if (mIsWhatsNew) {
             // Hidden only in the what's-new flow; onDestroy makes it visible again.
-            getBaseBinding().bottomNavigationBase.visibility = View.GONE
+            baseBinding.bottomNavigationBase.visibility = View.GONE
             binding.btnObStart.background =
                 ContextCompat.getDrawable(this, R.drawable.bg_white_border_blue_4_radius)
             binding.btnObStart.setTextColor(
@@ -71,9 +71,9 @@ class AppOnBoardingActivity : BaseActivity() {
         // onboarding branch opens LoginActivity.
         val callback: () -> Unit = {
             if (mIsWhatsNew) {
-                FlagSharedHelper(this).whatsNew = true
+                FlagSharedHelper(this).setWhatsNew(true)
             } else {
-                FlagSharedHelper(this).isShowOnBoarding = true
+                FlagSharedHelper(this).setIsShowOnBoarding(true)
                 startActivity(
                     Intent(this, LoginActivity::class.java)
                 )
@@ -188,7 +188,7 @@ class AppOnBoardingActivity : BaseActivity() {
         super.onDestroy()
         // Undoes the hiding done in onCreate; the onboarding flow never hid the bar.
         if (mIsWhatsNew) {
-            getBaseBinding().bottomNavigationBase.visibility = View.VISIBLE
+            baseBinding.bottomNavigationBase.visibility = View.VISIBLE
         }
     }
 }

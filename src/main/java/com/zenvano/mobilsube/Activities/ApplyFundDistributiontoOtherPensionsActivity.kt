@@ -52,7 +52,7 @@ class ApplyFundDistributiontoOtherPensionsActivity : BaseActivity() {
      */
     val bottomSheetdialog: BottomSheetDialog by lazy {
         BottomSheetUtil.createGeneralBottomSheetDialog(
-            this, title = "Fon Dağılım Değişikliği", subTitle = "", icon = ContextCompat.getDrawable(this, R.drawable.ic_warning)!!, buttonText = "Devam Et"
+            this, title = "Fon Dağılım Değişikliği", subtitle = "", image = ContextCompat.getDrawable(this, R.drawable.ic_warning)!!, buttonText = "Devam Et"
         )
     }
     lateinit var dataModel: FreeFundsConfirmModel
@@ -310,7 +310,7 @@ class ApplyFundDistributiontoOtherPensionsActivity : BaseActivity() {
                 override fun onFailure(call: Call<MultipleChangeFundDistributionResponse?>, t: Throwable) {
                     serviceError()
                 }
-            }, proceed = { reTry ->
+            }, refreshListener = { reTry ->
                 changeFundDistribution(selectedBesList)
             }
         )

@@ -9,7 +9,7 @@ class BEFASFundsActivityBottomSheetListener3 internal constructor(private val ow
         owner.binding.ivArrowBefasFundDetail.animate().rotation(0f).start()
         // Throws unless the option's value is a Boolean. Funds reload with the existing
         // filterValue, and only the approval flag changes.
-        owner.aheApproved = value.value as Boolean
+        owner.isAheApproved = value.value as Boolean
         owner.selectedCompanyPosition = -1
         owner.setUpFunds(owner.filterValue)
     }

@@ -25,6 +25,7 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -65,7 +66,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity : Hilt_BaseActivity() {
     lateinit var baseBinding: ActivityBaseBinding
     /**
@@ -227,7 +228,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             }
         }
 
-        if (MyApplication.instance?.mTokenResponse?.isCustomer() == false) {
+        if (MyApplication.instance?.mTokenResponse?.isCustomer == false) {
             baseBinding.bottomNavigationBase.visibility = View.GONE
         }
         // With a null parent, the layout_* attributes of the inflated root are dropped, and
@@ -245,7 +246,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             }
         }
 
-        if (MyApplication.instance?.mTokenResponse?.isCustomer() == false) {
+        if (MyApplication.instance?.mTokenResponse?.isCustomer == false) {
             baseBinding.bottomNavigationBase.visibility = View.GONE
         }
         baseBinding.containerBase.addView(layout)
@@ -527,7 +528,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         // Every call adds a new layout listener to rootView's observer.
         rootView.viewTreeObserver?.addOnGlobalLayoutListener(
-            ToolbarBottomSheetLayoutListener(
+            ToolbarLayoutListener(
                 rootView,
                 homePageView,
                 toolbar,
@@ -600,7 +601,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 // that window only opens the dialog, and later ticks update it.
                 if (seconds <= timeOutTime) {
                     // a service call is in progress: stop the countdown and refresh the token
-                    if (MyApplication.instance?.isThereServiceCall()!!) {
+                    if (MyApplication.instance?.isThereServiceCall!!) {
                         expireCounter?.cancel()
                         //make silent refresh-token call
                         RequestUtil().refreshToken(this@BaseActivity, TokenRefreshCallback(this@BaseActivity))
@@ -647,7 +648,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 logoutIntent()
                 dialog.controlledDismiss()
             }
-        }, isCheckToken = true) }
+        }) }
     }
 
     fun logoutIntent() {
@@ -676,7 +677,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             toolbarBg.setBackgroundColor(getColorBase(R.color.cffffff))
         }
         animator.addListener(
-            ChangeToolbarTypeForSpinnerListener(
+            SpinnerToolbarAnimationListener(
                 isWhite,
                 toolbarBg,
                 this,
@@ -694,7 +695,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // ViewPropertyAnimator starts on its own, so no start() call is needed.
         toolbar.animate().translationY(-toolbar.bottom.toFloat()).setInterpolator(LinearInterpolator())
             .setDuration(150)
-            .setListener(ChangeToolbarTypeListener(isWhite, toolbar, this))
+            .setListener(ToolbarTypeAnimationListener(isWhite, toolbar, this))
     }
 
     internal fun spinnerUpSlideAnimations(toolbarType: ToolbarTypeEnum, toolbar: View, spinner: CardView, diff: Float): ValueAnimator {
@@ -897,7 +898,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             // CREATED keeps collection running from onCreate until onDestroy, including while the
             // activity is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectBaseViewModelState(this@BaseActivity)
+                observeBaseViewModel(this@BaseActivity)
             }
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BaseMapsActivity : Hilt_BaseMapsActivity() {
     lateinit var binding : ActivityBaseMapsBinding
     private val viewModel:BaseMapsViewModel by viewModels()
@@ -67,7 +67,7 @@ class BaseMapsActivity : Hilt_BaseMapsActivity() {
         binding=ActivityBaseMapsBinding.inflate(layoutInflater)
         val view =binding.root
         setBindingContentView(view)
-        viewModel.setBaseViewModel(getBaseViewModel())
+        viewModel.setBaseViewModel(baseViewModel)
         setupViews()
     }
     private fun setupViews(){
@@ -145,7 +145,7 @@ class BaseMapsActivity : Hilt_BaseMapsActivity() {
     }
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -51,7 +51,7 @@ class BesMatikActivity: BaseActivity() {
         setBindingContentView(binding.root)
         val directPath = intent?.getStringExtra("directPath")
 
-        setupToolbar("Katkı Payı ve Ödeme Sıklığı",  types = ToolbarTypeEnum.WithTitleCard, icons = arrayListOf(ToolbarIconEnum.Back))
+        setupToolbar("Katkı Payı ve Ödeme Sıklığı",  toolbarType = ToolbarTypeEnum.WithTitleCard, iconList = arrayListOf(ToolbarIconEnum.Back))
 
         val dataString =
             if (intent.data?.path == "/bestOfferedProduct") intent.data?.getQueryParameter("passData")
@@ -130,7 +130,7 @@ class BesMatikActivity: BaseActivity() {
                     if (type == RegularPremiumChangeWSTypesEnum.RegularPremiumInfo) {
                     binding.tvBesmatikPremAmount.setMoneyText(
                         moneyValue = responseBody.regPremAmount ?: 0.0,
-                        currencyCode = responseBody.regPremCurrencyDesc
+                        currency = responseBody.regPremCurrencyDesc
                     )
 
                     binding.tvBesmatikPremFrequency.text = responseBody.regPremFrequencyDesc ?: ""

@@ -25,7 +25,7 @@ import com.zenvano.mobilsube.databinding.ActivityBesMatikConfrimBinding
 import com.zenvano.mobilsube.databinding.BottomSheetBesmatikBinding
 import com.zenvano.mobilsube.di.ApiClient
 import com.zenvano.mobilsube.domain.model.BesMatikPageBundle
-import com.zenvano.mobilsube.presentation.Adapters.FragmentPagerAdapter
+import com.zenvano.mobilsube.FonmatikROBO.RoboAdvisor.CustomViews.Stepper.animation.ViewPagerAdapterStepper
 import com.zenvano.mobilsube.presentation.ui.pages.activities.FastAccessActivity
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -39,7 +39,7 @@ import retrofit2.Response
 
 class BesMatikConfrimActivity : BaseActivity() {
     private lateinit var binding: ActivityBesMatikConfrimBinding
-    private lateinit var fragmentPagerAdapter: FragmentPagerAdapter
+    private lateinit var fragmentPagerAdapter: ViewPagerAdapterStepper
 
     var bundle: BesMatikPageBundle? = null
     var bottomSheetBinding: BottomSheetBesmatikBinding? = null
@@ -113,7 +113,7 @@ class BesMatikConfrimActivity : BaseActivity() {
      */
     private fun setupViewPager(besmatikProjection: BesmatikModel?) {
         besmatikProjection?.let {
-            fragmentPagerAdapter = FragmentPagerAdapter(supportFragmentManager)
+            fragmentPagerAdapter = ViewPagerAdapterStepper(supportFragmentManager)
             fragmentPagerAdapter.apply {
                 addFragment(BesMatikItemFragment.newInstance(besmatikProjection.basicScenarioPensionValue,besmatikProjection.basicScenarioStateValue),"Temel Senaryo")
                 addFragment(BesMatikItemFragment.newInstance(besmatikProjection.alterScenarioPensionValue,besmatikProjection.alterScenarioStateValue),"Alternatif Senaryo")
@@ -152,7 +152,7 @@ class BesMatikConfrimActivity : BaseActivity() {
         request.regPremCurrencyNew = bundle?.defaultInfo?.regPremCurrencyDesc
         request.regPremDueDayCurrent = bundle?.defaultInfo?.regPremDueDay
         request.regPremChangeBeginDate = bundle?.defaultInfo?.lastRegPremChangeDate
-        request.maxSS = bundle?.isMaxSS
+        request.isMaxSS = bundle?.isMaxSS
         request.type = RegularPremiumChangeWSTypesEnum.ChangeRegularPremium
 
         createLoadingBottomSheet()
@@ -183,7 +183,7 @@ class BesMatikConfrimActivity : BaseActivity() {
                         createErrorBottomSheet()
                     }
                 },
-                useFinallyCallback = true
+                isAsync = true
             )
         }
     }
@@ -236,9 +236,9 @@ class BesMatikConfrimActivity : BaseActivity() {
                 time = bundle!!.defaultInfo.lastRegPremChangeDate?.toDate() ?: Date()
                 set(Calendar.MONTH, this.get(Calendar.MONTH))
             }
-            date = incomingDate.time.toShortStringTextDate().ISODateMonthAndDayText
+            date = incomingDate.time.toShortStringTextDate().getISODateMonthAndDayText()
         } else {
-            date = (bundle!!.defaultInfo.lastRegPremChangeDate ?: "").toShortStringTextDate().ISODateMonthAndDayText
+            date = (bundle!!.defaultInfo.lastRegPremChangeDate ?: "").toShortStringTextDate().getISODateMonthAndDayText()
         }
         val messageContent: String = if(bundle?.isMaxSS!!){
             "${bundle?.pension?.policyNo} numaralı ${bundle?.pension?.coverName?.getTitleCase()} hesabınızın katkı payını asgari brüt ücrete endeksledik. $date itibarıyla ödemelerinizi yeni tutar üzerinden yapabilirsiniz."
@@ -357,7 +357,7 @@ class BesMatikConfrimActivity : BaseActivity() {
                     override fun onFailure(call: Call<GetPremiumsResponse>, t: Throwable) {}
 
                 },
-                useFinallyCallback = true
+                isAsync = true
             )
         }
 

@@ -151,7 +151,7 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
         request.regPremCurrencyNew = getCurrencyValue()
         request.regPremDueDayCurrent = dataModel?.defaultInfo?.regPremDueDay
         request.type = type
-        request.maxSS = binding.cbBesmatikPayment.isChecked
+        request.isMaxSS = binding.cbBesmatikPayment.isChecked
         // The change begin date is the due date of the first selected premium that has one, with
         // the hour and minute taken from the current time.
         selectedPremiumList?.let {
@@ -486,24 +486,24 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
             val list = ArrayList<Long>()
             list.add(pension!!.policyId!!)
 
-            request.setPolicyIdList(list)
-            request.setStartDate("2016-01-01")
+            request.policyIdList = list
+            request.startDate = "2016-01-01"
             // Unpaid and partially paid premiums are requested from a fixed start date up to two
             // years ahead.
-            request.setEndDate(Calendar.getInstance(Locale("tr", "TR")).also {
+            request.endDate = Calendar.getInstance(Locale("tr", "TR")).also {
                 it.add(Calendar.YEAR, 2)
-            }.toStringYearDate())
+            }.toStringYearDate()
             val statusList = java.util.ArrayList<String>()
             statusList.add(PaymentStatusEnum.UnPaid.value)
             statusList.add(PaymentStatusEnum.PartialPaid.value)
-            request.setStatusList(statusList)
+            request.statusList = statusList
             val plantypelist = java.util.ArrayList<String>()
             plantypelist.add(PlanTypeEnum.EnteramceFee.value)
             plantypelist.add(PlanTypeEnum.PolicyPlan.value)
             plantypelist.add(PlanTypeEnum.RegularSip.value)
             plantypelist.add(PlanTypeEnum.WaiwerOfPremium.value)
             plantypelist.add(PlanTypeEnum.InitialPremium.value)
-            request.setPlanTypeList(plantypelist)
+            request.planTypeList = plantypelist
 
             val call = ApiClient.getClient()?.create(ApiInterface::class.java)?.getPremiums(request)
             call?.RequestBuilder(this@BesMatikPaymentActivity, object : Callback<GetPremiumsResponse> {
@@ -527,7 +527,7 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                                 setupListener(object : RegularPayListListener {
                                     // Each change in the selected rows re-runs validation so the
                                     // button colour follows.
-                                    override fun onSelectedListChanged(selectedList: List<BesPremiumModel>) {
+                                    override fun onSelectedPaymentListType(selectedList: List<BesPremiumModel>) {
                                         selectedPremiumList = selectedList
                                         validateForm()
                                     }
@@ -951,7 +951,7 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
             ) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val response =
-                        withContext(Dispatchers.IO) { besMainPageModel() }
+                        withContext(Dispatchers.IO) { requestMainPageModel() }
                     if (response == null || !response.isSuccessful || response.body()?.success == false) {
                         finish()
                         return@launch
@@ -965,7 +965,7 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                         return@launch
                     }
                     val response2 =
-                        withContext(Dispatchers.IO) { regularPremiumChange(this@BesMatikPaymentActivity) }
+                        withContext(Dispatchers.IO) { requestRegularPremiumInfo() }
 
                     if (response2 == null || !response2.isSuccessful) {
                         finish()
@@ -993,7 +993,7 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                         val money =
                             if(mGetMaxSSPremiumResponse!=null) mGetMaxSSPremiumResponse?.monthlyMinimumWage ?: 0.0
                             else {
-                                val response4 = withContext(Dispatchers.IO) { valueResult(this@BesMatikPaymentActivity) }
+                                val response4 = withContext(Dispatchers.IO) { requestMaxSSPremium() }
                                 mGetMaxSSPremiumResponse=response4!!.body()
                                 mGetMaxSSPremiumResponse?.monthlyMinimumWage ?: 0.0
                             }

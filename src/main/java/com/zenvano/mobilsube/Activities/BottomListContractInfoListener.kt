@@ -36,7 +36,7 @@ class BottomListContractInfoListener(private val activity: PensionPaymentsActivi
                    if (response.model!!.isOKESRegularPremiumSet == false) {
                         activity.bottomSheetStateful.showWarning("Otomatik katılım hesabınız ayrılanlar grubuna alınırken düzenli ödeme bilgileriniz oluşturulamadı. Ödeme bilgilerinizi oluşturmak için <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.", "Tamam", { view ->
                             activity.bottomSheetStateful.dialog!!.controlledDismiss()
-                        }, isHtml = true)
+                        })
                     } else if (response.model!!.isOKESRegularPremiumSet == true) {
                         activity.bottomSheetStateful.dialog!!.controlledDismiss()
                         val intent = Intent(activity, SelectPaymentTypeActivity::class.java)
@@ -49,14 +49,14 @@ class BottomListContractInfoListener(private val activity: PensionPaymentsActivi
                     // is tapped.
                     activity.bottomSheetStateful.showWarning("Bireysel emeklilik hesabınız bu işlemi yapmaya uygun olmadığı için isteğinizi gerçekleştiremiyoruz. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.", "Tamam", { view ->
                         activity.bottomSheetStateful.dialog!!.controlledDismiss()
-                    }, isHtml = true)
+                    })
                 }
             }
             activity.pension!!.insrType != null && activity.pension!!.insrType == ProductTypeEnum.Iges.value -> {
                 // Iges contracts always get this warning, whatever the response says.
                 activity.bottomSheetStateful.showWarning("Bireysel emeklilik hesabınız bu işlemi yapmaya uygun olmadığı için isteğinizi gerçekleştiremiyoruz. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.", "Tamam", { view ->
                     activity.bottomSheetStateful.dialog!!.controlledDismiss()
-                }, isHtml = true)
+                })
             }
             // getPaymentWay holds a function that yields the payment way
             response.model!!.getPaymentWay() == PaymentWayTypeEnum.Maas -> {

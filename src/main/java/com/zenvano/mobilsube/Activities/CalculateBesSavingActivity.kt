@@ -86,7 +86,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.CustomMarkerView
+import com.zenvano.mobilsube.presentation.ui.CustomViews.Charts.CustomMarkerView
 
 /**
  * Collects inputs for a BES savings projection and shows the result in a bottom sheet. BesDetail
@@ -136,7 +136,7 @@ class CalculateBesSavingActivity : BaseActivity(), BottomSheetFragment.BottomShe
      * showCustom fills. Minimum premiums are fetched only when a policy was passed in.
      */
     fun init() {
-        bottomSheetStateful = StatefulBottomSheet(context = this)
+        bottomSheetStateful = StatefulBottomSheet(mContext = this)
         dialog = bottomSheetStateful!!.dialog!!
 
         setupBottomSheetFragment()
@@ -159,7 +159,7 @@ class CalculateBesSavingActivity : BaseActivity(), BottomSheetFragment.BottomShe
         setupToolbar(
             title = "BES Birikim Hesaplama",
             toolbarType = ToolbarTypeEnum.Main,
-            icons = arrayListOf(ToolbarIconEnum.Back)
+            iconList = arrayListOf(ToolbarIconEnum.Back)
         )
 
         changeStatusBarColor(R.color.cf8f8f8)
@@ -889,7 +889,7 @@ class CalculateBesSavingActivity : BaseActivity(), BottomSheetFragment.BottomShe
         besmatikBasicDatasetList: BesmatikBasicDatasetList?,
         categoryListForGraph: List<CategoryItem>?,
     ) {
-        val combinedChart = dialog!!.findViewById<CombinedChart>(R.id.bc_retirement_savings)
+        val combinedChart = dialog!!.findViewById<CombinedChart>(R.id.bc_retirement_savings)!!
 
         if ((besmatikBasicDatasetList != null) && (categoryListForGraph != null)) {
             Log.d("showChart", "Veriler mevcut")
@@ -1036,7 +1036,7 @@ class CalculateBesSavingActivity : BaseActivity(), BottomSheetFragment.BottomShe
         besmatikBasicDatasetList: BesmatikAlterDatasetList?,
         categoryListForGraph: List<CategoryItem>?,
     ) {
-        val combinedChart = dialog!!.findViewById<CombinedChart>(R.id.bc_retirement_alter_savings)
+        val combinedChart = dialog!!.findViewById<CombinedChart>(R.id.bc_retirement_alter_savings)!!
 
         if ((besmatikBasicDatasetList != null) && (categoryListForGraph != null)) {
             Log.d("showChart", "Veriler mevcut")

@@ -207,8 +207,7 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                 BottomSheetFragment(
                     BottomSheetTypeEnum.CCIncomeDuration,
                     this,
-                    title = "Maas almak istediğiniz süre",
-                    showCancel = false
+                    title = "Maas almak istediğiniz süre"
                 )
             bottomSheet.show(supportFragmentManager, bottomSheet.tag)
             binding.ivCcIncomeTargetDurationArrow.rotation = 270F
@@ -469,7 +468,7 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                                         "Mevcut ödemeleriniz ile birikim hedeflerinizi yakalıyorsunuz." +
                                                 "Hedeflediğiniz aylık geliri yükseltebilirsiniz.",
                                         "Yeniden Hesapla",
-                                        okClick = {
+                                        listener = {
                                             bottomSheetStateful!!.dialog!!.controlledDismiss()
                                         }
                                     )
@@ -486,7 +485,7 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                 override fun onFailure(call: Call<CalculateContributionResponse>, t: Throwable) {
                     loading.controlledDismiss()
                 }
-            }, onRefreshTokenPairSuccess = { calculate() })
+            }, refreshListener = { calculate() })
     }
 
     private fun showResult() {
@@ -630,7 +629,7 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                     override fun onFailure(call: Call<GetMainPageDataResponse>, t: Throwable) {
                         loading.controlledDismiss()
                     }
-                }, onRefreshTokenPairSuccess = { getBesMainPageData() })
+                }, refreshListener = { getBesMainPageData() })
         } else {
             calcCurrentPrem()
         }
@@ -682,7 +681,7 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                     override fun onFailure(call: Call<RegularPremiumChangeResponse>, t: Throwable) {
                         loading.controlledDismiss()
                     }
-                }, onRefreshTokenPairSuccess = { calcWithExcRate(value, currency) })
+                }, refreshListener = { calcWithExcRate(value, currency) })
         } else {
             sumWithExchange(value, currency)
         }
@@ -731,6 +730,6 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                 ) {
                     loading.controlledDismiss()
                 }
-            }, isSilent = true)
+            }, isAsync = true)
     }
 }

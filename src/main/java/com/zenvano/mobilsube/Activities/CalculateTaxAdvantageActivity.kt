@@ -181,15 +181,14 @@ class CalculateTaxAdvantageActivity : BaseActivity(), BottomSheetFragment.Bottom
                 binding.rvCtaMonthlySalary.visibility = View.VISIBLE
                 binding.rvCtaMonthlySalary.layoutManager = LinearLayoutManager(this)
                 val calcTaxAdvMonthlyAdapter =
-                    CalcTaxAdvMonthlyAdapter(CalcTaxAdvMonthlyType.Salary, CommonUtils.months, null)
+                    CalcTaxAdvMonthlyAdapter(CalcTaxAdvMonthlyType.Salary, CommonUtils.getMonths(), null)
                 binding.rvCtaMonthlySalary.adapter = calcTaxAdvMonthlyAdapter
-                calcTaxAdvMonthlyAdapter.setTextChangeListener(
+                calcTaxAdvMonthlyAdapter.textChangeListener =
                     object : CalcTaxAdvMonthlyAdapter.TextChangeListener {
                         override fun onTextChanged(option: TaxAdvantageAmount, type: CalcTaxAdvMonthlyType) {
                             addtaxAdvList(option, type)
                         }
-                    },
-                )
+                    }
             } else {
                 // Unchecking hides the rows but keeps salaryTaxAdvList; prepareCalculateRequest
                 // then uses generalSalary instead.
@@ -485,15 +484,14 @@ class CalculateTaxAdvantageActivity : BaseActivity(), BottomSheetFragment.Bottom
                 binding.rvCtaMonthlyPremium.visibility = View.VISIBLE
                 binding.rvCtaMonthlyPremium.layoutManager = LinearLayoutManager(this)
                 val calcTaxAdvMonthlyAdapter =
-                    CalcTaxAdvMonthlyAdapter(CalcTaxAdvMonthlyType.Premium, CommonUtils.months, null)
+                    CalcTaxAdvMonthlyAdapter(CalcTaxAdvMonthlyType.Premium, CommonUtils.getMonths(), null)
                 binding.rvCtaMonthlyPremium.adapter = calcTaxAdvMonthlyAdapter
-                calcTaxAdvMonthlyAdapter.setTextChangeListener(
+                calcTaxAdvMonthlyAdapter.textChangeListener =
                     object : CalcTaxAdvMonthlyAdapter.TextChangeListener {
                         override fun onTextChanged(option: TaxAdvantageAmount, type: CalcTaxAdvMonthlyType) {
                             addtaxAdvList(option, type)
                         }
-                    },
-                )
+                    }
                 return
             }
         }
@@ -543,15 +541,14 @@ class CalculateTaxAdvantageActivity : BaseActivity(), BottomSheetFragment.Bottom
                             binding.rvCtaMonthlyPremium.visibility = View.VISIBLE
                             binding.rvCtaMonthlyPremium.layoutManager = LinearLayoutManager(this@CalculateTaxAdvantageActivity)
                             val calcTaxAdvMonthlyAdapter =
-                                CalcTaxAdvMonthlyAdapter(CalcTaxAdvMonthlyType.Premium, CommonUtils.months, getTaxAdvantageAmountResponse.lifePaidAmount)
+                                CalcTaxAdvMonthlyAdapter(CalcTaxAdvMonthlyType.Premium, CommonUtils.getMonths(), getTaxAdvantageAmountResponse.lifePaidAmount)
                             binding.rvCtaMonthlyPremium.adapter = calcTaxAdvMonthlyAdapter
-                            calcTaxAdvMonthlyAdapter.setTextChangeListener(
+                            calcTaxAdvMonthlyAdapter.textChangeListener =
                                 object : CalcTaxAdvMonthlyAdapter.TextChangeListener {
                                     override fun onTextChanged(option: TaxAdvantageAmount, type: CalcTaxAdvMonthlyType) {
                                         addtaxAdvList(option, type)
                                     }
-                                },
-                            )
+                                }
                         }
                         // The second info text is shown whenever the policy's paraBirimi is not
                         // exactly 0, including when it is missing.

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class CampaignActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CampaignActivity : Hilt_CampaignActivity() {
 
     private lateinit var binding: ActivityCampaignBinding
     private val viewModel: CampaignVM by viewModels()
@@ -29,7 +29,7 @@ class CampaignActivity : BaseActivity() {
 
         setupToolbar(
             title = getString(R.string.campaigns),
-            type = ToolbarTypeEnum.Main,
+            toolbarType = ToolbarTypeEnum.Main,
             iconList = arrayListOf(
                 ToolbarIconEnum.Back
             )

@@ -142,7 +142,7 @@ class ChangePaymentPreferenceActivity : BaseActivity() {
                                 bottomSheetStateful!!.showSuccess(
                                     message,
                                     "Poliçe Detayı'na Git",
-                                    onClickUnit = {
+                                    listener = {
                                         val intent = Intent(this@ChangePaymentPreferenceActivity, InsuranceDetailActivity::class.java).apply {
                                             putExtra("insurance", Gson().toJson(bundle?.insurance))
                                             // Holder policies come first, then payor policies are
@@ -183,7 +183,7 @@ class ChangePaymentPreferenceActivity : BaseActivity() {
                             }
                         }
                     },
-                    hideLoading = true
+                    isAsync = true
                 )
             }
         }

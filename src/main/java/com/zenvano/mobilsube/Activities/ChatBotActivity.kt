@@ -30,7 +30,7 @@ class ChatBotActivity : BaseActivity() {
         setupToolbar(
             title = "Demo Asistan",
             toolbarType = ToolbarTypeEnum.Main,
-            icons = arrayListOf(ToolbarIconEnum.Back)
+            iconList = arrayListOf(ToolbarIconEnum.Back)
         )
         changeStatusBarColor(R.color.cffffff)
 
@@ -88,7 +88,7 @@ class ChatBotActivity : BaseActivity() {
         if(
             url?.contains("chatbotlinkuat.insurer.example") == true ||
             url?.contains("chatbotlink.insurer.example") == true ){
-            val queryParser = QueryParser(url = url)
+            val queryParser = QueryParser(fullLink = url)
             val intent = Intent(this, HomeActivity::class.java)
             // Keeps the text after the last "com.tr" in the path. If the path lacks "com.tr", the
             // whole path is passed.

@@ -11,7 +11,7 @@ import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.QueryParser
 import com.zenvano.mobilsube.Utils.DialogUtils
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
-import com.zenvano.mobilsube.Utils.ProductHelper
+import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.base.requests.getBesMainPageDataWithCoroutine
 import com.zenvano.mobilsube.base.requests.incomePlanAnnuityDetails
 import com.zenvano.mobilsube.databinding.ActivityContractDetailBinding

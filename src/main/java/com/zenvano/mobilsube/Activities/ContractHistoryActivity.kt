@@ -292,7 +292,7 @@ class ContractHistoryActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
 
             }
         },
-            retryFunction = {
+            refreshListener = {
 
                 getContractHistory(
                     policyId,

@@ -29,8 +29,8 @@ class ContractHistoryDetailActivity : BaseActivity() {
         changeStatusBarColor(R.color.cffffff)
         setupToolbar(
             title = "İşlem Detayı",
-            type = ToolbarTypeEnum.WithTitleCard,
-            iconsEnum = arrayListOf(ToolbarIconEnum.Back)
+            toolbarType = ToolbarTypeEnum.WithTitleCard,
+            iconList = arrayListOf(ToolbarIconEnum.Back)
         )
         var detailData = intent?.getStringExtra("data")
         var behText = intent?.getStringExtra("behText")

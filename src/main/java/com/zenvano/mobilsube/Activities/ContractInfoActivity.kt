@@ -31,6 +31,7 @@ import com.zenvano.mobilsube.di.ApiClient
 import com.zenvano.mobilsube.domain.model.ContractDetailModel
 import com.zenvano.mobilsube.domain.model.PensionPutDataProcessHistoryModel
 import com.zenvano.mobilsube.domain.model.ProductGeneralModel
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.TextButtonModel
 import com.zenvano.mobilsube.presentation.Adapters.ContractInfoSummaryAdapter
 import com.zenvano.mobilsube.presentation.Adapters.TextButtonListAdapter
@@ -63,14 +64,14 @@ class ContractInfoActivity : BaseActivity() {
                 pensionPutData =
                     PensionPutDataProcessHistoryModel(
                         pension,
-                        selectedPlanModel = null,
+                        pensionList = null,
                         ProcessHistoryActivityType.ProcessHistoryActivityContract
                     )
 
                 // setupTopView and setupBottomSheet call isThereRoboCard, which dereferences
                 // pension, so pension must be assigned before them.
                 pension!!.let { pension ->
-                    setupSpinnerTitle(besModel = pension)
+                    setupSpinnerTitle(product = pension)
                     setupTopView(pension)
                     setupBottomSheet()
                     // With a robo card the sheet does not start as a bottom sheet, keeping the
@@ -79,8 +80,8 @@ class ContractInfoActivity : BaseActivity() {
                         "Sözleşme Bilgileri",
                         ToolbarTypeEnum.WithoutSpinner,
                         arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Chat),
-                        isBottomSheetStart = !isThereRoboCard(),
-                        onDownUp = object : CustomBottomSheetListener {
+                        backgroundControl = !isThereRoboCard(),
+                        listener = object : CustomBottomSheetListener {
                             override fun onUpSlide() {
                                 binding.bottomSheet.background = ContextCompat.getDrawable(
                                     this@ContractInfoActivity,
@@ -161,7 +162,7 @@ class ContractInfoActivity : BaseActivity() {
         binding.rvContractInfoAction.layoutManager = LinearLayoutManager(this)
 
         // Action buttons of the contract
-        val data = ArrayList<TextButtonModel>()
+        val data = ArrayList<BaseButtonModel>()
         // Button order here is the order shown in the list.
         data.add(
             TextButtonModel(
@@ -191,7 +192,7 @@ class ContractInfoActivity : BaseActivity() {
                     ContextCompat.getDrawable(this, R.drawable.ic_kvp), "Sözleşme Sonlandırma",
                     CreateDemandActivity::class.java,
                     ProductGeneralModel(pension),
-                    buttonClickAction = {
+                    listener = {
                         if (isCibes(pension!!)) {
                             cibesPopup(true)
                         } else {
@@ -260,16 +261,16 @@ class ContractInfoActivity : BaseActivity() {
             // The first button runs the eligibility check, then hides the sheet. The second only
             // hides it.
             sheet.showOption(
-                message = "Devam ederseniz, Bireysel Emeklilik hesabınıza ilişkin sonlanma sürecini başlatacağız. Onaylıyor musunuz?",
-                buttonFirstClickListener = {
+                text = "Devam ederseniz, Bireysel Emeklilik hesabınıza ilişkin sonlanma sürecini başlatacağız. Onaylıyor musunuz?",
+                positiveListener = {
                     terminationControl()
                     sheet.hide()
                 },
-                buttonSecondClickListener = {
+                negativeListener = {
                     sheet.hide()
                 },
-                buttonFirstMessage = "Onaylıyorum",
-                buttonSecondMessage = "İptal"
+                positiveButtonText = "Onaylıyorum",
+                negativeButtonText = "İptal"
             )
         }
     }
@@ -284,7 +285,7 @@ class ContractInfoActivity : BaseActivity() {
         val behModel = ProductHelper().getAllPension().firstOrNull {
             it.policyId == pension?.policyId
         }
-        val request = TerminationEligibilityRequest(behModel?.policyNo.toString(), behModel?.insrType.toString(), MyApplication.instance?.pid.toString(), behModel?.policyId, isRobo = true)
+        val request = TerminationEligibilityRequest(behModel?.policyNo.toString(), behModel?.insrType.toString(), MyApplication.instance?.pid.toString(), behModel?.policyId, isFromBehDetail = true)
 
         val call = serviceInterface.getTerminationEligibility(request)
         // The loading dialog is dismissed on every outcome. An unsuccessful response, success not
@@ -323,9 +324,9 @@ class ContractInfoActivity : BaseActivity() {
             val sheet = StatefulBottomSheet(this)
             // The message is rendered as HTML, so plain newlines are turned into <br> to keep the
             // line breaks.
-            sheet.showWarning(it.inEligiblityMessage.replace("\n", "<br>"), "Tamam", buttonClickListener = {
+            sheet.showWarning(it.inEligiblityMessage.replace("\n", "<br>"), "Tamam", listener = {
                 sheet.dialog!!.controlledDismiss()
-            }, isHtml = true)
+            })
             return
         }
         val intent = Intent(this, LeaveRequestCaymaActivity::class.java)
@@ -339,9 +340,9 @@ class ContractInfoActivity : BaseActivity() {
 
         if (!it.isEligble) {
             val sheet = StatefulBottomSheet(this)
-            sheet.showWarning(it.inEligiblityMessage, "Tamam", buttonClickListener = {
+            sheet.showWarning(it.inEligiblityMessage, "Tamam", listener = {
                 sheet.dialog?.controlledDismiss()
-            }, isHtml = true)
+            })
             return
         }
         val intent = Intent(this, LeaveRequestActivity::class.java)

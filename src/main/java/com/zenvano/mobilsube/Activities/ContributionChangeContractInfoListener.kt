@@ -25,8 +25,7 @@ class ContributionChangeContractInfoListener(private val activity: PensionPaymen
                 activity.bottomSheetStateful.showWarning(
                     message,
                     "Tamam",
-                    { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                    isHtml = true
+                    { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
                 )
             }
             activity.pension!!.insrType != null && activity.pension!!.insrType == ProductTypeEnum.Okes.value -> {
@@ -43,12 +42,12 @@ class ContributionChangeContractInfoListener(private val activity: PensionPaymen
                     } else {
                         activity.bottomSheetStateful.showWarning("Otomatik katılım hesabınız ayrılanlar grubuna alınırken düzenli ödeme bilgileriniz oluşturulamadı. Ödeme bilgilerinizi oluşturmak için <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezimiz’i arayabilirsiniz.", "Tamam", { view ->
                             activity.bottomSheetStateful.dialog!!.controlledDismiss()
-                        }, isHtml = true)
+                        })
                     }
                 } else if (response.model!!.hasOKESRightChange==false) {
                     activity.bottomSheetStateful.showWarning("Sözleşmeniz gereği talebinizi işvereninize iletmeniz gerekmektedir. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.", "Tamam", { view ->
                         activity.bottomSheetStateful.dialog!!.controlledDismiss()
-                    }, isHtml = true)
+                    })
                 }else {
                     activity.bottomSheetStateful.dialog!!.controlledDismiss()
                     val intent = Intent(activity, OKSContributionChangeActivity::class.java)

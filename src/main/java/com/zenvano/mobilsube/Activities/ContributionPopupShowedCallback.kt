@@ -12,7 +12,7 @@ class ContributionPopupShowedCallback(
     private val activity: HomeActivity,
     private val showContributionChangeSuggestion: Boolean,
     private val showAdditionalPaymentSuggestion: Boolean,
-    private val besKpaCampaignText: String,
+    private val besKpaCampaignText: String?,
 ) : Callback<AdditionalContributionPopupResponse> {
     override fun onResponse(
         call: Call<AdditionalContributionPopupResponse>,

@@ -27,7 +27,7 @@ class CreateCRMCaseCallback(
             statefulBottomSheet.showSuccess(
                 "Talebinizi Aldık",
                 "Tamam",
-                onClickListener = {
+                listener = {
                     statefulBottomSheet.hide()
                     activity.startActivity(Intent(activity, MyDemandsActivity::class.java))
                 },
@@ -38,7 +38,7 @@ class CreateCRMCaseCallback(
             statefulBottomSheet.showError(
                 response.body()?.message ?: activity.getString(R.string.operation_error),
                 "Tamam",
-                onClickListener = {
+                listener = {
                     statefulBottomSheet.hide()
                     statefulBottomSheet.hide()
                     activity.onBackPressed()
@@ -50,7 +50,7 @@ class CreateCRMCaseCallback(
     override fun onFailure(call: Call<CreateCRMCaseResponse>, t: Throwable) {
         // Transport failures offer a retry that calls createCRMCase again instead of leaving the
         // screen.
-        statefulBottomSheet.showError(activity.getString(R.string.unknown_error), "Tekrar Dene", onClickListener = {
+        statefulBottomSheet.showError(activity.getString(R.string.unknown_error), "Tekrar Dene", listener = {
             statefulBottomSheet.hide()
             activity.createCRMCase()
         })

@@ -344,7 +344,7 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
               bottomSheetDialog.showWarning(
                 errorMessage,
                 "Tamam",
-                yesCallback = {
+                listener = {
                   bottomSheetDialog.dialog!!.controlledDismiss()
                   if (response?.crmCaseResponse != null) {
                     // Close the screen only when the server returned a case together with the
@@ -379,7 +379,7 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
               bottomSheetDialog.showWarning(
                 errorMessage,
                 "Tamam",
-                yesCallback = {
+                listener = {
                   bottomSheetDialog.dialog!!.controlledDismiss()
                 },
                 false,
@@ -407,7 +407,7 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
               bottomSheetDialog.showWarning(
                 errorMessage,
                 "Tamam",
-                yesCallback = {
+                listener = {
                   bottomSheetDialog.dialog!!.controlledDismiss()
                   if (response?.crmCaseResponse != null) {
                     finish()
@@ -421,7 +421,7 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
         }
         else{
           // HATA AL -> BURAYA DÜŞERSE BEKLENMEYEN BİR PROBLEM OLMUŞTUR.
-          this.getDefaultError {
+          getDefaultError(this) {
             // Reached when the category response is null or carries a terminationType none of the
             // branches handle.
             dialog.controlledDismiss()
@@ -455,16 +455,16 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
     if (b) {
       val bottomSheetDialog = StatefulBottomSheet(this)
       bottomSheetDialog.showOption(
-        title = "Devam ederseniz, Bireysel Emeklilik hesabınıza ilişkin sonlanma sürecini başlatacağız. Onaylıyor musunuz?",
-        yesCallback = {
+        text = "Devam ederseniz, Bireysel Emeklilik hesabınıza ilişkin sonlanma sürecini başlatacağız. Onaylıyor musunuz?",
+        positiveListener = {
           createDemand()
           bottomSheetDialog.hide()
         },
-        noCallback = {
+        negativeListener = {
           bottomSheetDialog.hide()
         },
-        yesContent = "Onaylıyorum",
-        noContent = "İptal"
+        positiveButtonText = "Onaylıyorum",
+        negativeButtonText = "İptal"
       )
     }
   }
@@ -740,25 +740,25 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
           if (response.isSuccessful) {
             // A null success flag is treated as failure.
             if (response.body()?.success == true) {
-              dialog.showSuccess("Talebiniz oluşturuldu", "Tamam", yesCallback = {
+              dialog.showSuccess("Talebiniz oluşturuldu", "Tamam", listener = {
                 dialog.dialog!!.controlledDismiss()
                 finish()
               })
 
             } else {
-              dialog.showWarning("Bilinmeyen bir hata oluştu", "Kapat", yesCallback = {
+              dialog.showWarning("Bilinmeyen bir hata oluştu", "Kapat", listener = {
                 dialog.dialog!!.controlledDismiss()
               })
             }
           } else {
-            dialog.showWarning("Bilinmeyen bir hata oluştu", "Kapat", yesCallback = {
+            dialog.showWarning("Bilinmeyen bir hata oluştu", "Kapat", listener = {
               dialog.dialog!!.controlledDismiss()
             })
           }
         }
 
         override fun onFailure(call: Call<CreateCRMCaseResponse>, t: Throwable) {
-          dialog.showWarning("Bilinmeyen bir hata oluştu", "Kapat", yesCallback = {
+          dialog.showWarning("Bilinmeyen bir hata oluştu", "Kapat", listener = {
             dialog.dialog!!.controlledDismiss()
           })
         }
@@ -782,18 +782,18 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
     val besInformation = ProductHelper().getAllPension().firstOrNull { it.policyId == mSelectedProduct?.policyId?.toLongOrNull() }
 
     val request = TerminationEligibilityRequest(
-      contractNo = besInformation?.policyNo.toString(),
-      insuranceType = besInformation?.insrType.toString(),
+      behNo = besInformation?.policyNo.toString(),
+      insrType = besInformation?.insrType.toString(),
       pid = MyApplication.instance?.pid.toString(),
       policyId = besInformation?.policyId!!,
-      isCayma = isCayma
+      isCaymaCase = isCayma
     )
 
     // Uses plain enqueue, so unlike the other requests no retry action is attached.
     ApiClient.client?.create(ApiInterface::class.java)!!.getTerminationEligibility(request).enqueue(object : Callback<TerminationEligibilityResponse> {
       override fun onResponse(call: Call<TerminationEligibilityResponse>, response: Response<TerminationEligibilityResponse>) {
-        // Eligibility is the negation of isInEligiblity.
-        response.body()?.isInEligiblity?.let { result.invoke(!it,response.body()) }
+        // Eligibility is the isEligble flag.
+        response.body()?.isEligble?.let { result.invoke(it,response.body()) }
       }
 
       override fun onFailure(call: Call<TerminationEligibilityResponse>, t: Throwable) {
@@ -827,10 +827,10 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
             response: Response<TerminationLifeEligibilityResponse>
           ) {
             if (response.isSuccessful)
-              // Success depends on the response code rather than the HTTP status. The message is
+              // Success depends on the isEligble flag rather than the HTTP status. The message is
               // passed either way. A non-2xx status passes null, so the caller shows its generic
               // string.
-              if (response.body()?.code == TerminationLifeEligibilityResponse.ResponseType.Success)
+              if (response.body()?.isEligble == true)
                 result.invoke(true, response.body()?.message)
               else
                 result.invoke(false, response.body()?.message)

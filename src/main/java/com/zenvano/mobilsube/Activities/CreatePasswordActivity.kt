@@ -132,7 +132,7 @@ class CreatePasswordActivity : BaseActivity(),BottomDatePickerFragment.BottomDat
         statefulBottomSheet?.showLoading("")
         val call = ApiClient.getClientPublic()?.create(ApiInterface::class.java)
             ?.forgotPassword(request)
-        call?.RequestBuilder(this, object : Callback<ForgotPasswordResponse?> {
+        call?.RequestBuilder(this, object : Callback<ForgotPasswordResponse> {
             override fun onResponse(
                 call: Call<ForgotPasswordResponse?>,
                 response: Response<ForgotPasswordResponse?>
@@ -147,7 +147,7 @@ class CreatePasswordActivity : BaseActivity(),BottomDatePickerFragment.BottomDat
                             getString(R.string.user_doesnt_have_any_product),
                             null,
                             { statefulBottomSheet!!.hide() },
-                            cancellable = true
+                            isCancelable = true
                         )
                     } else {
                         // The server's message is appended under the title, or nothing if the body
@@ -174,16 +174,16 @@ class CreatePasswordActivity : BaseActivity(),BottomDatePickerFragment.BottomDat
                         // Only the last 4 digits of the returned phone number are shown, with
                         // "xxxx" when the number is absent.
                         statefulBottomSheet?.showOption(
-                            message = "Yeni şifreniz sistemimizde son 4 hanesi " + (response.body()?.phoneNumber?.takeLast(4) ?: "xxxx") + " olarak kayıtlı olan cep telefonunuza gönderilecektir.<br><br><font color='#C0066B3'>Bu numara hatalı mı ya da güncel değil mi?</font><br><br>" +
+                            text = "Yeni şifreniz sistemimizde son 4 hanesi " + (response.body()?.phoneNumber?.takeLast(4) ?: "xxxx") + " olarak kayıtlı olan cep telefonunuza gönderilecektir.<br><br><font color='#C0066B3'>Bu numara hatalı mı ya da güncel değil mi?</font><br><br>" +
                                          "Bilgilerinizin güvenliğini sağlamak adına, cep telefonu numarası değişikliği işleminizi gerçekleştirebilmek için talebinizi içeren bir dilekçe yazarak kimliğinizin ön ve arka yüzünün fotokopisiyle birlikte destek@company.example adresimize iletmenize ihtiyaç duyuyoruz. Belirttiğimiz belgeleri eksiksiz olarak bize ulaştırmanız halinde, işleminizi en kısa süre içerisinde gerçekleştireceğiz.<br>",
-                            option1Click = {
+                            positiveListener = {
                                 forgotPassword(true)
                             },
-                            option2Click = {
+                            negativeListener = {
                                 statefulBottomSheet?.hide()
                             },
-                            option1Text = "Gönder",
-                            cancellable = true,
+                            positiveButtonText = "Gönder",
+                            isCancelable = true,
                         )
                     }
                 }

@@ -26,8 +26,7 @@ class CreditCardContractInfoListener(private val activity: PensionPaymentsActivi
             activity.bottomSheetStateful.showWarning(
                 message,
                 "Tamam",
-                { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                isMessageHtml = true
+                { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
             )
         } else if (activity.pension!!.insrType == ProductTypeEnum.Okes.value) {
             // For Okes products in the ayrılanlar group, the salary-deduction and sponsor checks
@@ -38,8 +37,7 @@ class CreditCardContractInfoListener(private val activity: PensionPaymentsActivi
                     activity.bottomSheetStateful.showWarning(
                         "Otomatik katılım hesabınız ayrılanlar grubuna alınırken düzenli ödeme bilgileriniz oluşturulamadı. Ödeme bilgilerinizi oluşturmak için <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.",
                         "Tamam",
-                        { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                        isMessageHtml = true
+                        { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
                     )
                     // Without this return, the request on the next line would also run after the
                     // warning.
@@ -52,15 +50,13 @@ class CreditCardContractInfoListener(private val activity: PensionPaymentsActivi
                 activity.bottomSheetStateful.showWarning(
                     "${activity.pension?.policyNo} numaralı ${activity.pension?.coverName} hesabınızın ödeme yöntemi maaştan kesinti olduğu için kredi kartı ile düzenli ödeme talimatı alamıyoruz. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.",
                     "Tamam",
-                    { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                    isMessageHtml = true
+                    { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
                 )
             } else if (response.model!!.hasSponsor()) {
                 activity.bottomSheetStateful.showWarning(
                     "${activity.pension?.policyNo} numaralı ${activity.pension?.coverName} hesabınız için kredi kartı ile düzenli ödeme talimatını sadece katılımcı adına ve hesabına ödeme yapan kişi verebilir. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.",
                     "Tamam",
-                    { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                    isMessageHtml = true
+                    { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
                 )
             } else activity.regularPaymentOrderStatusRequest()
         } else if (response.model!!.getPaymentWay() == PaymentWayTypeEnum.Maas) {
@@ -69,15 +65,13 @@ class CreditCardContractInfoListener(private val activity: PensionPaymentsActivi
             activity.bottomSheetStateful.showWarning(
                 "${activity.pension?.policyNo} numaralı ${activity.pension?.coverName} hesabınızın ödeme yöntemi maaştan kesinti olduğu için kredi kartı ile düzenli ödeme talimatı alamıyoruz. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.",
                 "Tamam",
-                { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                isMessageHtml = true
+                { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
             )
         } else if (response.model!!.hasSponsor()) {
             activity.bottomSheetStateful.showWarning(
                 "${activity.pension?.policyNo} numaralı ${activity.pension?.coverName} hesabınız için kredi kartı ile düzenli ödeme talimatını sadece katılımcı adına ve hesabına ödeme yapan kişi verebilir. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.",
                 "Tamam",
-                { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() },
-                isMessageHtml = true
+                { view -> activity.bottomSheetStateful.dialog!!.controlledDismiss() }
             )
         } else {
             activity.regularPaymentOrderStatusRequest()

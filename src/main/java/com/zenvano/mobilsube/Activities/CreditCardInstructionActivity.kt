@@ -76,7 +76,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
             BottomSheetTypeEnum.RegularPaymentDay -> {
                 binding.etRegularDay.text=value.title
             }
-
+            else -> {}
 
         }
         binding.warningRegularDay.visibility = View.GONE
@@ -150,7 +150,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
         call?.let {
             it.RequestBuilder(
                 context = this,
-                onResult = object : Callback<GetCreditCardsResponse> {
+                listener = object : Callback<GetCreditCardsResponse> {
                     override fun onResponse(call: Call<GetCreditCardsResponse>, response: Response<GetCreditCardsResponse>) {
                         if (response.isSuccessful && response.body()?.success!!) {
                             val creditCardList = response.body()!!.creditCards
@@ -164,7 +164,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
                         d.controlledDismiss()
                     }
                 },
-                repeatFunction = { getCreditCards() }
+                refreshListener = { getCreditCards() }
             )
         }
     }
@@ -247,7 +247,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
                 },
                 getString(R.string.yes),
                 getString(R.string.no),
-                cancelable = true
+                isCancelable = true
             )
         } else {
             registerAutoPaymentOrder(false)
@@ -301,7 +301,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
 
                                 // The button opens the edit screen with the same bundle as
                                 // "passData" JSON and closes this screen.
-                                bottomSheetStateful.showSuccess(msg, ctaButtonTxt = "Talimatı Görüntüle", ctaButtonClick = {
+                                bottomSheetStateful.showSuccess(msg, buttonText = "Talimatı Görüntüle", listener = {
                                     val intent = Intent(this@CreditCardInstructionActivity, CreditCardInstructionEditActivity::class.java)
                                     intent.putExtra("passData", Gson().toJson(bundle))
                                     startActivity(intent)
@@ -323,7 +323,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
                         }.toString()
 
                         // Retry resends with the same answer to the other-card question.
-                        bottomSheetStateful.showErrorCustomerService(msg,  retryClick = {
+                        bottomSheetStateful.showErrorCustomerService(msg,  listener = {
                             registerAutoPaymentOrder(isOtherPayment)
                         })
 
@@ -337,7 +337,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
                             append(" hesabınızın kredi kartı ile düzenli ödeme talimatını teknik bir sorun nedeniyle alamadık.")
                         }.toString()
 
-                        bottomSheetStateful.showErrorCustomerService(msg,  retryClick = {
+                        bottomSheetStateful.showErrorCustomerService(msg,  listener = {
                             registerAutoPaymentOrder(isOtherPayment)
                         })
                     }
@@ -357,11 +357,11 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
     private fun queryControl() {
         val query = intent.getStringExtra("directQuery")
         val path = intent.getStringExtra("directPath")
-        val qp = QueryParser(url = path, query = query)
+        val qp = QueryParser(path = path, query = query)
         val results = qp.parse()
         val polid = results?.data?.get("polid")
         getBesMainPageData(context = this,
-                onSuccess = {
+                succesResponse = {
                     val model = ProductHelper().getBesModel(polid?.toLong() ?: -1L)
                     if (polid.isNullOrEmpty() || model == null) {
                         // Needs a parse result carrying an error model; it supplies the path and
@@ -369,26 +369,26 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
                         showError(results!!.errorModel!!.directPath, results.errorModel!!.directQuery)
                     } else {
                         getContractInfoDetail(context = this,
-                                service = model,
-                                serviceType = BesContractInfoWSTypeEnum.OdemeBilgileri,
-                                onSuccess = { contractInfoResponse ->
+                                pension = model,
+                                type = BesContractInfoWSTypeEnum.OdemeBilgileri,
+                                succesResponse = { contractInfoResponse ->
                                     getRegularPaymentOrderStatus(context = this,
                                             policyNo = model.policyNo.toString(),
-                                            onSuccess = { orderResponse ->
+                                            succesResponse = { orderResponse ->
                                                 this.bundle = CreditCardInstructionEditModel(model, orderResponse, contractInfoResponse)
                                                 setupViews()
                                             },
-                                            onError = {
+                                            errorResponse = {
                                                 showError(results!!.errorModel!!.directPath, results.errorModel!!.directQuery)
                                             })
                                 },
-                                onError = {
+                                errorResponse = {
                                     showError(results!!.errorModel!!.directPath, results.errorModel!!.directQuery)
                                 })
                     }
 
                 },
-                onError = {
+                errorResponse = {
                     showError(results!!.errorModel!!.directPath, results.errorModel!!.directQuery)
                 })
     }

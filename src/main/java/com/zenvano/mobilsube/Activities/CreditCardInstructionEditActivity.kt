@@ -138,7 +138,7 @@ class CreditCardInstructionEditActivity : BaseActivity() {
         val dialog = DialogUtils.createLoadingDialog(this)
         apiInterface?.regularPaymentOrderStatus(serviceRequest)?.RequestBuilder(
             this,
-            onSuccess = object : Callback<RegularPaymentOrderStatusResponse> {
+            listener = object : Callback<RegularPaymentOrderStatusResponse> {
                 override fun onResponse(
                     call: Call<RegularPaymentOrderStatusResponse>,
                     response: Response<RegularPaymentOrderStatusResponse>,
@@ -158,7 +158,7 @@ class CreditCardInstructionEditActivity : BaseActivity() {
                     dialog.controlledDismiss()
                 }
             },
-            tryAgainClicked = {
+            refreshListener = {
                 regularPaymentOrderStatusRequest()
             }
         )

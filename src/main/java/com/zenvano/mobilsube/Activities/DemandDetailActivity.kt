@@ -15,6 +15,7 @@ import com.zenvano.mobilsube.Interfaces.CrmDocumentUploadListener
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.DialogUtils
+import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.getTitleCase
 import com.zenvano.mobilsube.Utils.StatefulBottomSheet
@@ -63,9 +64,9 @@ class DemandDetailActivity : BaseActivity() {
         binding = ActivityDemandDetailBinding.inflate(layoutInflater)
         setBindingContentView(binding.root)
         setupToolbar(
-            activityTitle = "Talep Detayı",
+            title = "Talep Detayı",
             toolbarType = ToolbarTypeEnum.Main,
-            listOfIcons = arrayListOf(ToolbarIconEnum.Back)
+            iconList = arrayListOf(ToolbarIconEnum.Back)
         )
         binding.toolbar.rootToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.cf1f9ff))
         this.changeStatusBarColor(R.color.cf1f9ff)
@@ -393,7 +394,7 @@ class DemandDetailActivity : BaseActivity() {
             MyApplication.instance?.mGetMainPageDataResponse?.customer?.besListPayor.isNullOrEmpty() &&
             MyApplication.instance?.mGetMainPageDataResponse?.customer?.hayatListHolder.isNullOrEmpty() &&
             MyApplication.instance?.mGetMainPageDataResponse?.customer?.hayatListPayor.isNullOrEmpty()) {
-            getBaseBinding().bottomNavigationBase.visibility = View.GONE
+            baseBinding.bottomNavigationBase.visibility = View.GONE
         }
     }
 }

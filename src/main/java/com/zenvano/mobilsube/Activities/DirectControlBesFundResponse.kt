@@ -8,5 +8,5 @@ import retrofit2.Response
 /**
  * Asks for the products eligible for a BES fund distribution change.
  */
-suspend fun HomeActivity.getBesFundDistributionEligibleProducts(): Response<GetEligibleProductsResponse> =
+suspend fun HomeActivity.getBesFundDistributionEligibleProducts(): Response<GetEligibleProductsResponse>? =
     getEligibleProductsWithCoroutine(EligibilityType.BesFundDistributionChange)

@@ -9,5 +9,5 @@ import retrofit2.Response
  * Same request as getEligibleProductsForPensionPayment4, both for pension additional payment
  * eligibility.
  */
-suspend fun HomeActivity.getEligibleProductsForPensionPayment5(): Response<GetEligibleProductsResponse> =
+suspend fun HomeActivity.getEligibleProductsForPensionPayment5(): Response<GetEligibleProductsResponse>? =
     getEligibleProductsWithCoroutine(EligibilityType.PensionAdditionalPayment)

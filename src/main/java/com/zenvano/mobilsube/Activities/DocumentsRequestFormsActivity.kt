@@ -25,7 +25,7 @@ import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.QueryParser
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.DialogUtils
-import com.zenvano.mobilsube.Utils.ProductHelper
+import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setTitleCase

@@ -3,7 +3,7 @@ package com.zenvano.mobilsube.Activities
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.toDate
 import com.zenvano.mobilsube.data.dto.commonModels.BesPremiumModel
 
-class DueDateComparator<in T> : Comparator<T> {
+class DueDateComparator<T> : Comparator<T> {
     /**
      * Only BesPremiumModel items work, others throw; null due dates sort first.
      */

@@ -27,12 +27,12 @@ class ErrorModelCollector(private val activity: BaseActivity) : FlowCollector<Er
                 model.message ?: activity.getString(R.string.defaul_error_message),
                 listener,
                 buttonText = model.buttonText,
-                closeActivity = when (model.errorStatus) {
+                isCloseActivity = when (model.errorStatus) {
                     ErrorStatus.LOG_OUT,
                     ErrorStatus.REFRESH -> false
                     ErrorStatus.CLOSE_ACTIVITY -> true
                 },
-                isRetryable = when (model.errorStatus) {
+                isBackButtonVisible = when (model.errorStatus) {
                     ErrorStatus.LOG_OUT -> false
                     ErrorStatus.CLOSE_ACTIVITY,
                     ErrorStatus.REFRESH -> true

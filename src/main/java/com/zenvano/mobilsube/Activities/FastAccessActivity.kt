@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenvano.mobilsube.Adapters.FastAccessProductsAdapter
-import com.zenvano.mobilsube.Adapters.MainMenuAdapter
-import com.zenvano.mobilsube.ApiModels.IVTKVKKInfo
-import com.zenvano.mobilsube.ApiModels.ProductGeneralProfileData
-import com.zenvano.mobilsube.ApiModels.request.CustomerProfileGetDataRequest
-import com.zenvano.mobilsube.ApiModels.response.CustomerProfileGetDataResponse
-import com.zenvano.mobilsube.Enums.CustomerFeaturesEnum
-import com.zenvano.mobilsube.Enums.CustomerProfileGetInfoType
-import com.zenvano.mobilsube.Enums.EligibilityType
+import com.zenvano.mobilsube.presentation.Adapters.FastAccessProductsAdapter
+import com.zenvano.mobilsube.presentation.Adapters.MainMenuAdapter
+import com.zenvano.mobilsube.data.dto.commonModels.IVTKVKKInfo
+import com.zenvano.mobilsube.data.dto.commonModels.ProductGeneralProfileData
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetDataRequest
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetDataResponse
+import com.zenvano.mobilsube.data.dto.enums.CustomerFeaturesEnum
+import com.zenvano.mobilsube.data.dto.enums.CustomerProfileGetInfoType
+import com.zenvano.mobilsube.data.dto.enums.EligibilityType
 import com.zenvano.mobilsube.Fragments.PermissionFragment
 import com.zenvano.mobilsube.Interfaces.FastAccesInterface
 import com.zenvano.mobilsube.Interfaces.FragmenDissmisListener
-import com.zenvano.mobilsube.Model.MainMenuButtonModel
+import com.zenvano.mobilsube.domain.model.MainMenuButtonModel
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.QueryParser
 import com.zenvano.mobilsube.R
@@ -30,11 +30,11 @@ import com.zenvano.mobilsube.Utils.DialogUtils
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.MenuHelper
-import com.zenvano.mobilsube.Utils.ProductHelper
+import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.Utils.RoboHelper
 import com.zenvano.mobilsube.Utils.StatefulBottomSheet
-import com.zenvano.mobilsube.WebService.ApiClient
-import com.zenvano.mobilsube.WebService.ApiInterface
+import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import com.zenvano.mobilsube.base.requests.getEligibleProductsWithCoroutine
 import com.zenvano.mobilsube.databinding.ActivityFastAccessBinding
 import com.google.gson.Gson
@@ -96,7 +96,7 @@ class FastAccessActivity : MenuBaseActivity() {
                 // the eligibility check below returns true.
                 RoboHelper().openRobo(this)
             }
-            if (MyApplication.instance?.mFonmatikRoboEligibleResponse?.isThereEligible?.invoke() == true){
+            if (MyApplication.instance?.mFonmatikRoboEligibleResponse?.isThereEligible()?.invoke() == true){
                 list.add(
                     MainMenuButtonModel(
                         R.drawable.ic_fonrobo,
@@ -204,7 +204,7 @@ class FastAccessActivity : MenuBaseActivity() {
             val onClickListener = View.OnClickListener {
                 RoboHelper().openRobo(this)
             }
-            if (MyApplication.instance?.mFonmatikRoboEligibleResponse?.isThereEligible?.invoke() == true){
+            if (MyApplication.instance?.mFonmatikRoboEligibleResponse?.isThereEligible()?.invoke() == true){
                 list.add(
                     MainMenuButtonModel(
                         R.drawable.ic_fonrobo,
@@ -306,7 +306,7 @@ class FastAccessActivity : MenuBaseActivity() {
                     "Size Özel Gelecek Planlaması",
                     WebActivity::class.java,
                     null,
-                    isHtmlText = true
+                    isBestOffer = true
                 )
             )
         }
@@ -473,7 +473,7 @@ class FastAccessActivity : MenuBaseActivity() {
                                                     // request. A plain dismissal leaves the menu
                                                     // unchanged.
                                                     if(bundle.getBoolean("isRequestCalled", false)){
-                                                        adapter.dataList.clear()
+                                                        list.clear()
                                                         setupMenuList()
                                                         getCustomerPermissions()
                                                     }

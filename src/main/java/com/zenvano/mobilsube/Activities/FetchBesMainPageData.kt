@@ -7,5 +7,5 @@ import retrofit2.Response
 /**
  * Exposes the BES main page data request on HomeActivity.
  */
-suspend fun HomeActivity.fetchBesMainPageData(): Response<GetMainPageDataResponse> =
+suspend fun HomeActivity.fetchBesMainPageData(): Response<GetMainPageDataResponse>? =
     getBesMainPageDataWithCoroutine()

@@ -411,8 +411,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
                             }
                         }
                     }
-                },
-                isChanger = true
+                }
             )
     }
 
@@ -485,7 +484,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
                                 // pending plan change: confirming drops the plan change and sends
                                 // a plain distribution change. Cancelling closes this screen.
                                 statefulBottomSheet.showOptionVertical(
-                                    htmlSummary = "Yasal düzenlemeler nedeniyle, fon dağılımının tamamı katılım emeklilik fonlarından oluşan katılımcılarımızın katılım emeklilik planına aktarılması gerekmektedir. <br> <br>Yeni fon dağılım tercihiniz ile devam etmek istiyorsanız ilettiğiniz plan geçiş talebiniz iptal edilecek ve sadece fon dağılımı değişikliğiniz gerçekleştirilecektir.<br>",
+                                    text = "Yasal düzenlemeler nedeniyle, fon dağılımının tamamı katılım emeklilik fonlarından oluşan katılımcılarımızın katılım emeklilik planına aktarılması gerekmektedir. <br> <br>Yeni fon dağılım tercihiniz ile devam etmek istiyorsanız ilettiğiniz plan geçiş talebiniz iptal edilecek ve sadece fon dağılımı değişikliğiniz gerçekleştirilecektir.<br>",
                                     positiveListener = {
                                         statefulBottomSheet.dialog.controlledDismiss()
                                         fundsChangeDialog(whichFundSelectableType) { fundSwitchType ->
@@ -553,7 +552,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
                             // only continue through a plan change. Cancelling closes the screen
                             // without dismissing the sheet first.
                             statefulBottomSheet.showOptionVertical(
-                                htmlSummary ="Yasal düzenlemeler sebebiyle, fon dağılım tercihinin tamamı katılım emeklilik fonlarından oluşan    katılımcılarımızın katılım emeklilik planına dahil olması gerekmektedir. <br><br>Yeni fon dağılımı tercihinizle devam etmek istiyorsanız, plan geçişi yapabilirsiniz. Geçiş yapacağınız planın kesinti, ek fayda ve diğer koşulları mevcut planınızla aynı olacaktır. Plan geçişiniz fon alımının gerçekleşmesiyle otomatik olarak işleme alınacaktır. otomatik olarak işleme alınacaktır.<br><br>Plan geçişi yapmadan devam etmek istiyorsanız, fon dağılımınızın en az %5'inin katılım emeklilik fonu dışındaki fonları içermesi gerekmektedir.<br>",
+                                text ="Yasal düzenlemeler sebebiyle, fon dağılım tercihinin tamamı katılım emeklilik fonlarından oluşan    katılımcılarımızın katılım emeklilik planına dahil olması gerekmektedir. <br><br>Yeni fon dağılımı tercihinizle devam etmek istiyorsanız, plan geçişi yapabilirsiniz. Geçiş yapacağınız planın kesinti, ek fayda ve diğer koşulları mevcut planınızla aynı olacaktır. Plan geçişiniz fon alımının gerçekleşmesiyle otomatik olarak işleme alınacaktır. otomatik olarak işleme alınacaktır.<br><br>Plan geçişi yapmadan devam etmek istiyorsanız, fon dağılımınızın en az %5'inin katılım emeklilik fonu dışındaki fonları içermesi gerekmektedir.<br>",
                                 positiveListener = {
                                     statefulBottomSheet.dialog.controlledDismiss()
                                     if (whichFundSelectableType == WhichFundSelectableType.All) {
@@ -578,8 +577,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
                                 },
                                 negativeListener = { finish() },
                                 positiveButtonText = "Plan Geçişi Yapmak İstiyorum",
-                                negativeButtonText = "Vazgeç",
-                                grayBorder = true
+                                negativeButtonText = "Vazgeç"
                             )
                         } else {
                             fundsChangeDialog(whichFundSelectableType) { fundSwitchType ->
@@ -993,8 +991,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
                         errorDialogFun.invoke()
                         bottomSheetdialog.show()
                     }
-                },
-                isChanger = false
+                }
             )
     }
 
@@ -1004,7 +1001,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
      * does.
      */
     fun showErrorMessage(serverMessage: String): Boolean {
-        val errorMessage = getErrorMessage(serverMessage) ?: return false
+        val errorMessage = serverMessage.getErrorMessage() ?: return false
         return with(bottomSheetdialog) {
             findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility = View.VISIBLE
 

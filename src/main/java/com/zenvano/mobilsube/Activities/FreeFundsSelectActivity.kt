@@ -119,8 +119,8 @@ class FreeFundsSelectActivity : BaseActivity() {
         val dataSet = PieDataSet(entries, "")
         ChartUtils.setDefaultHalfPieChart(
             this, binding.pcFreeSelect, dataSet,
-            halfCircle = false,
-            value = true
+            isDrawValues = false,
+            isRisk = true
         )
         // Only an explicit false sets the flag; a null isParticipation leaves it unchanged.
         if (pension!!.isParticipation == false)
@@ -316,7 +316,7 @@ class FreeFundsSelectActivity : BaseActivity() {
             val rotate = RotateAnimation(mAngle, angel, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1f)
             rotate.duration = 1000
             rotate.fillAfter = true
-            rotate.fillEnabled = true
+            rotate.isFillEnabled = true
 
             binding.ivPointerFreeSelect.animation?.cancel()
             binding.ivPointerFreeSelect.animation = rotate
@@ -427,7 +427,7 @@ class FreeFundsSelectActivity : BaseActivity() {
             val rotate = RotateAnimation(mAngle, angel, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1f)
             rotate.duration = 1000
             rotate.fillAfter = true
-            rotate.fillEnabled = true
+            rotate.isFillEnabled = true
 
             binding.ivPointerFreeSelect.animation?.cancel()
             binding.ivPointerFreeSelect.animation = rotate

@@ -120,7 +120,7 @@ class FundDistributionChangeActivity : BaseActivity() {
         val mApiService: ApiInterface? = ApiClient.getClient()?.create(ApiInterface::class.java)
         mApiService?.getFundDistributionMainPage(request)
             ?.RequestBuilder(this@FundDistributionChangeActivity,
-                callback = object : Callback<GetFundDistributionMainPageResponse> {
+                listener = object : Callback<GetFundDistributionMainPageResponse> {
                     override fun onResponse(
                         call: Call<GetFundDistributionMainPageResponse>,
                         response: Response<GetFundDistributionMainPageResponse>
@@ -261,7 +261,7 @@ class FundDistributionChangeActivity : BaseActivity() {
         val mApiService: ApiInterface? = ApiClient.getClient()?.create(ApiInterface::class.java)
         mApiService?.getFundDistributionChangePercentages(request)
             ?.RequestBuilder(this@FundDistributionChangeActivity,
-                callback = object : Callback<GetFundDistributionChangePercentagesResponse> {
+                listener = object : Callback<GetFundDistributionChangePercentagesResponse> {
                     override fun onResponse(
                         call: Call<GetFundDistributionChangePercentagesResponse>,
                         response: Response<GetFundDistributionChangePercentagesResponse>
@@ -475,7 +475,7 @@ class FundDistributionChangeActivity : BaseActivity() {
 
         val mApiService: ApiInterface? = ApiClient.getClient()?.create(ApiInterface::class.java)
         mApiService?.cancelFundDistributionChange(request)
-            ?.RequestBuilder(this@FundDistributionChangeActivity, callback = object : Callback<CancelFundDistributionChangeResponse> {
+            ?.RequestBuilder(this@FundDistributionChangeActivity, listener = object : Callback<CancelFundDistributionChangeResponse> {
                 override fun onResponse(
                     call: Call<CancelFundDistributionChangeResponse>,
                     response: Response<CancelFundDistributionChangeResponse>
@@ -521,7 +521,7 @@ class FundDistributionChangeActivity : BaseActivity() {
 
     private fun showErrorMessage(errorMessage: String): Boolean {
         // Returning false lets the caller fall back to errorDialogFun.
-        val message = getErrorMessage(errorMessage) ?: return false
+        val message = errorMessage.getErrorMessage() ?: return false
 
         bottomSheetdialog?.let {
             it.findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility = View.VISIBLE

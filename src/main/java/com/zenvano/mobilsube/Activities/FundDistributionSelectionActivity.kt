@@ -21,8 +21,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FundDistributionSelectionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FundDistributionSelectionActivity : Hilt_FundDistributionSelectionActivity() {
     private lateinit var binding: ActivityFundDistributionSelectionBinding
     internal val viewModel: FundDistributionSelectionViewModel by viewModels()
 
@@ -39,7 +39,7 @@ class FundDistributionSelectionActivity : BaseActivity() {
         binding = ActivityFundDistributionSelectionBinding.inflate(layoutInflater)
         // The view model receives baseViewModel before collection starts and before the request is
         // made.
-        viewModel.baseViewModel = this.baseViewModel
+        viewModel.setBaseViewModel(this.baseViewModel)
         collect()
         setBindingContentView(binding.root)
         changeStatusBarColor(R.color.cffffff)
@@ -47,7 +47,7 @@ class FundDistributionSelectionActivity : BaseActivity() {
         // besModel is only overwritten when the "pension" extra exists. Otherwise the view model
         // keeps its current value.
         if (intent?.getStringExtra("pension") != null) {
-            viewModel.besModel = Gson().fromJson(intent?.getStringExtra("pension"), BesModel::class.java)
+            viewModel.setBesModel(Gson().fromJson(intent?.getStringExtra("pension"), BesModel::class.java))
         }
 
         setupToolbar(
@@ -67,7 +67,7 @@ class FundDistributionSelectionActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
-                    viewModel.selectableFundTypes.collect {
+                    viewModel.getSelectableFundTypes().collect {
                         setupList(it)
                     }
                 }
@@ -95,10 +95,10 @@ class FundDistributionSelectionActivity : BaseActivity() {
                 binding.btnFundDistSelection.setOnClickListener { x ->
                     val intent = Intent(this@FundDistributionSelectionActivity, model.actionClass)
                     // Gson writes the literal "null" when either field is null.
-                    intent.putExtra("pension", Gson().toJson(viewModel.besModel))
+                    intent.putExtra("pension", Gson().toJson(viewModel.getBesModel()))
                     intent.putExtra(
                         "ytdInformationResponse", Gson().toJson(
-                            viewModel.ytdInformationResponse
+                            viewModel.getYtdInformationResponse()
                         )
                     )
                     // The incoming fromFastMenu flag is passed on unchanged. It defaults to false

@@ -231,7 +231,7 @@ class FundPerformanceComparisonActivity : BaseActivity() {
         tvDate: TextView?, layoutManager: RecyclerView.LayoutManager
     ) {
         val lineDataSets: MutableList<LineDataSet> = mutableListOf()
-        val xAxisValues = mutableListOf<Long>()
+        val xAxisValues = arrayListOf<Long>()
         val legendDataList = mutableListOf<KeyValueModel>()
         var maxIndex = 0
         var maxTime = 0L
@@ -493,7 +493,7 @@ class FundPerformanceComparisonActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -289,7 +289,7 @@ class GoldPlanInfoActivity : BaseActivity() {
                     controlledDismiss(loadingDialog)
                 }
 
-            }, isForceLoginError = false
+            }
         )
     }
 
@@ -315,7 +315,7 @@ class GoldPlanInfoActivity : BaseActivity() {
         val apiInterface = ApiClient.getClient()!!.create(ApiInterface::class.java)
         apiInterface.personQuestionRegister(request)
             .RequestBuilder(this,
-                callback = object : Callback<PersonQuestionRegisterResponse> {
+                listener = object : Callback<PersonQuestionRegisterResponse> {
                     override fun onResponse(call: Call<PersonQuestionRegisterResponse>, response: Response<PersonQuestionRegisterResponse>) {
 
                         // The loader is closed before onResult, so any sheet the caller opens is
@@ -488,8 +488,8 @@ class GoldPlanInfoActivity : BaseActivity() {
      */
     fun getFundEquivalent(isSucces: (isSucces: Boolean) -> Unit) {
         val request = GetPlanFundEquivalentRequest(
-            coverTypeFrom = currentBesModel?.coverType,
-            insrTypeFrom = currentBesModel?.insrType,
+            coverType = currentBesModel?.coverType,
+            insrType = currentBesModel?.insrType,
             policyId = currentBesModel?.policyId,
             policyNo = currentBesModel?.policyNo
         )

@@ -127,6 +127,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -151,7 +152,7 @@ class HomeActivity : MenuBaseActivity() {
 
     private val core : Core = Core()
 
-    private val imageHelper by lazy{
+    internal val imageHelper by lazy{
         ProfileImageHelper(this)
     }
 
@@ -513,7 +514,7 @@ class HomeActivity : MenuBaseActivity() {
 
     }
     fun setLastKvkkUpdateDate() {
-        sharedHelper?.lastKvkkUpdateDate = Date()
+        sharedHelper?.setLastKvkkUpdateDate(Date())
     }
 
     internal fun setupViews() {
@@ -536,7 +537,7 @@ class HomeActivity : MenuBaseActivity() {
 
         setupChartViewPager()
 
-        setupToolbarAndBottomSheet("", ToolbarTypeEnum.Main, arrayListOf(ToolbarIconEnum.Chat,ToolbarIconEnum.Notification), false, binding.llTotalSaving, onNotificationClicked = {
+        setupToolbarAndBottomSheet("", ToolbarTypeEnum.Main, arrayListOf(ToolbarIconEnum.Chat,ToolbarIconEnum.Notification), false, binding.llTotalSaving, iconSingleClickListener = {
             notificationScreenActivityResult.launch(Intent(this,NotificationsActivity::class.java))
         })
 
@@ -582,7 +583,7 @@ class HomeActivity : MenuBaseActivity() {
         val dialog = DialogUtils.createLoadingDialog(this)
 
         ApiClient.client?.create(ApiInterface::class.java)?.addBesKPCampaignSuggestion(addContPopRequest)
-            ?.RequestBuilder(this,contributionPopupCallback(
+            ?.RequestBuilder(this,ContributionPopupShowedCallback(
                     dialog,
                     this,
                     isShowContribution,
@@ -652,7 +653,7 @@ class HomeActivity : MenuBaseActivity() {
         val dialog = DialogUtils.createLoadingDialog(this)
 
         ApiClient.client?.create(ApiInterface::class.java)?.getMainPageData(request)
-            ?.RequestBuilder(this,getMainPageCallback(dialog, this),{
+            ?.RequestBuilder(this,HomeActivityMainPageCallback(dialog, this),{
                 getMainPage()
             })
     }
@@ -702,7 +703,7 @@ class HomeActivity : MenuBaseActivity() {
         request.contactType = ContactTypeEnum.Email.value
 
         val call = ApiClient.client?.create(ApiInterface::class.java)?.getContacts(request)
-        call?.RequestBuilder(this,getEmailCallback(),null,true)
+        call?.RequestBuilder(this,GetEmailCallback(),null,true)
 
 
     }
@@ -748,7 +749,7 @@ class HomeActivity : MenuBaseActivity() {
             }
 
             override fun onFailure(call: Call<GetNotificationsResponse>, t: Throwable) {}
-        },loader = true)
+        },isAsync = true)
     }
 
     private var receiverIsRegistered = false
@@ -845,14 +846,13 @@ class HomeActivity : MenuBaseActivity() {
         customerDevice.deviceModel = MyApplication.instance?.deviceModel
 
         ApiClient.client?.create(ApiInterface::class.java)?.addOrUpdateCustomerDevice(customerDevice)?.
-        RequestBuilder(this,addUpdateDeviceCallback(),loader = true)
+        RequestBuilder(this,AddUpdateDeviceCallCallback(),isAsync = true)
 
     }
 
     override fun onBackPressed() {
-        // Leaving the home screen with back clears the app state and logs out before the activity
-        // finishes.
-        MyApplication.instance?.clear()
+        // Leaving the home screen with back logs out (which then clears the app state) before the
+        // activity finishes.
         logout()
         super.onBackPressed()
     }
@@ -964,7 +964,7 @@ class HomeActivity : MenuBaseActivity() {
 
             override fun onFailure(call: Call<GetRatingResponse>, t: Throwable) {}
 
-        },loader = true)
+        },isAsync = true)
 
     }
 
@@ -1037,7 +1037,7 @@ class HomeActivity : MenuBaseActivity() {
                                 // The image is written on the IO dispatcher to keep disk work off
                                 // the main thread.
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    imageHelper.storeProfileImage(it, storedBitmap)
+                                    saveNetworkProfileImage(it, storedBitmap)
                                 }
                             }
                             setUserImage(true)
@@ -1069,7 +1069,7 @@ class HomeActivity : MenuBaseActivity() {
         request.questionList = arrayListOf(mPersonQuestion)
 
         ApiClient.client?.create(ApiInterface::class.java)?.personQuestionRegister(request)
-            ?.RequestBuilder(this,saveFlagCallback(),loader = true)
+            ?.RequestBuilder(this,HomeActivitySaveFlagCallback(),isAsync = true)
     }
 
     private fun getBesMainPageData(){
@@ -1262,7 +1262,7 @@ class HomeActivity : MenuBaseActivity() {
                         val type = EligibilityType.BesMainComment
                         CoroutineScope(Dispatchers.Main).launch {
                             val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
-                            val responseBesMainComment = withContext(Dispatchers.IO){ fetchMainCommentFunds() }
+                            val responseBesMainComment = withContext(Dispatchers.IO){ getBesFundDistributionEligibleProducts() }
                             if(responseBesMainComment == null){
                                 loadingSheet.controlledDismiss()
                                 return@launch
@@ -1336,7 +1336,7 @@ class HomeActivity : MenuBaseActivity() {
                     CoroutineScope(Dispatchers.Main).launch {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                         val responseAdditionalContribution4 = withContext(Dispatchers.IO){
-                            fetchPensionAdditionalPayment4()
+                            getEligibleProductsForPensionPayment4()
                         }
                         if(responseAdditionalContribution4 == null){
                             loadingSheet.controlledDismiss()
@@ -1364,7 +1364,7 @@ class HomeActivity : MenuBaseActivity() {
                     CoroutineScope(Dispatchers.Main).launch {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                         val responseAdditionalContribution5 = withContext(Dispatchers.IO){
-                            fetchPensionAdditionalPayment5()
+                            getEligibleProductsForPensionPayment5()
                         }
                         if(responseAdditionalContribution5 == null){
                             loadingSheet.controlledDismiss()
@@ -1513,7 +1513,7 @@ class HomeActivity : MenuBaseActivity() {
                 sheet,
                 type,
                 listAfterHandled,
-                createProductListSheetAdapter(
+                ProductListSheetAdapterListener(
                     directPath,
                     directQuery,
                     this
@@ -1546,11 +1546,11 @@ class HomeActivity : MenuBaseActivity() {
         )
         // Only the interested path calls this with true, which marks the request as interested.
         if (isDissmissed) {
-            request.interested = true
+            request.isInterested = true
         }
 
         ApiClient.client?.create(ApiInterface::class.java)!!.getPersonalizedProductOffer(request)
-            .RequestBuilder(this,personelOfferCallback(isDissmissed,this),loader = true)
+            .RequestBuilder(this,HomeActivityPersonelOfferCallback(isDissmissed,this),isAsync = true)
     }
 
     internal fun showProductDialog(model: GetPersonelOfferResponse) {
@@ -1591,7 +1591,7 @@ class HomeActivity : MenuBaseActivity() {
         val shadowLayoutTriggerView = findViewById<ShadowView>(R.id.shadow)
 
         shadowLayoutTriggerView.viewTreeObserver.addOnGlobalLayoutListener(
-            shadowAnimationListener(shadowLayoutTriggerView,this)
+            HomeActivityShadowAnimationListener(shadowLayoutTriggerView,this)
         )
     }
 
@@ -1599,7 +1599,7 @@ class HomeActivity : MenuBaseActivity() {
         val shadowLayoutTriggerView = findViewById<ShadowView>(R.id.shadow)
         val popupAnim = findViewById<ImageView>(R.id.popup_anim)
         CoroutineScope(Dispatchers.Main).launch{
-            setOneSecondAfterAnimation(shadowLayoutTriggerView,shadowHeight,this@HomeActivity, popupAnim)
+            animateAfterOneSecond(shadowLayoutTriggerView,shadowHeight,this@HomeActivity, popupAnim)
         }
     }
 
@@ -1633,9 +1633,9 @@ class HomeActivity : MenuBaseActivity() {
         val handler = Handler()
         // The first step runs 20 ms after the start size is set.
         handler.postDelayed(
-            setHandlerValueRunnable(
-                        maxWidth, currentWidth, maxHeight, currentHeight, width, height, strokeSize
-                        , currentOutValueWidth, outValueWidth, step, shadowLayoutTriggerView, mBackShape, handler
+            HomeActivityHandlerRunnable(
+                        maxWidth, Ref.IntRef().apply { element = currentWidth }, maxHeight, Ref.IntRef().apply { element = currentHeight }, width, height, Ref.IntRef().apply { element = strokeSize }
+                        , Ref.DoubleRef().apply { element = currentOutValueWidth }, outValueWidth, Ref.IntRef().apply { element = step }, shadowLayoutTriggerView, mBackShape, handler
             ), 20
         )
     }
@@ -1708,6 +1708,6 @@ class HomeActivity : MenuBaseActivity() {
         val requestModel = GetCustomerContactsVerifyStatusRequestModel(egn, CustomerVerifyStatusEnum.HOME.param)
 
         ApiClient.client?.create(ApiInterface::class.java)?.getCustomerContactsVerifyStatus(requestModel)
-            ?.RequestBuilder(this,showContactInfoPopupCallback(dialog,this))
+            ?.RequestBuilder(this,HomeActivityContactInfoCallback(dialog,this))
     }
 }

@@ -59,7 +59,7 @@ class HomeActivityContactInfoCallback(
                         activity.directControl()
                     },
                     hasPhone != false,
-                    onCancelCallback = { _ ->
+                    closeButtonListener = { _ ->
                         if (hasPhone == false) {
                             // Cancelling with an unverified phone logs out on the main device; on
                             // any other device it only closes the popup.

@@ -97,7 +97,7 @@ class HomeActivityMainPageCallback(
                 MyApplication.instance?.pid ?: "",
                 response.body()?.customer?.name ?: "",
                 activity.isChecked,
-                toStringDate(cal)
+                cal.toStringDate()
             )
 
             val helper = CustomerSharedPreferenceHelper(activity)

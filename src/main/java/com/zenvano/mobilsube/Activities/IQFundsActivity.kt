@@ -14,6 +14,9 @@ import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.QueryParser
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.BottomSheetUtil
+import com.zenvano.mobilsube.Utils.BottomSheetUtil.showError
+import com.zenvano.mobilsube.Utils.BottomSheetUtil.showLoading
+import com.zenvano.mobilsube.Utils.BottomSheetUtil.showSucces
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setHtmlText
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setTextWithImage
 import com.zenvano.mobilsube.Utils.ShowFundDetailHelper
@@ -35,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class IQFundsActivity : Hilt_IQFundsActivity() {
 
     private lateinit var binding: ActivityIqfundsBinding
@@ -50,7 +53,7 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
         binding = ActivityIqfundsBinding.inflate(layoutInflater)
         setBindingContentView(binding.root)
         changeStatusBarColor(R.color.cffffff)
-        viewModel.setBaseViewModel(getBaseViewModel())
+        viewModel.setBaseViewModel(baseViewModel)
         flowListener()
         val directLink = intent?.getStringExtra("directPath")
         val pension = intent?.getStringExtra("pension")
@@ -289,12 +292,11 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
         // The loading state, and later the success or error state, are shown in the dialog opened
         // by the button tap instead of in a new one.
         bottomSheetdialog?.let {
-            BottomSheetUtil.showLoading(it, "Fon dağılım değişikliğinizi gerçekleştiriyoruz.")
+            it.showLoading("Fon dağılım değişikliğinizi gerçekleştiriyoruz.")
         }
         val errorDialogFun = {
             bottomSheetdialog?.let {
-                BottomSheetUtil.showError(
-                    it,
+                it.showError(
                     "\"Fon dağılım değişikliğinizi teknik bir sorun nedeniyle gerçekleştiremedik. Lütfen daha sonra tekrar deneyerek sorun devam ederse <b><font color=\\\"blue\\\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi'mizden detaylı bilgi alın.\"",
                     {
                         call()
@@ -322,7 +324,7 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
                     )
                 ) getString(R.string.ok) else getString(R.string.go_my_funds)
                 bottomSheetdialog?.let {
-                    BottomSheetUtil.showSucces(it, message, buttonText = buttonText) {
+                    it.showSucces(message, buttonText = buttonText) {
                         if (intent.getBooleanExtra("fromFastMenu", false))
                             startActivity(Intent(this, FastAccessActivity::class.java))
                         else {
@@ -425,14 +427,14 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
                 if (product != null && model.data["action"] == "3" && model.data["subaction"] == "1") {
                     viewModel.setPension(product)
                 } else {
-                    getDefaultError(this, getString(R.string.technical_error), ok = getString(
+                    getDefaultError(this, getString(R.string.technical_error), buttonText = getString(
                         R.string.ok
                     )){
                         finish()
                     }
                 }
             }, {
-                getDefaultError(this, getString(R.string.technical_error), ok = getString(
+                getDefaultError(this, getString(R.string.technical_error), buttonText = getString(
                     R.string.ok
                 )){
                     finish()

@@ -10,6 +10,7 @@ import com.zenvano.mobilsube.data.dto.enums.ToolbarTypeEnum
 import com.zenvano.mobilsube.databinding.ActivityIncomeInformationBinding
 import com.zenvano.mobilsube.domain.model.IncomeInformationPageModel
 import com.zenvano.mobilsube.domain.model.KeyValueModel
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.TextButtonModel
 import com.zenvano.mobilsube.presentation.Adapters.KeyValueAdapter
 import com.zenvano.mobilsube.presentation.Adapters.TextButtonListAdapter
@@ -74,7 +75,7 @@ class IncomeInformationActivity : BaseActivity() {
 
     private fun setupCtaList() {
         binding.rvIncomeInfoAction.layoutManager = LinearLayoutManager(this)
-        val list = arrayListOf<TextButtonModel>()
+        val list = arrayListOf<BaseButtonModel>()
         // The parsed page model is handed on to the payment screen.
         list.add(
             TextButtonModel(

@@ -99,7 +99,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
         changeStatusBarColor(R.color.cffffff)
         setupSpinnerTitle(bundle!!.insurance)
         binding.llRegularDay.setOnClickListener {
-            val bottomSheetFragment = BottomSheetFragment(BottomSheetTypeEnum.RegularPaymentDay, this, title = "Ödeme Günü", isSearchable = false)
+            val bottomSheetFragment = BottomSheetFragment(BottomSheetTypeEnum.RegularPaymentDay, this, title = "Ödeme Günü")
             bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
         }
     }
@@ -134,7 +134,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
             override fun onFailure(call: Call<GetCreditCardsResponse?>, t: Throwable) {
                 loadingDialog.controlledDismiss()
             }
-        }, tryAgainListener = {
+        }, refreshListener = {
             getCreditCards()
         })
     }
@@ -222,8 +222,8 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
                 if (response.isSuccessful && response.body()?.success!!) {
                     // The message is built from the policy and the selected card. A null masked
                     // number is rendered as an empty string.
-                    bottomSheetStateful!!.showSuccessWithTitle(message = "${bundle!!.insurance.grp}/${bundle!!.insurance.pol} numaralı ${bundle!!.insurance.grupHayatSozlesmesi?.tarifeIsmi} poliçenizin düzenli ödeme talimatını aldık. Primlerinizi, ödeme sıklığınıza göre ilgili ayın ${binding.etRegularDay.text}. gününde, eğer varsa açık vadelerinizle birlikte ${selectedCard!!.maskedNumber ?: ""} numaralı kredi kartınızdan tahsil edeceğiz.",
-                        title = "Düzenli Ödeme Talimatı Başarılı", buttonText1 = "Talimatı Görüntüle", action1 = {
+                    bottomSheetStateful!!.showSuccessWithTitle(text = "${bundle!!.insurance.grp}/${bundle!!.insurance.pol} numaralı ${bundle!!.insurance.grupHayatSozlesmesi?.tarifeIsmi} poliçenizin düzenli ödeme talimatını aldık. Primlerinizi, ödeme sıklığınıza göre ilgili ayın ${binding.etRegularDay.text}. gününde, eğer varsa açık vadelerinizle birlikte ${selectedCard!!.maskedNumber ?: ""} numaralı kredi kartınızdan tahsil edeceğiz.",
+                        title = "Düzenli Ödeme Talimatı Başarılı", buttonText = "Talimatı Görüntüle", listener = {
                             val intent = Intent(this@InsuranceCreditCardInstructionActivity, InsuranceCreditCardInstructionEditActivity::class.java)
                             intent.putExtra("passData", Gson().toJson(bundle))
                             startActivity(intent)
@@ -231,9 +231,8 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
                 } else {
                     // The retry action reruns the full registration with the current card and day.
                     bottomSheetStateful!!.showErrorWithTitle(title = "Düzenli Ödeme Talimatı Başarısız",
-                        message = "${bundle!!.insurance.grp}/${bundle!!.insurance.pol} numaralı ${bundle!!.insurance.grupHayatSozlesmesi?.tarifeIsmi ?: null} poliçenizin düzenli ödeme talimatını teknik bir sorun nedeniyle gerçekleştiremedik.",
-                        addHeight = true,
-                        action3 = {
+                        text = "${bundle!!.insurance.grp}/${bundle!!.insurance.pol} numaralı ${bundle!!.insurance.grupHayatSozlesmesi?.tarifeIsmi ?: null} poliçenizin düzenli ödeme talimatını teknik bir sorun nedeniyle gerçekleştiremedik.",
+                        listener = {
                             registerAutoPaymentOrder()
                         })
                 }
@@ -242,9 +241,8 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
             override fun onFailure(call: Call<RegisterLifeRegularPaymentResponse?>, t: Throwable) {
                 // Transport failures show the same error and retry as an unsuccessful response.
                 bottomSheetStateful!!.showErrorWithTitle(title = "Düzenli Ödeme Talimatı Başarısız",
-                    message = "${bundle!!.insurance.grp}/${bundle!!.insurance.pol} numaralı ${bundle!!.insurance.grupHayatSozlesmesi?.tarifeIsmi} poliçenizin düzenli ödeme talimatını teknik bir sorun nedeniyle gerçekleştiremedik.",
-                    addHeight = true,
-                    action3 = {
+                    text = "${bundle!!.insurance.grp}/${bundle!!.insurance.pol} numaralı ${bundle!!.insurance.grupHayatSozlesmesi?.tarifeIsmi} poliçenizin düzenli ödeme talimatını teknik bir sorun nedeniyle gerçekleştiremedik.",
+                    listener = {
                         registerAutoPaymentOrder()
                     })
             }
@@ -278,7 +276,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
                 finish()
                 return@launch
             }
-            val response: Response<GetLifeRegularPaymentStatusResponse?>? = withContext(Dispatchers.IO) {
+            val response: Response<GetLifeRegularPaymentStatusResponse>? = withContext(Dispatchers.IO) {
                 getLifeRegularPaymentStatusWithCoroutine(model)
             }
             if (response?.isSuccessful == true && (response.body() == null || response.body()?.success == true)) {
@@ -323,7 +321,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
             override fun onFailure(call: Call<GetLifeRegularPaymentStatusResponse?>, t: Throwable) {
                 loadingDialog.controlledDismiss()
             }
-        }, tryAgainListener = {
+        }, refreshListener = {
             getLifeRegularPaymentStatus(data)
         })
     }

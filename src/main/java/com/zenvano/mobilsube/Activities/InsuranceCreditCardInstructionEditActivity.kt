@@ -32,7 +32,7 @@ class InsuranceCreditCardInstructionEditActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityInsuranceCreditCardInstructionEditBinding.inflate(layoutInflater).also { setBindingContentView(it.root) }
-        setupToolbar("Kredi Kartı ile Düzenli Ödeme", toolbarType = ToolbarTypeEnum.WithTitleCard, toolbarIcons = arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Chat))
+        setupToolbar("Kredi Kartı ile Düzenli Ödeme", toolbarType = ToolbarTypeEnum.WithTitleCard, iconList = arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Chat))
         // A null or empty "passData" ends setup here, so no status request is made and the card
         // views are never filled.
         intent?.getStringExtra("passData").let { jsonData ->
@@ -136,6 +136,6 @@ class InsuranceCreditCardInstructionEditActivity : BaseActivity() {
                 loadingDialog.controlledDismiss()
             }
 
-        }) { getLifeRegularPaymentStatus(data) }
+        }, { getLifeRegularPaymentStatus(data) })
     }
 }

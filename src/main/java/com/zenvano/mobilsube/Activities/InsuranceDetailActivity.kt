@@ -28,6 +28,7 @@ import com.zenvano.mobilsube.domain.model.InsuranceCardModel
 import com.zenvano.mobilsube.domain.model.InsuranceDetailModel
 import com.zenvano.mobilsube.domain.model.InsurancePayListModel
 import com.zenvano.mobilsube.domain.model.PolicyInfoDetailModel
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.TextButtonModel
 import com.zenvano.mobilsube.Interfaces.CustomBottomSheetListener
 import com.zenvano.mobilsube.presentation.Adapters.CustomInsuranceSpinnerAdapter
@@ -128,7 +129,7 @@ class InsuranceDetailActivity : BaseActivity() {
             ettirenMusNo = selectedInsurance?.ettrmusno ?: ""
             filename = selectedInsurance?.filename
             grupHayatSozlesmesi = selectedInsurance?.grupHayatSozlesmesi
-            tenzil = selectedInsurance?.isTenzil
+            isTenzil = selectedInsurance?.isTenzil
         }
 
         val loading = DialogUtils.createLoadingDialog(this)
@@ -256,14 +257,14 @@ class InsuranceDetailActivity : BaseActivity() {
                 binding.rvMyInsuranceDetailCard.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Passing the list's measured height lets each card match the height of the
                 // RecyclerView.
-                cardAdapter.setMaxHeight(binding.rvMyInsuranceDetailCard.measuredHeight)
+                cardAdapter.maxHeight = binding.rvMyInsuranceDetailCard.measuredHeight
                 cardAdapter.notifyDataSetChanged()
             }
         })
     }
 
     private fun setupBottomList(response: GetLifeDetailResponse) {
-        val bottomList: ArrayList<TextButtonModel> = ArrayList()
+        val bottomList: ArrayList<BaseButtonModel> = ArrayList()
 
         // Payments is hidden only for group contracts whose tax flag is explicitly false. A null
         // flag keeps the row visible.
@@ -310,7 +311,7 @@ class InsuranceDetailActivity : BaseActivity() {
     private fun queryControl(directPath: String) {
         val directQuery = intent.getStringExtra("directQuery")
         val navigationData = QueryParser(directPath, directQuery).parse()
-        val targetClass: Class<*>?
+        var targetClass: Class<*>? = null
 
         if (navigationData.directClassName != this::class.java) {
             return
@@ -368,7 +369,7 @@ class InsuranceDetailActivity : BaseActivity() {
                 getDefaultError(
                     this@InsuranceDetailActivity,
                     getString(R.string.customer_doesnt_have_any_insurance_for_payment),
-                    onPositiveButtonListener = {
+                    clicked = {
                         finish()
                     }
                 )
@@ -378,7 +379,7 @@ class InsuranceDetailActivity : BaseActivity() {
             val normalPremiumList = response.body()?.waitingMhpgm548PremiumList
             // Waiting premiums are flagged before merging so they can still be told apart from
             // early-payment premiums in the combined list.
-            normalPremiumList?.forEach { it.waiting = true }
+            normalPremiumList?.forEach { it.isWaiting = true }
 
             val normalPaymentPremiums = normalPremiumList ?: arrayListOf()
 

@@ -79,7 +79,7 @@ class InsurancePayListActivity : BaseActivity() {
     private fun reSetupToolbar() {
         if(bundle?.infoMessage.isNullOrEmpty().not()){
             setupToolbar("\u00d6deme Listesi", ToolbarTypeEnum.WithTitleCard, arrayListOf(ToolbarIconEnum.Back,ToolbarIconEnum.Info),
-                infoClick = {
+                infoListener = {
                     DialogUtils.showInfoBottomSheet(this,bundle!!.infoMessage!!)
                 })
         }

@@ -147,15 +147,14 @@ class InsurancePaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bott
             val bottomSheetFragment = BottomSheetFragment(
                 BottomSheetTypeEnum.DateRange,
                 this,
-                "Zaman Aralığı",
-                useCurrentMonth = false
+                "Zaman Aralığı"
             )
             bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
         }
     }
 
 
-    override fun onOptionClick(value: BottomSheetComboModel<Any?>) {
+    override fun onOptionClick(value: BottomSheetComboModel) {
         when (value.type) {
             BottomSheetTypeEnum.ProcessTypeInsurancePaymentHistory,
             BottomSheetTypeEnum.ProcessTypeInsurancePaymentHistoryOneChoice -> {
@@ -238,7 +237,7 @@ class InsurancePaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bott
                 override fun onFailure(call: Call<GetLifePaymentListResponse>, t: Throwable) {
                     loading.controlledDismiss()
                 }
-            }, onConnectionFailed = { getPaymentHistory(startDate, endDate) })
+            }, refreshListener = { getPaymentHistory(startDate, endDate) })
         }
     }
 
@@ -280,7 +279,7 @@ class InsurancePaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bott
                 override fun onFailure(call: Call<GetIncomePaymentListResponse>, t: Throwable) {
                     loading.controlledDismiss()
                 }
-            }, onConnectionFailed = { getPaymentHistoryForIncomeInsurance(startDate, endDate) })
+            }, refreshListener = { getPaymentHistoryForIncomeInsurance(startDate, endDate) })
         }
     }
 

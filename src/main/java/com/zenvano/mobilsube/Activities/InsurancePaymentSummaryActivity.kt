@@ -360,7 +360,7 @@ class InsurancePaymentSummaryActivity : BaseActivity() {
                                     "Tamam"
                                 } else {
                                     "Ödemelere Git"
-                                }) {
+                                }, listener = {
                                 // The destination is chosen the same way as on the error sheet. A
                                 // fast-menu entry returns to FastAccessActivity, and otherwise the
                                 // payments screen is refreshed.
@@ -381,7 +381,7 @@ class InsurancePaymentSummaryActivity : BaseActivity() {
                                     }
                                     startActivity(fallbackIntent)
                                 }
-                            }
+                            })
                         }
                     } else {
                         // An unsuccessful HTTP response or a false success flag is treated as

@@ -48,6 +48,7 @@ import com.zenvano.mobilsube.domain.model.InsuranceDetailModel
 import com.zenvano.mobilsube.domain.model.InsurancePayListModel
 import com.zenvano.mobilsube.domain.model.PaymentsCardDetailModel
 import com.zenvano.mobilsube.domain.model.PaymentsCardModel
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.TextButtonModel
 import com.zenvano.mobilsube.presentation.Adapters.PaymentsCardAdapter
 import com.zenvano.mobilsube.presentation.Adapters.TextButtonListAdapter
@@ -129,7 +130,7 @@ class InsurancePaymentsActivity : BaseActivity() {
             getIncomeInsuranceOptions()
         }
 
-        val textButtonList = arrayListOf<TextButtonModel>()
+        val textButtonList = arrayListOf<BaseButtonModel>()
         if (bundle?.insurance?.insuranceType == InsuranceTypeEnum.GelirSigortasi) {
             textButtonList.add(
                 TextButtonModel(
@@ -279,7 +280,6 @@ class InsurancePaymentsActivity : BaseActivity() {
 
                     }
                 },
-                isCancelable = true,
             )
         }
     }
@@ -315,7 +315,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                                     "Maas alma tercihinizi buradan değiştiremiyoruz. Detaylı bilgi için lütfen <b><font color=\"blue\">0850 000 00 00</font></b> numaralı Müşteri Hizmetleri Merkezi’mizi arayınız.",
                                     "Tamam", {
                                     bottomSheetStateful.dialog?.controlledDismiss()
-                                }, isHtml = true
+                                }
                                 )
                             } else if (response.body()?.optionList?.size == 0) {
                                 bottomSheetStateful.showErrorCustomerService(
@@ -355,8 +355,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                             getIncomeInsuranceOptions()
                         }
                     }
-                },
-                isCancelable = true
+                }
             )
         }
     }
@@ -423,7 +422,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                                 "Ödemeler",
                                 ToolbarTypeEnum.WithoutSpinner,
                                 arrayListOf(ToolbarIconEnum.Chat, ToolbarIconEnum.Back),
-                                bottomSheetListener = object : CustomBottomSheetListener {
+                                listener = object : CustomBottomSheetListener {
                                     override fun onUpSlide() {
                                         isSlide = true
                                     }
@@ -450,7 +449,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                         loadingDialog.controlledDismiss()
                     }
                 },
-                retryCallback = {
+                refreshListener = {
                     this@InsurancePaymentsActivity.getRevenueInsurancePayments()
                 }
             )
@@ -513,12 +512,12 @@ class InsurancePaymentsActivity : BaseActivity() {
 
                             val premiumList = response.body()?.premiumList ?: ArrayList<LifePremium>()
                             // Waiting premiums are marked on the response objects themselves
-                            // before being merged. Code downstream that reads premium.waiting sees
+                            // before being merged. Code downstream that reads premium.isWaiting sees
                             // the flag.
                             val mhpgmList =
                                 response.body()?.waitingMhpgm548PremiumList?.also { pList ->
                                     pList.forEach { premium ->
-                                        premium.waiting = true
+                                        premium.isWaiting = true
                                     }
                             } ?: ArrayList<LifePremium>()
                             val summaryList = (premiumList + mhpgmList)
@@ -632,7 +631,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                                 "Ödemeler",
                                 ToolbarTypeEnum.WithoutSpinner,
                                 arrayListOf(ToolbarIconEnum.Chat, ToolbarIconEnum.Back),
-                                bottomSheetListener = object : CustomBottomSheetListener {
+                                listener = object : CustomBottomSheetListener {
                                     override fun onUpSlide() {
                                         isSlide = true
                                     }
@@ -656,7 +655,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                         loadingDialog.controlledDismiss()
                     }
                 },
-                retryCallback = object : View.OnClickListener {
+                refreshListener = object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         this@InsurancePaymentsActivity.getPayments()
                     }
@@ -698,7 +697,7 @@ class InsurancePaymentsActivity : BaseActivity() {
             override fun onGlobalLayout() {
                 binding.rvPaymentsDetailCard.viewTreeObserver
                     .removeOnGlobalLayoutListener(this)
-                paymentsCardAdapter.setMaxHeight(binding.rvPaymentsDetailCard.measuredHeight)
+                paymentsCardAdapter.maxHeight = binding.rvPaymentsDetailCard.measuredHeight
                 paymentsCardAdapter.notifyDataSetChanged()
             }
         })

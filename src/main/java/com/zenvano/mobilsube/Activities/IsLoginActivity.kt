@@ -87,7 +87,7 @@ class IsLoginActivity : BaseActivity() {
                 val env = if (Constants.isTest()) "applinkuat" else "applink"
                 // onLoadResource sees every resource the page loads, so only the redirect carrying
                 // a code parameter is acted on, matched case-insensitively.
-                if (url?.contains("https://$env.anadoluhayat.com.tr/isbank/ahemobil" +
+                if (url?.contains("https://$env.company.example/isbank/ahemobil" +
                         "?code=", true) == true) {
                     var code: String? = null
                     var state: String? = null

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvano.mobilsube.Fragments.LeaveRequest.LeavePersuasionATFFragment
 import com.zenvano.mobilsube.MyApplication
+import com.zenvano.mobilsube.Interfaces.index
+import com.zenvano.mobilsube.Interfaces.state
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Sealeds.LeaveRequestCaseStates
 import com.zenvano.mobilsube.Sealeds.LeaveRequestPages
@@ -223,14 +225,14 @@ class LeaveRequestActivity : BaseActivity() {
         }
         viewModel.toolbarIcons.observe(this) { icons ->
             setupToolbar("Talep Detayı", ToolbarTypeEnum.Main, ArrayList(icons),
-                onBackIconClicked = { removeFragment() },
-                onDownloadIconClicked = {
+                backListener = { removeFragment() },
+                downloadListener = {
                     if (icons.contains(ToolbarIconEnum.Download)) {
                         try {
                             // The tag is the fragment's simple class name, the same tag
                             // passFragment uses in replace. If the ATF page is not shown, the
                             // lookup gives null, the cast throws, and the catch shows a toast.
-                            val fragment = supportFragmentManager.findFragmentByTag(LeaveRequestPages.Bes.ATF.fragment.javaClass.simpleName)
+                            val fragment = supportFragmentManager.findFragmentByTag(LeaveRequestPages.Bes.ATF.getFragment().javaClass.simpleName)
                             (fragment as LeavePersuasionATFFragment).downloadPdf()
                         } catch (e: Exception) {
                             Toast.makeText(this, "Bir hata oluştu.", Toast.LENGTH_SHORT).show()
@@ -245,8 +247,8 @@ class LeaveRequestActivity : BaseActivity() {
     private fun getData() {
         // Each extra is optional. A missing key simply skips its step.
         intent.extras?.getString("passData")?.let {
-            viewModel.crmCase = it
-            viewModel.crmCase.let {
+            viewModel.setCrmCase(it)
+            viewModel.getCrmCase().let {
                 viewModel.setPersusaionCaseState()
             }
         }
@@ -295,7 +297,7 @@ class LeaveRequestActivity : BaseActivity() {
             viewModel.currentCase.value?.behNo ?: viewModel.currentCase.value?.policy
         )
         bundle.putString("productType", "BES")
-        val fragment = leaveRequestPagesEnum.fragment
+        val fragment = leaveRequestPagesEnum.getFragment()
         fragment.arguments = bundle
         supportFragmentManager.beginTransaction().replace(
             binding.leaveRequestFrame.id,

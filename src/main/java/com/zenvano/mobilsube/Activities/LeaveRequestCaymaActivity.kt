@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenvano.mobilsube.Interfaces.index
+import com.zenvano.mobilsube.Interfaces.state
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Sealeds.LeaveRequestCaseStates
 import com.zenvano.mobilsube.Sealeds.LeaveRequestPages
@@ -144,7 +146,7 @@ class LeaveRequestCaymaActivity : BaseActivity() {
                         "Ayrılma talebinizi iptal ediyorsunuz, onaylıyor musunuz?"
                     }
                     dialog.showOptionWithTitle("Talebi İptal Et",text,
-                        positiveFunc = { _ ->
+                        positiveListener = { _ ->
                             dialog.dialog?.controlledDismiss()
                             viewModel.cancelCRMCase(this@LeaveRequestCaymaActivity){
                                 val successText = getString(R.string.persuasion_cancel_text)
@@ -154,7 +156,7 @@ class LeaveRequestCaymaActivity : BaseActivity() {
                                 })
                             }
                         },
-                        negativeFunc = {
+                        negativeListener = {
                             dialog.dialog?.controlledDismiss()
                         })
                 }else{
@@ -169,7 +171,7 @@ class LeaveRequestCaymaActivity : BaseActivity() {
         }
         viewModel.toolbarIcons.observe(this, Observer{
             setupToolbar("Talep Detayı", ToolbarTypeEnum.Main, ArrayList(it),
-                onBackIconClickFun = {
+                backListener = {
                     removeFragment()
                 })
         })
@@ -224,10 +226,10 @@ class LeaveRequestCaymaActivity : BaseActivity() {
             bundle.putString("policy",viewModel.currentCase.value?.behNo ?: viewModel.currentCase.value?.policy)
         }
         bundle.putString("productType","CAYMA")
-        val fragment = leaveRequestPagesEnum.fragment
+        val fragment = leaveRequestPagesEnum.getFragment()
         fragment.arguments = bundle
         supportFragmentManager.beginTransaction()
-            .replace(binding.leaveRequestFrame.id, fragment, leaveRequestPagesEnum.fragment::class.java.simpleName)
+            .replace(binding.leaveRequestFrame.id, fragment, leaveRequestPagesEnum.getFragment()::class.java.simpleName)
             .setCustomAnimations(
                 android.R.anim.fade_in,
                 android.R.anim.fade_out)

@@ -206,21 +206,21 @@ class LeaveRequestLifeActivity : BaseActivity() {
                 val bottomSheet = StatefulBottomSheet(this@LeaveRequestLifeActivity)
                 bottomSheet.showOptionWithTitle(
                     title= "Talebi İptal Et",
-                    message = if (viewModel.currentCase.value?.ticketNo != null) viewModel.currentCase.value?.ticketNo.orEmpty() + " numaralı Ayrılma talebinizi iptal ediyorsunuz, onaylıyor musunuz?" else "Ayrılma talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
-                    rightButtonAction = {
+                    text = if (viewModel.currentCase.value?.ticketNo != null) viewModel.currentCase.value?.ticketNo.orEmpty() + " numaralı Ayrılma talebinizi iptal ediyorsunuz, onaylıyor musunuz?" else "Ayrılma talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
+                    positiveListener = {
                         bottomSheet.dialog?.controlledDismiss()
                         viewModel.cancelCRMCase(this){
                             val message = getString(R.string.persuasion_cancel_text)
                             bottomSheet.showSuccess(
-                                message = message,
-                                rightButtonText = "Tamam",
-                                rightButtonAction = {
+                                text = message,
+                                buttonText = "Tamam",
+                                listener = {
                                     bottomSheet.dialog!!.controlledDismiss()
                                     finish()
                                 })
                         }
                     },
-                    leftButtonAction = {
+                    negativeListener = {
                         bottomSheet.dialog?.controlledDismiss()
                     },
                 )
@@ -275,7 +275,7 @@ class LeaveRequestLifeActivity : BaseActivity() {
         }
         // The product type is always "HAYAT" on this screen.
         arg.putString("productType", "HAYAT")
-        val newFragment = leaveRequestPagesEnum.fragment
+        val newFragment = leaveRequestPagesEnum.getFragment()
         newFragment.arguments = arg
         val transaction = supportFragmentManager.beginTransaction()
 

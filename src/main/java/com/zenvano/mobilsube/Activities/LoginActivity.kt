@@ -142,7 +142,6 @@ class LoginActivity : BaseActivity() {
             setLoginType()
             init()
             notificationPermission()
-            getAlert()
             rememberMeListener()
             MyApplication.instance?.clearCameWithData()
         }
@@ -152,10 +151,10 @@ class LoginActivity : BaseActivity() {
        val bottomSheet = StatefulBottomSheet(this)
 
         bottomSheet.showError(
-            message = getString(R.string.root_info_popup),
+            text = getString(R.string.root_info_popup),
             buttonText = getString(R.string.quit),
-            buttonClickListener = { finish() },
-            cancelClickListener = { finish() },
+            listener = { finish() },
+            closeButtonListener = { finish() },
         )
     }
 
@@ -214,7 +213,7 @@ class LoginActivity : BaseActivity() {
                 loginHelper.getToken(
                     code = code,
                     state = state,
-                    isBranchSales = branchSaleFlag,
+                    channelType = if (branchSaleFlag) 1 else null,
                     directPath = directPath,
                     directQuery = directQuery,
                     isShortcutsComing = isShortcutsComing
@@ -373,9 +372,9 @@ class LoginActivity : BaseActivity() {
                 binding.btnLogin.isEnabled = false
 
                 LoginHelper(this@LoginActivity).getToken(
-                    egn = binding.etEgn.text,
+                    username = binding.etEgn.text,
                     password = binding.etPassword.text,
-                    isRememberMe = binding.sRemember.isChecked,
+                    isChecked = binding.sRemember.isChecked,
                     callback = LoginTokenCallback(this@LoginActivity),
                     directPath = directPath,
                     directQuery = directQuery,
@@ -474,7 +473,7 @@ class LoginActivity : BaseActivity() {
     private fun setupLoginMenu() {
         // Three columns, so the six entries form two rows.
         binding.rvLoginMenu.layoutManager= GridLayoutManager(this, 3)
-        val list = mutableListOf<IconAndTextModel>()
+        val list = arrayListOf<IconAndTextModel>()
         list.add(
             IconAndTextModel(
                 drawable = ContextCompat.getDrawable(this, R.drawable.ic_sd),
@@ -557,14 +556,14 @@ class LoginActivity : BaseActivity() {
                             if (response.body()?.success!!) {
                                 val body = response.body() ?: return
                                 if (body.showMessage) {
-                                    DialogUtils.createAlertDialog(this@LoginActivity, body.messageContent)
+                                    DialogUtils.createAlertDialog(this@LoginActivity, body.messageContent.orEmpty())
                                 }
                             }
                         }
                     }
 
                     override fun onFailure(call: Call<GetEmergencyMessagePublicResponse>, t: Throwable) {}
-                }, isBottomNavigationVisible = true)
+                })
             }
     }
 
@@ -601,7 +600,7 @@ class LoginActivity : BaseActivity() {
                                 binding.chartViewPager.offscreenPageLimit =
                                     getAllCampaigns()!!.size
 
-                                binding.chartViewPager.registerOnPageChangeCallback(PageChangeCallback())
+                                binding.chartViewPager.registerOnPageChangeCallback(CampaignPageChangeCallback())
                                 binding.wormDotsIndicator.setViewPager2(binding.chartViewPager)
                             } else {
                                 // With no campaigns, the whole campaign card is hidden.
@@ -614,7 +613,7 @@ class LoginActivity : BaseActivity() {
 
                     }
 
-                },   isError = {
+                },   refreshListener = {
                     getCampaigns()
                 })
             }
@@ -855,11 +854,11 @@ class LoginActivity : BaseActivity() {
 
             binding.imageView21.setOnClickListener {
                 statefulBottomSheet!!.showImageOptions(
-                    onTakePhotoClicked =  View.OnClickListener {
+                    cameraListener =  View.OnClickListener {
         dispatchTakePictureIntent() },
-                    onGalleryClicked =  View.OnClickListener { openGallery() },
-                    onDeleteClicked =  View.OnClickListener { deletePhoto() },
-                    hasPhoto = imageHelper!!.photoExist(this@LoginActivity.selectedCustomer!!.pid)
+                    galleryListener =  View.OnClickListener { openGallery() },
+                    deleteListener =  View.OnClickListener { deletePhoto() },
+                    isDeletable = imageHelper!!.photoExist(this@LoginActivity.selectedCustomer!!.pid)
                 )
             }
             binding.etEgn.setText(selectedCustomer.pid)
@@ -983,10 +982,10 @@ class LoginActivity : BaseActivity() {
         // items among those 100 only.
         request.pageSize = 100
         request.pageNumber = 1
-        request.isFromDevice = true
+        request.fromDevice = true
 
         // Create a custom Map for the headers
-        val customHeaders = mapOf(
+        val customHeaders = mutableMapOf(
             "Authorization" to "Basic $token"
         )
 
@@ -1026,8 +1025,7 @@ class LoginActivity : BaseActivity() {
 
                     override fun onFailure(call: Call<GetNotificationsResponse>, t: Throwable) {
                     }
-                },
-                isBottomNavigationVisible = true
+                }
             )
         }
     }
@@ -1056,8 +1054,8 @@ class LoginActivity : BaseActivity() {
         // The first time, the system permission prompt is shown, with request code 100. After that
         // prompt has been shown once, a sheet offering to open the notification settings is shown
         // instead.
-        if (notificationPermissionUseCase.isShowNotificationPopupLoginScreen) {
-            if (!notificationPermissionUseCase.isShowedDefaultNotifPermissionPopup) {
+        if (notificationPermissionUseCase.isShowNotificationPopupLoginScreen()) {
+            if (!notificationPermissionUseCase.isShowedDefaultNotifPermissionPopup()) {
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.POST_NOTIFICATIONS
@@ -1071,16 +1069,16 @@ class LoginActivity : BaseActivity() {
             } else {
                 statefulBottomSheet = StatefulBottomSheet(this)
                 statefulBottomSheet!!.showOption(
-                    message = getString(R.string.ahemobil_notification_info_message),
-                    positiveClickListener = {
+                    text = getString(R.string.ahemobil_notification_info_message),
+                    positiveListener = {
                         notificationPermissionHelper!!.openNotificationSettings(this)
                         statefulBottomSheet?.dialog.controlledDismiss()
                     },
-                    negativeClickListener = {
+                    negativeListener = {
                         statefulBottomSheet?.dialog.controlledDismiss()
                     },
-                    positiveSpinnerText = getString(R.string.permission_grant),
-                    negativeSpinnerText = getString(R.string.maybe_later)
+                    positiveButtonText = getString(R.string.permission_grant),
+                    negativeButtonText = getString(R.string.maybe_later)
                 )
             }
         }

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Re-enables the login button whether the token request answers or fails, so it can be retried.
  */
-class LoginTokenCallback (private val activity: LoginActivity) : Callback<TokenResponse?> {
+class LoginTokenCallback (private val activity: LoginActivity) : Callback<TokenResponse> {
     override fun onResponse(
         call: Call<TokenResponse?>,
         response: Response<TokenResponse?>

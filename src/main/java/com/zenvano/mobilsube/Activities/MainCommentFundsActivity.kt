@@ -335,7 +335,7 @@ class MainCommentFundsActivity : BaseActivity() {
                 override fun onFailure(call: Call<GetMainCommentResponse>, t: Throwable) {
                     controlledDismiss(dialog)
                 }
-            }, onCancelHandler = {
+            }, refreshListener = {
                 getMainComment()
             })
     }
@@ -489,7 +489,7 @@ class MainCommentFundsActivity : BaseActivity() {
                     override fun onFailure(call: Call<ChangeFundDistributionResponse>, t: Throwable) {
                         errorDialogFun.invoke()
                     }
-                }, showLoading = true
+                }
             )
     }
 
@@ -543,7 +543,7 @@ class MainCommentFundsActivity : BaseActivity() {
                 override fun onFailure(call: Call<GetFundDistributionMainPageResponse>, t: Throwable) {
                     controlledDismiss(dialog)
                 }
-            }, onCancelHandler = {
+            }, refreshListener = {
                 getFundDistributionMainPage()
             })
     }
@@ -593,14 +593,14 @@ class MainCommentFundsActivity : BaseActivity() {
     private fun showPdf(pension: BesModel) {
         val request = ShowFormDataModel(
             null,
-            form = DemandForm().apply {
+            document = DemandForm().apply {
                 this.hasMailing = false
                 this.url = pension.mainCommentDocumnetUrl
                 this.description = "AnaYorum"
             },
-            showFormDataDocumentEnum = ShowFormDataDocumentEnum.Contract,
-            documentUrl = pension.mainCommentDocumnetUrl,
-            isBes = true
+            docType = ShowFormDataDocumentEnum.Contract,
+            dynamicUrl = pension.mainCommentDocumnetUrl,
+            isDynamic = true
         )
 
         startActivity(
@@ -720,11 +720,11 @@ class MainCommentFundsActivity : BaseActivity() {
         // The sheet is stored so changeFundDistribution can switch this same sheet into its
         // loading and result states. Confirming starts the change with the chosen switch type.
         bottomSheetdialog = BottomSheetUtil.createGeneralBottomSheetDialog(
-            context = this,
+            mContext = this,
             title = "Fon Dağılım Değişikliği",
             subtitle = mRiskType,
-            icon = ContextCompat.getDrawable(this, R.drawable.ic_warning)!!,
-            buttonTitle = "Devam Et"
+            image = ContextCompat.getDrawable(this, R.drawable.ic_warning)!!,
+            buttonText = "Devam Et"
         ) {
             changeFundDistribution(fundSwitchType)
         }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MapSearchActivity : Hilt_MapSearchActivity(),
     BottomSheetFragment.BottomSheetListener {
 

@@ -22,17 +22,17 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.zenvano.mobilsube.R
-import com.zenvano.mobilsube.ApiModels.Merchant
-import com.zenvano.mobilsube.ApiModels.request.GetNearestMerchantsRequest
-import com.zenvano.mobilsube.ApiModels.response.GetMerchantsByLocationNameResponse
-import com.zenvano.mobilsube.ApiModels.response.GetNearestMerchantsResponse
-import com.zenvano.mobilsube.Enums.MerchantTypes
+import com.zenvano.mobilsube.data.dto.commonModels.Merchant
+import com.zenvano.mobilsube.data.dto.models.location.GetNearestMerchantsRequest
+import com.zenvano.mobilsube.data.dto.models.location.GetMerchantsByLocationNameResponse
+import com.zenvano.mobilsube.data.dto.models.location.GetNearestMerchantsResponse
+import com.zenvano.mobilsube.data.dto.enums.MerchantTypes
 import com.zenvano.mobilsube.Utils.DialogUtils
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.StatefulBottomSheet
-import com.zenvano.mobilsube.WebService.ApiClient
-import com.zenvano.mobilsube.WebService.ApiInterface
+import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.data.source.remote.ApiInterfacePublic
 import com.zenvano.mobilsube.databinding.ActivityMapsBinding
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResolvableApiException
@@ -228,15 +228,15 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
             // Tab index maps to merchant type: 0 Agency, 1 Branch, 2 Headquarters. Any other index
             // also falls back to Headquarters.
             merhantType = when (binding.tlMap.selectedTabPosition) {
-                0 -> MerchantTypes.Agency
-                1 -> MerchantTypes.Branch
-                2 -> MerchantTypes.Headquarters
-                else -> MerchantTypes.Headquarters
+                0 -> MerchantTypes.Agencies
+                1 -> MerchantTypes.IsBankBranches
+                2 -> MerchantTypes.HeadOffice
+                else -> MerchantTypes.HeadOffice
             }
         }
         val loading = DialogUtils.createLoadingDialog(this, false)
 
-        ApiClient.getClientPublic()?.create(ApiInterface::class.java)?.getNearestMerchants(request)
+        ApiClient.getClientPublic()?.create(ApiInterfacePublic::class.java)?.getNearestMerchants(request)
             ?.RequestBuilder(this, object : Callback<GetNearestMerchantsResponse> {
                 override fun onResponse(
                     call: Call<GetNearestMerchantsResponse>,
@@ -273,11 +273,11 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
                     loading.controlledDismiss()
                 }
 
-            }) {
-                // This trailing lambda, given to RequestBuilder, re-issues the same request for
+            }, {
+                // This lambda, given to RequestBuilder as its retry, re-issues the same request for
                 // the same location.
                 this@MapsActivity.getNearestMerchants(location)
-            }
+            })
 
 
     }
@@ -294,7 +294,7 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
                     .icon(
                         bitmapDescriptorFromVector(
                             this, when (latlng.merchantType) {
-                                MerchantTypes.Branch -> R.drawable.ic_pin_is_notselected
+                                MerchantTypes.IsBankBranches -> R.drawable.ic_pin_is_notselected
                                 else -> R.drawable.ic_pin_ahe_notselected
                             }
                         )
@@ -336,7 +336,7 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
                 startActivity(chooser)
             }
             dialogView?.findViewById<LinearLayout>(R.id.btn_bs_map_call)?.setOnClickListener{
-                selectedMerchant.phoneNumber.call()
+                call(selectedMerchant.phoneNumber)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.Activities
 
 import android.Manifest
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
@@ -38,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MapsFragment : Hilt_MapsFragment() {
     private val viewModels by activityViewModels<BaseMapsViewModel>()
     private var previousMarker: Marker? = null
@@ -232,7 +233,7 @@ class MapsFragment : Hilt_MapsFragment() {
         val currentMarker = mMerchants?.find { merchant -> merchant.latitude == marker.position.latitude && merchant.longitude == marker.position.longitude }
         currentMarker?.let {
             statefulBottomSheet.showCustom(R.layout.bottom_sheet_map)
-            statefulBottomSheet.dialog?.isCancelable = true
+            statefulBottomSheet.dialog?.setCancelable(true)
 
             statefulBottomSheet.dialog?.findViewById<TextView>(R.id.tv_bs_map_title)?.text = it.name ?: ""
             // Address and working hours are separated by a blank line, and missing values show as

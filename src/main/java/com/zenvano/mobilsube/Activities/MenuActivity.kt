@@ -51,17 +51,17 @@ class MenuActivity : MenuBaseActivity() {
         // eligibility. A missing app instance or response leaves it out without error. Because
         // items show in insertion order, Robo comes first when present.
         MyApplication.getInstance()?.mFonmatikRoboEligibleResponse?.let {
-            if(it.isThereEligible()) {
+            if(it.isThereEligible()()) {
                 // Robo has no destination activity, so the click listener alone decides what a tap
                 // does.
                 listAdd.add(
                     MainMenuButtonModel(
                         icon = R.drawable.ic_fonrobo,
-                        title = getString(R.string.fonmatikroboHtml),
-                        destinationActivity = null,
-                        bundle = null,
-                        iconColor = R.color.c00b6ae,
-                        onClickListener = funRoboClickListener
+                        text = getString(R.string.fonmatikroboHtml),
+                        action = null,
+                        putData = null,
+                        color = R.color.c00b6ae,
+                        listener = funRoboClickListener
 
                     )
                 )
@@ -72,9 +72,9 @@ class MenuActivity : MenuBaseActivity() {
         listAdd.add(
             MainMenuButtonModel(
                 icon = R.drawable.ic_gelecek_planlama_araclari,
-                title = "Gelecek Planlama Araçları",
-                destinationActivity = FuturePlanningToolsActivity::class.java,
-                bundle = null
+                text = "Gelecek Planlama Araçları",
+                action = FuturePlanningToolsActivity::class.java,
+                putData = null
             )
         )
 
@@ -82,9 +82,9 @@ class MenuActivity : MenuBaseActivity() {
         listAdd.add(
             MainMenuButtonModel(
                 icon = R.drawable.ic_taleplerim,
-                title = "Talepler",
-                destinationActivity = MyDemandsActivity::class.java,
-                bundle = null
+                text = "Talepler",
+                action = MyDemandsActivity::class.java,
+                putData = null
             )
         )
 
@@ -123,9 +123,9 @@ class MenuActivity : MenuBaseActivity() {
             listAdd.add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_onlinesatis,
-                    title = "Online Satın Al",
-                    destinationActivity = OSProductSelectActivity::class.java,
-                    bundle = onlineSalesQueryData
+                    text = "Online Satın Al",
+                    action = OSProductSelectActivity::class.java,
+                    putData = onlineSalesQueryData
                 )
             )
         }
@@ -134,9 +134,9 @@ class MenuActivity : MenuBaseActivity() {
         listAdd.add(
             MainMenuButtonModel(
                 icon = R.drawable.ic_support,
-                title = "Destek",
-                destinationActivity = SupportActivity::class.java,
-                bundle = null
+                text = "Destek",
+                action = SupportActivity::class.java,
+                putData = null
             )
         )
 
@@ -144,9 +144,9 @@ class MenuActivity : MenuBaseActivity() {
         listAdd.add(
             MainMenuButtonModel(
                 icon = R.drawable.ic_bize_ulasin,
-                title = "Bize Ulaşın",
-                destinationActivity = ContactUsActivity::class.java,
-                bundle = null
+                text = "Bize Ulaşın",
+                action = ContactUsActivity::class.java,
+                putData = null
             )
         )
 
@@ -154,9 +154,9 @@ class MenuActivity : MenuBaseActivity() {
         listAdd.add(
             MainMenuButtonModel(
                 icon = R.drawable.ic_ahe_white_logo,
-                title = "AHE Mobil Hakkında",
-                destinationActivity = AppInfoActivity::class.java,
-                bundle = null
+                text = "AHE Mobil Hakkında",
+                action = AppInfoActivity::class.java,
+                putData = null
             )
         )
 
@@ -166,14 +166,14 @@ class MenuActivity : MenuBaseActivity() {
         listAdd.add(
             MainMenuButtonModel(
                 icon = R.drawable.ic_logout,
-                title = "Çıkış Yap",
-                onClickListener = logoutAction
+                text = "Çıkış Yap",
+                listener = logoutAction
             )
         )
 
         // The adapter gets the list once, so later changes to eligibility do not show until this
         // screen is created again.
         binding.rvMainMenu.layoutManager = LinearLayoutManager(this)
-        binding.rvMainMenu.adapter = MainMenuAdapter(list = listAdd)
+        binding.rvMainMenu.adapter = MainMenuAdapter(dataList = listAdd)
     }
 }

@@ -125,7 +125,7 @@ class MobileConfirmationCodeActivity : AppCompatActivity() {
                     username = intent?.getStringExtra("username") ?: "",
                     password = intent?.getStringExtra("password") ?: "",
                     isChecked = intent?.getBooleanExtra("isChecked", false) ?: false,
-                    otpCode = binding.etOtpCode.text,
+                    otp = binding.etOtpCode.text,
                     durationOffset = intent?.getStringExtra("durationoffset") ?: "",
                     otpChannel = intent?.getIntExtra("otpChannel", -1)?.takeIf { it != -1 },
                     callback = tokenCallback,

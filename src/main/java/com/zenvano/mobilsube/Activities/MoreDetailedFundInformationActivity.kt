@@ -116,7 +116,7 @@ class MoreDetailedFundInformationActivity : BaseActivity() {
                         // unchanged.
                         alertDialog.controlledDismiss()
                     }
-                }, showCustomErrorMessage = false, errorClick = {
+                }, refreshListener = {
                     getFundDistribution()
                 })
         }

@@ -131,7 +131,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
      * completed. Each group gets a title row only when it has at least one case.
      */
     private fun handleAndSetListCases(response: GetAllCRMCasesResponse) {
-        val listDemands: MutableList<DemandGeneralOneListModel> = ArrayList()
+        val listDemands: ArrayList<DemandGeneralOneListModel> = ArrayList()
 
         response.waitingDocumentCases?.let {
             if (it.isNotEmpty()){
@@ -141,7 +141,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
                         title = "Belge İletmeniz Gereken Talepler",
                         case = null,
                         type = DemandTypeEnum.Title,
-                        icon = ContextCompat.getDrawable(this, R.drawable.ic_bilgibelge)
+                        titleIcon = ContextCompat.getDrawable(this, R.drawable.ic_bilgibelge)
                     )
                 )
 
@@ -154,7 +154,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
                             title = null,
                             case = waitAnswer,
                             type = DemandTypeEnum.WaitingDocument,
-                            icon = null
+                            titleIcon = null
                         )
                     )
                 }
@@ -169,7 +169,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
                         title = "Devam Eden Talepler",
                         case = null,
                         type = DemandTypeEnum.Title,
-                        icon = ContextCompat.getDrawable(this, R.drawable.ic_devamediyoruz)
+                        titleIcon = ContextCompat.getDrawable(this, R.drawable.ic_devamediyoruz)
                     )
                 )
 
@@ -180,7 +180,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
                             title = null,
                             case = ongoing,
                             type = DemandTypeEnum.OnGoing,
-                            icon = null
+                            titleIcon = null
                         )
                     )
                 }
@@ -195,7 +195,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
                         title = "Tamamlanan Talepler",
                         case = null,
                         type = DemandTypeEnum.Title,
-                        icon = ContextCompat.getDrawable(this, R.drawable.ic_talebinizitamamlad_k)
+                        titleIcon = ContextCompat.getDrawable(this, R.drawable.ic_talebinizitamamlad_k)
                     )
                 )
 
@@ -206,7 +206,7 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
                             title = null,
                             case = completed,
                             type = DemandTypeEnum.Completed,
-                            icon = null
+                            titleIcon = null
                         )
                     )
                 }

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class MyFundsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MyFundsActivity : Hilt_MyFundsActivity() {
 
     private lateinit var binding: ActivityMyFundsBinding
     private val viewModel: MyFundsViewModel by viewModels()
@@ -34,17 +34,17 @@ class MyFundsActivity : BaseActivity() {
         setBindingContentView(binding.root)
         // Assigned before any view model request is started below, so those requests run against
         // this screen's base view model.
-        viewModel.baseViewModel = baseViewModel
+        viewModel.setBaseViewModel(baseViewModel)
         flowListener()
         // Newlines become HTML line breaks because a plain newline would be lost when the text is
         // rendered as HTML.
-        setBefasFundDetailErrorString(getString(R.string.befas_fund_detail_error).replace("\n", "<br>"))
+        befasFundDetailErrorString = getString(R.string.befas_fund_detail_error).replace("\n", "<br>")
 
         // The pension extra is required; without it the default error is shown and the activity
         // finishes when that error is dismissed, so nothing below runs.
         intent?.getStringExtra("pension")?.let {
             viewModel.setPension(it)
-        } ?: getDefaultError {
+        } ?: getDefaultError(this) {
             finish()
         }
     }
@@ -74,9 +74,9 @@ class MyFundsActivity : BaseActivity() {
         setupToolbarAndBottomSheet(
             title = getString(R.string.my_funds),
             toolbarType = ToolbarTypeEnum.WithoutSpinner,
-            toolbarIcons = arrayListOf(ToolbarIconEnum.Chat, ToolbarIconEnum.Back),
-            hasError = false,
-            onSlideAction = object : CustomBottomSheetListener {
+            iconList = arrayListOf(ToolbarIconEnum.Chat, ToolbarIconEnum.Back),
+            backgroundControl = false,
+            listener = object : CustomBottomSheetListener {
                 override fun onUpSlide() {
                     binding.bottomSheet.background =
                         ContextCompat.getDrawable(this@MyFundsActivity, R.drawable.bg_white)

@@ -63,8 +63,8 @@ class MyInsurancesOverviewActivity : BaseActivity() {
                 val model = InsuranceCardModel(
                     icon = ContextCompat.getDrawable(this, R.drawable.ic_teminat)!!,
                     title = "Toplam\nTeminatlar",
-                    value = customer.insuranceCoverageValue!!,
-                    description = "Yaşam kaybı teminatlarınızın toplam değerini gösterir. Teminat detaylarınızın tamamına poliçelerinizden ulaşabilirsiniz."
+                    subTitle = customer.insuranceCoverageValue!!,
+                    tooltipText = "Yaşam kaybı teminatlarınızın toplam değerini gösterir. Teminat detaylarınızın tamamına poliçelerinizden ulaşabilirsiniz."
                 )
                 insuranceCardList.add(model)
             }
@@ -72,8 +72,8 @@ class MyInsurancesOverviewActivity : BaseActivity() {
                 val model = InsuranceCardModel(
                     icon = ContextCompat.getDrawable(this, R.drawable.ic_sigortavarl_klar)!!,
                     title = "Toplam\nVarlıklar",
-                    value = customer.insuranceSavingValue!!,
-                    description = "Poliçelerinizdeki varlıkların getirileriyle birlikte toplam değerini gösterir. Varlık detaylarınızın tamamına poliçelerinizden ulaşabilirsiniz."
+                    subTitle = customer.insuranceSavingValue!!,
+                    tooltipText = "Poliçelerinizdeki varlıkların getirileriyle birlikte toplam değerini gösterir. Varlık detaylarınızın tamamına poliçelerinizden ulaşabilirsiniz."
                 )
                 insuranceCardList.add(model)
             }
@@ -87,7 +87,7 @@ class MyInsurancesOverviewActivity : BaseActivity() {
         binding.rvMyInsuranceInfoCard.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.rvMyInsuranceInfoCard.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                cardsAdapter.setMaxHeight(binding.rvMyInsuranceInfoCard.measuredHeight)
+                cardsAdapter.maxHeight = binding.rvMyInsuranceInfoCard.measuredHeight
                 cardsAdapter.notifyDataSetChanged()
             }
         })
@@ -166,7 +166,7 @@ class MyInsurancesOverviewActivity : BaseActivity() {
             override fun onFailure(call: Call<GetLifePremiumsResponse?>, t: Throwable) {
                 binding.slInsurancePayment.showError { getPremiums() }
             }
-        }, reTry = { getPremiums() })
+        }, refreshListener = { getPremiums() })
     }
 
     private fun setupPaymentList(dataList: List<LifePremium>?) {

@@ -71,7 +71,7 @@ class MyPensionsOverviewActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setupToolbarAndBottomSheet("BES Hesapları", mTypeToolbar = ToolbarTypeEnum.WithTitle, mIcons = arrayListOf(ToolbarIconEnum.Profile, ToolbarIconEnum.Back, ToolbarIconEnum.Chat))
+        setupToolbarAndBottomSheet("BES Hesapları", toolbarType = ToolbarTypeEnum.WithTitle, iconList = arrayListOf(ToolbarIconEnum.Profile, ToolbarIconEnum.Back, ToolbarIconEnum.Chat))
         ChartUtils.setDefaultHalfPieChart(
             this,
             binding.pieChartMyPensions,
@@ -176,7 +176,7 @@ class MyPensionsOverviewActivity : BaseActivity() {
 
         // Only besListOnlyHolder is summed here. Guaranteed values and guaranteed income are added
         // to the state part, not the holder part.
-        mResponseGetBesMainPageData?.customer?.besListOnlyHolder?.forEach {
+        mResponseGetBesMainPageData?.customer?.getBesListOnlyHolder()?.forEach {
             holderValue += it.pensionAccountValue ?: 0.0
             totalStateValue += it.stateAccountValue ?: 0.0
             totalStateGuaranteedValue += (it.stateGuaranteedValue ?: 0.0) + (it.stateGuaranteedIncomeValue ?: 0.0)
@@ -271,7 +271,7 @@ class MyPensionsOverviewActivity : BaseActivity() {
                     }
                 }
 
-            }, isLongTime = true )
+            })
     }
 
     fun handlePremiumsList() {

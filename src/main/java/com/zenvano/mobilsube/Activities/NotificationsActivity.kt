@@ -338,7 +338,7 @@ class NotificationsActivity : BaseActivity() {
                     loadingDialog.controlledDismiss()
                 }
 
-            }, okClick = View.OnClickListener {
+            }, refreshListener = View.OnClickListener {
                 getNotifications()
             })
         }
@@ -366,7 +366,7 @@ class NotificationsActivity : BaseActivity() {
 
             override fun onFailure(call: Call<ReadNotificationResponse>, t: Throwable) {
             }
-        }, okClick = View.OnClickListener {
+        }, refreshListener = View.OnClickListener {
             readNotifications()
         }, cache = true)
     }
@@ -416,7 +416,7 @@ class NotificationsActivity : BaseActivity() {
                     binding.swNotifications.isChecked = !isChecked
                     binding.swNotifications.setOnCheckedChangeListener(switchListener)
                 }
-            }, okClick = View.OnClickListener {
+            }, refreshListener = View.OnClickListener {
                 // A retry sends the originally requested state, not the reverted one.
                 setShowNotification(isChecked)
             }, cache = true)

@@ -198,7 +198,7 @@ class OKSContributionChangeActivity : BaseActivity() {
                         changeRegularPremiumOKES()
                     }
                 }
-            }, isSucceedNeeded = true)
+            }, isAsync = true)
         }
         // Nothing is sent until the user confirms here. The second callback only closes the sheet.
         sheet.showOption("Prime esas kazancınız üzerinden kesilen katkı payı tutarınızın %3 + %$ratio oranında tahsil edilmesi talebiniz işvereninize iletilecektir.", { callFunc() }, { sheet.dialog?.controlledDismiss() })

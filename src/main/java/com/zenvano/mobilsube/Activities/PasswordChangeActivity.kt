@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class PasswordChangeActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PasswordChangeActivity : Hilt_PasswordChangeActivity() {
 
     private lateinit var binding: ActivityPasswordChangeBinding
 
@@ -62,8 +62,8 @@ class PasswordChangeActivity : BaseActivity() {
         setBindingContentView(binding.root)
         setupToolbar(
             getString(R.string.password_change),
-            type = ToolbarTypeEnum.Main,
-            backButtonType = passwordRenewalControl()
+            toolbarType = ToolbarTypeEnum.Main,
+            iconList = passwordRenewalControl()
         )
         changeStatusBarColor(R.color.cf8f8f8)
 
@@ -180,7 +180,7 @@ class PasswordChangeActivity : BaseActivity() {
 
 
     private fun successPopup(response: GenericPopupPresentationResponse) {
-        bottomSheetStateful.genericPopup(response) {
+        bottomSheetStateful.genericPopup(response, {
             bottomSheetStateful.dialog!!.controlledDismiss()
             // backPressed is a no-op during renewal, so the screen is closed with finish()
             // instead.
@@ -188,13 +188,13 @@ class PasswordChangeActivity : BaseActivity() {
                 finish()
             else
                 backPressed()
-        }
+        })
     }
 
     private fun errorPopup(response: GenericPopupPresentationResponse) {
-        bottomSheetStateful.genericPopup(response) {
+        bottomSheetStateful.genericPopup(response, {
             bottomSheetStateful.dialog.controlledDismiss()
-        }
+        })
     }
 
     private fun errorTypeNotPopup(response: GenericPopupPresentationResponse) {
@@ -244,11 +244,10 @@ class PasswordChangeActivity : BaseActivity() {
     private fun setUpBottomSheet() {
         binding.vPcPeriod.setOnClickListener {
             BottomSheetFragment(
-                type = BottomSheetTypeEnum.PasswordExpirePeriods,
-                context = this,
+                bottomSheetType = BottomSheetTypeEnum.PasswordExpirePeriods,
+                mContext = this,
                 getString(R.string.frequency),
-                listener = listener,
-                itemIsClickable = false
+                listener = listener
             ).apply {
                 show(supportFragmentManager, tag)
             }

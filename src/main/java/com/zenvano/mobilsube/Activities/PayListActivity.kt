@@ -97,7 +97,7 @@ class PayListActivity : BaseActivity() {
             responseModel.premiums?.forEach {
                 // Clears any checked flags carried in the serialized extra, so every row starts
                 // unselected.
-                it.checked = false
+                it.isChecked = false
             }
 
 
@@ -193,7 +193,7 @@ class PayListActivity : BaseActivity() {
             if (getBESMainPageData == null || !getBESMainPageData.isSuccessful || getBESMainPageData.body() == null || !getBESMainPageData.body()!!.success) return@launch finish()
 
             // Saved on the application instance before the policy lookup below.
-            MyApplication.getInstance()?.setMGetBesMainPageData(getBESMainPageData.body())
+            MyApplication.getInstance()?.mGetBesMainPageData = getBESMainPageData.body()
 
             // A missing polid falls back to -1. A non-numeric value makes toLong throw.
             val polid = parsed.data?.get("polid")?.toLong() ?: -1L

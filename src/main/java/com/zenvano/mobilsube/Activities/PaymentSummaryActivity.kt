@@ -199,10 +199,10 @@ class PaymentSummaryActivity : BaseActivity() {
 
             if (unSuccessPayments.isEmpty()) {
                 sheet.showSuccessWithTitle(
-                    description = message,
+                    text = message,
                     title = getString(R.string.payment_success),
                     buttonText = okText,
-                    onButtonClick = {
+                    listener = {
                         if (intent.getBooleanExtra("fromFastMenu", false)) {
                             startActivity(Intent(this, FastAccessActivity::class.java))
                         } else {
@@ -219,7 +219,7 @@ class PaymentSummaryActivity : BaseActivity() {
                 )
             } else {
                 sheet.showErrorCustomerService(
-                    description = unSuccessMessage + message,
+                    text = unSuccessMessage + message,
                     buttonText = okText
                 ) {
                     if (intent.getBooleanExtra("fromFastMenu", false)) {
@@ -245,7 +245,7 @@ class PaymentSummaryActivity : BaseActivity() {
                 viewModel.paymentSummary.value?.summaryList?.joinToString(separator = "") { "<small>❌</small> ${it.openAmount.getMoneyText(it.currencyDesc!!)} - ${it.dueDate?.toDateText()}<br>" }.orEmpty()
 
             sheet.showErrorCustomerService(
-                description = "${unSuccessMessage}Yukarıdaki vade${if (viewModel.paymentSummary.value!!.summaryList.size > 1) "leri" else ""}niz tahsil edilemedi.",
+                text = "${unSuccessMessage}Yukarıdaki vade${if (viewModel.paymentSummary.value!!.summaryList.size > 1) "leri" else ""}niz tahsil edilemedi.",
                 buttonText = getString(R.string.ok)
             ) {
                 sheet.dialog!!.controlledDismiss()

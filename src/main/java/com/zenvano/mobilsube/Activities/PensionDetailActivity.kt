@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenvano.mobilsube.Adapters.ChartLegendAdapter
-import com.zenvano.mobilsube.Adapters.CustomPensionSpinnerAdapter
-import com.zenvano.mobilsube.Adapters.PensionDetailPageAdapter
-import com.zenvano.mobilsube.ApiModels.BesModel
-import com.zenvano.mobilsube.ApiModels.getTotalAccountValue
-import com.zenvano.mobilsube.Enums.ToolbarIconEnum
-import com.zenvano.mobilsube.Enums.ToolbarTypeEnum
+import com.zenvano.mobilsube.presentation.Adapters.ChartLegendAdapter
+import com.zenvano.mobilsube.presentation.Adapters.CustomPensionSpinnerAdapter
+import com.zenvano.mobilsube.presentation.Adapters.PensionDetailPageAdapter
+import com.zenvano.mobilsube.data.dto.commonModels.BesModel
+import com.zenvano.mobilsube.data.dto.commonModels.getTotalAccountValue
+import com.zenvano.mobilsube.data.dto.enums.ToolbarIconEnum
+import com.zenvano.mobilsube.data.dto.enums.ToolbarTypeEnum
 import com.zenvano.mobilsube.Interfaces.CustomBottomSheetListener
 import com.zenvano.mobilsube.QueryParser
 import com.zenvano.mobilsube.R
@@ -26,7 +26,7 @@ import com.zenvano.mobilsube.Utils.ChartUtils
 import com.zenvano.mobilsube.Utils.DialogUtils
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setMoneyText
-import com.zenvano.mobilsube.Utils.ProductHelper
+import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.Utils.StatefulBottomSheet
 import com.zenvano.mobilsube.Utils.VisibilityEnum
 import com.zenvano.mobilsube.Utils.visibleAnim
@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class PensionDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PensionDetailActivity : Hilt_PensionDetailActivity() {
 
     private lateinit var binding: ActivityPensionDetailBinding
     internal val statefulBottomSheet by lazy { StatefulBottomSheet(this) }
@@ -66,9 +66,9 @@ class PensionDetailActivity : BaseActivity() {
         ChartUtils.setDefaultHalfPieChart(this, binding.pieChartPensionDetail, null)
         setupToolbarAndBottomSheet(
             "Hesap Detayı",
-            type = ToolbarTypeEnum.WithSpinner,
-            toolbarIconList = arrayListOf(ToolbarIconEnum.Profile, ToolbarIconEnum.Back, ToolbarIconEnum.Chat),
-            customBottomSheetListener = object : CustomBottomSheetListener {
+            toolbarType = ToolbarTypeEnum.WithSpinner,
+            iconList = arrayListOf(ToolbarIconEnum.Profile, ToolbarIconEnum.Back, ToolbarIconEnum.Chat),
+            listener = object : CustomBottomSheetListener {
                 override fun onUpSlide() {
                     isSlide = true
                 }
@@ -104,7 +104,7 @@ class PensionDetailActivity : BaseActivity() {
                     statefulBottomSheet.genericPopup(res, buttonListener = arrayOf(View.OnClickListener {
                         statefulBottomSheet.dialog?.controlledDismiss()
                         val parser = QueryParser(
-                            action = res.buttons.first().action
+                            fullLink = res.buttons.first().action
                         )
                         val i = Intent(this@PensionDetailActivity, parser.parse().directClassName)
                         i.putExtra("directPath", parser.path)
@@ -161,8 +161,8 @@ class PensionDetailActivity : BaseActivity() {
         intent?.let {
             if (it.getStringExtra("pensionList") != null) {
                 // The TypeToken keeps the generic list type, which erasure would otherwise lose.
-                val type = object : TypeToken<ArrayList<BesModel?>?>() {}.type
-                val pensionList = Gson().fromJson<ArrayList<BesModel?>>(it.getStringExtra("pensionList"), type)
+                val type = object : TypeToken<ArrayList<BesModel>?>() {}.type
+                val pensionList = Gson().fromJson<ArrayList<BesModel>>(it.getStringExtra("pensionList"), type)
                 pensionList?.let {
                     // The arrow and the click handler are set only for a non-empty list. Otherwise
                     // the header spinner stays non-interactive.
@@ -203,7 +203,7 @@ class PensionDetailActivity : BaseActivity() {
                 binding.rvPensionDetailMain.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // The last laid-out child's height becomes the adapter's max item height
                 linearLayoutManager.getChildAt(pensionDetailAdapter.itemCount - 1)?.let {
-                    pensionDetailAdapter.setMaxHeight(it.measuredHeight)
+                    pensionDetailAdapter.maxHeight = it.measuredHeight
                     Log.d("maxHeight", it.measuredHeight.toString())
                     pensionDetailAdapter.notifyDataSetChanged()
                 }

@@ -137,7 +137,7 @@ class PensionEGPDetailActivity : BaseActivity() {
 
         call?.RequestBuilder(
             context =  this,
-            callback = object : Callback<IncomePlanAnnuityDetailsResponse>{
+            listener = object : Callback<IncomePlanAnnuityDetailsResponse>{
                 override fun onResponse(
                     call: Call<IncomePlanAnnuityDetailsResponse>,
                     response: Response<IncomePlanAnnuityDetailsResponse>

@@ -185,12 +185,12 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
     ) {
         var paymentListItems: ArrayList<BESPaymentModel>? = null
         val reqModel = GetBesPaymentListRequest().apply {
-            setPolicyId(policyNo)
-            setPaymentType(paymentType)
-            setStartDate(start)
-            setEndDate(end)
+            policyId = policyNo
+            this.paymentType = paymentType
+            startDate = start
+            endDate = end
             // Sponsor yetkisi bilinmiyorsa yetkili kabul edilir
-            setSponsorAuthorized(pension?.isSponsorAuthorized ?: true)
+            isSponsorAuthorized = pension?.isSponsorAuthorized ?: true
         }
         val dialog = DialogUtils.createLoadingDialog(this)
         val apiService = ApiClient.client?.create(ApiInterface::class.java)
@@ -291,11 +291,11 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
     private fun getPayments() {
         val dialog = DialogUtils.createLoadingDialog(this)
         val getPremiumsRequest = GetPremiumsRequest().apply {
-            setPolicyIdList(arrayListOf(pension!!.policyId!!))
-            setStartDate("2003-01-01")
-            setEndDate(Calendar.getInstance(Locale("tr", "TR")).apply { add(Calendar.YEAR, 5); }.toStringYearDate())
-            setStatusList(arrayListOf(PaymentStatusEnum.UnPaid.value, PaymentStatusEnum.PartialPaid.value))
-            setPlanTypeList(arrayListOf(PlanTypeEnum.EnteramceFee.value, PlanTypeEnum.PolicyPlan.value, PlanTypeEnum.RegularSip.value, PlanTypeEnum.WaiwerOfPremium.value, PlanTypeEnum.InitialPremium.value))
+            policyIdList = arrayListOf(pension!!.policyId!!)
+            startDate = "2003-01-01"
+            endDate = Calendar.getInstance(Locale("tr", "TR")).apply { add(Calendar.YEAR, 5); }.toStringYearDate()
+            statusList = arrayListOf(PaymentStatusEnum.UnPaid.value, PaymentStatusEnum.PartialPaid.value)
+            planTypeList = arrayListOf(PlanTypeEnum.EnteramceFee.value, PlanTypeEnum.PolicyPlan.value, PlanTypeEnum.RegularSip.value, PlanTypeEnum.WaiwerOfPremium.value, PlanTypeEnum.InitialPremium.value)
         }
         val apiService = ApiClient.client?.create(ApiInterface::class.java)
         val call = apiService?.getPremiums(getPremiumsRequest)

@@ -50,6 +50,7 @@ import com.zenvano.mobilsube.data.dto.models.contractinfo.GetContractInfoDetailR
 import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import com.zenvano.mobilsube.databinding.ActivityPensionPaymentsBinding
 import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.CardButtonModel
 import com.zenvano.mobilsube.domain.model.CreditCardInstructionEditModel
 import com.zenvano.mobilsube.domain.model.KeyValueModel
@@ -132,7 +133,7 @@ class PensionPaymentsActivity : BaseActivity() {
                             binding.sponsoredPaymentInfo.slSponsoredPaymentInfo.showLoading()
                             // This path skips the bottom-sheet loading state, because the
                             // section's own loading view has just been shown.
-                            getContractInfoDetail(SetupViewsCallback(this))
+                            getContractInfoDetail(ContractInfoDetailCallback(this))
                         } else setupPaymentInformationList()
                     }
                 }
@@ -140,7 +141,7 @@ class PensionPaymentsActivity : BaseActivity() {
         }
     }
 
-    private fun getContractInfoDetail(callback: Callback<GetContractInfoDetailResponse>? = null,successListener: GetContractInfoListener? = null){
+    internal fun getContractInfoDetail(callback: Callback<GetContractInfoDetailResponse>? = null,successListener: GetContractInfoListener? = null){
 
         // The cached response short-circuits only the successListener path; a caller passing a
         // callback always triggers a new request. With neither argument the call is built but
@@ -238,17 +239,17 @@ class PensionPaymentsActivity : BaseActivity() {
 
     private fun setupBottomList() {
        payListener = View.OnClickListener {
-            getContractInfoDetail(successListener = SetupBottomListInfoListener(this))
+            getContractInfoDetail(successListener = BottomListContractInfoListener(this))
         }
         val evamListener = View.OnClickListener {
             MyApplication.instance?.sendEvamPageInEvent("RegularCreditCardOrder",this )
-            getContractInfoDetail(successListener = CreditCardInfoListener(this))
+            getContractInfoDetail(successListener = CreditCardContractInfoListener(this))
         }
         val katkiListener = View.OnClickListener {
-            getContractInfoDetail(successListener = ContributionChangeInfoListener(this))
+            getContractInfoDetail(successListener = ContributionChangeContractInfoListener(this))
         }
 
-        val textButtonList = arrayListOf<TextButtonModel>().apply {
+        val textButtonList = arrayListOf<BaseButtonModel>().apply {
             add(
                 TextButtonModel(
                     ContextCompat.getDrawable(this@PensionPaymentsActivity,R.drawable.ic_odeme_yap),
@@ -664,7 +665,7 @@ class PensionPaymentsActivity : BaseActivity() {
                         // Layout tamamlandıktan sonra bir kez çalışır
                         // ViewHolder'lar çizildi, wrap_content ile view boyutları ölçüldü
                         binding.rvPaymentsDetailCard.viewTreeObserver.removeOnGlobalLayoutListener(this) // tek seferlik çalışsın
-                        adapter.setMaxHeight(binding.rvPaymentsDetailCard.measuredHeight)
+                        adapter.maxHeight = binding.rvPaymentsDetailCard.measuredHeight
                         adapter.notifyDataSetChanged()
                         // Artık tüm card'lar aynı yüksekliğe sahip
                     }
@@ -718,8 +719,8 @@ class PensionPaymentsActivity : BaseActivity() {
         // relies on this item staying first.
         textButtonListAdapter.addItem(
             CardButtonModel(
-                bundle
-            ) { data ->
+                bundle,
+                triggerAnyLogic = { data ->
                 val checkStatus = data?.getBoolean("checkStatus", false) ?: false
 
                 // On success the stored approval takes the new checkbox value. On an unsuccessful
@@ -731,7 +732,7 @@ class PensionPaymentsActivity : BaseActivity() {
                     textButtonListAdapter.updateCardContent(bundle, 0)
 
                 }
-            },
+            }),
         0)
         }
     }

@@ -24,6 +24,7 @@ import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.databinding.ActivityPolicyInfoDetailBinding
 import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.PolicyInfoDetailModel
 import com.zenvano.mobilsube.domain.model.ProductGeneralModel
 import com.zenvano.mobilsube.domain.model.TextButtonModel
@@ -120,7 +121,7 @@ class PolicyInfoDetailActivity : BaseActivity() {
     private fun setupBottomSheet() {
         binding.rvPolicyInfoAction.layoutManager = LinearLayoutManager(this@PolicyInfoDetailActivity)
 
-        val list : ArrayList<TextButtonModel> = arrayListOf()
+        val list : ArrayList<BaseButtonModel> = arrayListOf()
 
         // Passes the bundle parsed from the intent, which is not replaced when another insurance
         // is picked from the spinner.
@@ -136,14 +137,14 @@ class PolicyInfoDetailActivity : BaseActivity() {
             ContextCompat.getDrawable(this@PolicyInfoDetailActivity, R.drawable.ic_talep_formlar),
             "Belgeler ve Talep Formları",
             DocumentsRequestFormsActivity::class.java,
-            ProductGeneralModel(selectedInsurance = selectedInsurance!!)),
+            ProductGeneralModel(insurance = selectedInsurance!!)),
         )
         list.add(TextButtonModel(
             ContextCompat.getDrawable(this@PolicyInfoDetailActivity, R.drawable.ic_kvp),
             "Poliçe Sonlandırma",
             null,
             null,
-            onClickListener = {
+            listener = {
                 terminationControl()
             })
         )
@@ -209,17 +210,17 @@ class PolicyInfoDetailActivity : BaseActivity() {
         // The customer fields come from the cached main page response; this throws if it has not
         // been loaded.
         val body = TerminationLifeEligibilityRequest(
-            polConvertId = insuranceModel?.ettrmusno,
+            ettrMusNo = insuranceModel?.ettrmusno,
             firstName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.firstName!!,
             lastName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.lastName!!,
             grp = insuranceModel?.grp,
-            policyHolder = insuranceModel?.isChangableBeneficiary,
-            idNo = MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn!!,
+            isChangableBeneficiary = insuranceModel?.isChangableBeneficiary,
+            pid = MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn!!,
             pol = insuranceModel?.pol,
-            deptor = insuranceModel?.dataSource,
+            dataSource = insuranceModel?.dataSource,
             issizlikSigortasiMi = insuranceModel?.grupHayatSozlesmesi?.issizlikSigortasiMi,
-            productCode = insuranceModel?.grupHayatSozlesmesi?.sozlesmeTipi?.value,
-            financialInsurance = insuranceModel?.grupHayatSozlesmesi?.isFinancialInsurance
+            sozlesmeTipi = insuranceModel?.grupHayatSozlesmesi?.sozlesmeTipi?.value,
+            isFinancialInsurance = insuranceModel?.grupHayatSozlesmesi?.isFinancialInsurance
         )
 
         val apiInterface =
@@ -227,7 +228,7 @@ class PolicyInfoDetailActivity : BaseActivity() {
                 ApiInterface::class.java
             )
 
-        var call = apiInterface!!.getLifeTerminationEligibility(body = body)
+        var call = apiInterface!!.getLifeTerminationEligibility(request = body)
 
         call.RequestBuilder(this, object :
             Callback<TerminationLifeEligibilityResponse> {

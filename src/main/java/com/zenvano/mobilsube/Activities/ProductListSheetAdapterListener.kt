@@ -7,8 +7,8 @@ import com.zenvano.mobilsube.data.dto.commonModels.ProductGeneralProfileData
 import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.google.gson.Gson
 
-class ProductListSheetAdapterListener(private val directPath: String,
-                                      private val directQuery: String,
+class ProductListSheetAdapterListener(private val directPath: String?,
+                                      private val directQuery: String?,
                                       private val activity: HomeActivity): FastAccesInterface
 {
     override fun clickItem(position: Int, model: ProductGeneralProfileData) {

@@ -77,7 +77,7 @@ class ProductSelectorActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
             getProductsReq.age = age
         }
         setupToolbar(
-            header = "Kolay Ürün Seçici",
+            title = "Kolay Ürün Seçici",
             ToolbarTypeEnum.Main,
             arrayListOf(ToolbarIconEnum.Back)
         )

@@ -46,7 +46,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.BottomSheetListener {
-    private lateinit var binding: ActivityProfileAddressAddUpdateBinding
+    internal lateinit var binding: ActivityProfileAddressAddUpdateBinding
     var bottomSheetStateful: StatefulBottomSheet? = null
 
     var countryList : ArrayList<DropDownReference>? = null
@@ -92,7 +92,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
             addressInfo = Gson().fromJson(data, PersonAddress::class.java)
             updateAddress = true
 
-            setupToolbar("Adres Bilgileri", ToolbarTypeEnum.Main, arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Delete), delete = {
+            setupToolbar("Adres Bilgileri", ToolbarTypeEnum.Main, arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Delete), deleteListener = {
                 delete()
             })
             changeStatusBarColor(R.color.cf8f8f8)
@@ -174,7 +174,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                             if (response.isSuccessful && response.body()?.success == true) {
                                 // A missing reference list is treated as empty, so the matching
                                 // field becomes an empty list rather than staying null.
-                                for (item in response.body()?.customerProfileReferenceInfo?.dropDownReferenceList ?: mutableListOf()) {
+                                for (item in response.body()?.addressReference ?: mutableListOf()) {
                                     list.add(item)
                                 }
 
@@ -206,7 +206,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         }
                     }
                 },
-                reloadFunc = { getReferenceList(type,id) })
+                refreshListener = { getReferenceList(type,id) })
     }
 
     /**
@@ -564,7 +564,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         )
                     }
                 },
-                finishOnFailure = true)
+                isCloseActivity = true)
     }
 
     /**
@@ -604,7 +604,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         loadingDialog.controlledDismiss()
                     }
                 },
-                reloadFunc = { loadAddressContactInfo() })
+                refreshListener = { loadAddressContactInfo() })
     }
 
     /**
@@ -783,6 +783,6 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         }
                     }
                 },
-                finishOnFailure = true)
+                isCloseActivity = true)
     }
 }

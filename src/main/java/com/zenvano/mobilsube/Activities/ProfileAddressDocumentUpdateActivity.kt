@@ -40,6 +40,7 @@ import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -154,9 +155,7 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
                 uri = Uri.fromFile(doc)
                 val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                 if (extension != null) {
-                    type = MediaType.parse(
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                    )
+                    type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.toMediaTypeOrNull()
                 }
                 // Cleared so that the next result is read as a picker result.
                 tempFile = null
@@ -168,7 +167,7 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
                     // toast as for any other failure.
                     val realPath = RealPathUtil.getRealPath(this, uri)!!
                     doc = File(realPath)
-                    type = MediaType.parse(contentResolver.getType(uri))
+                    type = contentResolver.getType(uri)?.toMediaTypeOrNull()
                 } catch (e: Exception) {
                     Toast.makeText(this, "Dosya seçilemedi!", Toast.LENGTH_SHORT).show()
                     return
@@ -183,7 +182,7 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
                     Toast.LENGTH_SHORT
                 ).show()
                 doc = null
-            } else if (!docUtil.checkMediaTypes(type?.subtype() ?: "")) {
+            } else if (!docUtil.checkMediaTypes(type?.subtype ?: "")) {
                 Toast.makeText(
                     this,
                     "Lütfen belirtilen dosya tiplerinden birini seçiniz.",
@@ -211,7 +210,7 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
         // The resolver gives the MIME type for content URIs. When it gives none, as can happen for
         // the camera's file URI, the type is guessed from the file extension.
         photoRequestBody = if (!s.isNullOrEmpty()) {
-            val mimeTypes = MediaType.parse(contentResolver.getType(uri))
+            val mimeTypes = contentResolver.getType(uri)?.toMediaTypeOrNull()
             RequestBody.create(
                 mimeTypes,
                 doc!!
@@ -220,9 +219,7 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             var photoTypes: MediaType? = null
             if (extension != null) {
-                photoTypes = MediaType.parse(
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                )
+                photoTypes = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.toMediaTypeOrNull()
             }
             RequestBody.create(
                 photoTypes,
@@ -368,14 +365,14 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
                         )
                     }
                 },
-                loading = true
+                isAsync = true
             )
         }
 
     }
 
     private fun showGetFileDialog() {
-        val contentToShow: MutableList<BottomSheetComboModel> = ArrayList()
+        val contentToShow: ArrayList<BottomSheetComboModel> = ArrayList()
         contentToShow.add(
             BottomSheetComboModel(
                 "Fotoğraf Çek", BottomSheetTypeEnum.CameraOrGallery, null

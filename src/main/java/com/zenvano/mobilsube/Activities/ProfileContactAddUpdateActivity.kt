@@ -99,7 +99,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                 "İletişim Bilgileri",
                 ToolbarTypeEnum.Main,
                 arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Delete),
-                deleteClick = {
+                deleteListener = {
                     delete()
                 }
             )
@@ -530,7 +530,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                     contactInfo!!.validTo = currentValidTo
                 }
 
-            }, isSaveApp = true
+            }, isAsync = true
         )
     }
 
@@ -650,7 +650,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                     )
                 }
 
-            }, isSaveApp = true
+            }, isAsync = true
         )
     }
 
@@ -658,7 +658,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
      * This reloads contact data and replaces this screen with ProfileContactListActivity, passing
      * the list as JSON under "dataList". finish() removes this screen from the back stack.
      */
-    private fun getContactInfo_2() {
+    internal fun getContactInfo_2() {
         val request = CustomerProfileGetDataRequest()
         request.pid = MyApplication.getInstance()?.pid
         val menuHelper = MenuHelper(this)
@@ -692,7 +692,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                     loading.controlledDismiss()
                 }
             },
-            retry = {
+            refreshListener = {
                     getContactInfo_2()
             }
         )
@@ -728,7 +728,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
     private fun deleteContactOnDocumentPreferences() {
         val request = DeleteDocSubmissionPreferencesRequest(
             MyApplication.getInstance()?.pid,
-            email=contactInfo?.details
+            mail=contactInfo?.details
         )
         val loading = DialogUtils.createLoadingDialog(this)
 

@@ -48,7 +48,7 @@ class ProfileContactChoiceActivity : BaseActivity(), ContactInfoTitleListener {
         setupToolbar(getString(R.string.contact_preferences), ToolbarTypeEnum.Main, arrayListOf(ToolbarIconEnum.Back))
         changeStatusBarColor(R.color.cf8f8f8)
 
-        viewModel.setBaseViewModel(baseViewModel)
+        viewModel.baseViewModel = baseViewModel
 
         setupViews()
 

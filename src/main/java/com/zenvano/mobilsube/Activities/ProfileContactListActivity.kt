@@ -91,7 +91,7 @@ class ProfileContactListActivity : BaseActivity() {
         val mRequestBody = CustomerProfileGetDataRequest()
         mRequestBody.pid = MyApplication.instance?.pid
         mRequestBody.type = CustomerProfileGetInfoType.AddressContactInfo
-        mRequestBody.productList = MenuHelper(this).allProducts
+        mRequestBody.productList = MenuHelper(this).getAllProducts()
 
 
         val apiInterface = ApiClient.client?.create(ApiInterface::class.java)
@@ -175,7 +175,7 @@ class ProfileContactListActivity : BaseActivity() {
         val pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.egn.toString()
 
         val mSendCustomerContactVerificationLinkRequest = SendCustomerContactVerificationLinkRequest(
-            pid = pid,
+            PID = pid,
             contactId = contact?.contactId ?: "",
             contactInfo = requestContactInfo
         )
@@ -202,7 +202,7 @@ class ProfileContactListActivity : BaseActivity() {
                                 if (!contactList.isNullOrEmpty() && contact != null) {
                                     contactList?.filter {
                                         it.contactId == contact.contactId
-                                    }?.getOrNull(0)?.verificationRequired = false
+                                    }?.getOrNull(0)?.isVerificationRequired = false
                                     setView()
                                 }
                             })
@@ -225,7 +225,7 @@ class ProfileContactListActivity : BaseActivity() {
     private fun sendContactConfirmationCode(contact: PersonContact, contactDetail: String) {
 
         val mRequestBody = SendCustomerContactVerificationCodeRequestModel(
-            duration = 0,
+            contactType = 0,
             contactInfo = ContactInfo(contact.details),
             pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn.toString()
         )
@@ -336,12 +336,12 @@ class ProfileContactListActivity : BaseActivity() {
     private fun saveConfirmedContact(code: String, otpDialog: Dialog, contact: PersonContact, sendSmsREquest: SendCustomerContactVerificationCodeResponseModel) {
 
         val mRequestBody = SaveVerifiedPhoneNumberRequestModel(
-            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.egn.toString(),
-            contactInfo = ContactInfo(contact.details),
-            durationoffset = sendSmsREquest.durationOffset.toString(),
-            duration = 0,
-            verificationCode = code,
-            contactId = contact.contactId
+            PID = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.egn.toString(),
+            ContactInfo = ContactInfo(contact.details),
+            DurationOffset = sendSmsREquest.durationOffset.toString(),
+            IdentityType = 0,
+            VerificationCode = code,
+            ContactId = contact.contactId
         )
 
         val loading = DialogUtils.createLoadingDialog(this@ProfileContactListActivity)
@@ -362,7 +362,7 @@ class ProfileContactListActivity : BaseActivity() {
                                 if (!contactList.isNullOrEmpty())
                                     contactList?.filter {
                                         it.contactId == contact.contactId
-                                    }?.getOrNull(0)?.verificationRequired = false
+                                    }?.getOrNull(0)?.isVerificationRequired = false
                                 otpDialog.controlledDismiss()
                                 setView()
                             })

@@ -142,7 +142,7 @@ class ProfileCreditCardActivity : BaseActivity() {
         apiService?.customerProfileGetData(request)
             ?.RequestBuilder(
                 context = this,
-                callback = object :
+                listener = object :
                     Callback<CustomerProfileGetDataResponse> {
                     override fun onResponse(
                         call: Call<CustomerProfileGetDataResponse>,
@@ -173,7 +173,7 @@ class ProfileCreditCardActivity : BaseActivity() {
                             loadingDialog.controlledDismiss()
                         }
                     },
-                retryFunction = {
+                refreshListener = {
                     getPaymentInfo()
                 }
             )
@@ -193,7 +193,7 @@ class ProfileCreditCardActivity : BaseActivity() {
         apiService?.deleteCreditCard(jsonc)
             ?.RequestBuilder(
                 context = this,
-                callback = object :
+                listener = object :
                     Callback<DeleteCreditCardResponse> {
                     override fun onResponse(
                         call: Call<DeleteCreditCardResponse>,
@@ -206,7 +206,7 @@ class ProfileCreditCardActivity : BaseActivity() {
                             bottomSheetStateful!!.showSuccess(
                                 itemStatus = "Başarıyla Silindi",
                                 buttonText = "Tamam",
-                                buttonClick = {
+                                listener = {
                                     bottomSheetStateful!!.dialog!!.controlledDismiss()
                                     getPaymentInfo()
                                 }
@@ -220,7 +220,7 @@ class ProfileCreditCardActivity : BaseActivity() {
                             bottomSheetStateful!!.showError(
                                 response.body()?.message ?: getString(R.string.operation_error),
                                 buttonText = "Tamam",
-                                buttonClick = {
+                                listener = {
                                     bottomSheetStateful!!.dialog!!.controlledDismiss()
                                 }
                             )
@@ -232,7 +232,7 @@ class ProfileCreditCardActivity : BaseActivity() {
                         bottomSheetStateful!!.showError(
                             getString(R.string.unknown_error),
                             buttonText = "Tamam",
-                            buttonClick = {
+                            listener = {
                                 bottomSheetStateful!!.dialog!!.controlledDismiss()
                             }
                         )

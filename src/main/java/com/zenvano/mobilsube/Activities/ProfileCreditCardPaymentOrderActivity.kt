@@ -201,7 +201,7 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
 
                         bottomSheetStateful.showOption(
                             "Bu ürün için ${creditCard!!.maskedNumber} numaralı ${creditCard!!.cardName ?: creditCard!!.bankName ?: ""} ile bir düzenli ödeme talimatınız bulunuyor.\n Düzenli ödeme talimatınızı ${selectedCard!!.maskedNumber} numaralı ${selectedCard!!.cardName ?: selectedCard!!.bankName ?: ""} ile değiştirmek istiyor musunuz?",
-                            onClickListener = {
+                            positiveListener = {
 
                                                   registerAutoPaymentOrderInsurance(MenuHelper(
                                                       this
@@ -210,7 +210,7 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
 
 
                             },
-                            onCancelClickListener = { bottomSheetStateful.dialog!!.controlledDismiss() },
+                            negativeListener = { bottomSheetStateful.dialog!!.controlledDismiss() },
                             "Evet", "Hayır"
                         )
 
@@ -242,10 +242,9 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
             bottomSheetStateful.showOption(
                 message,
                 onClickListener,
-                onCancelClickListener = cancelClickListener,
-                confirmText = getString(R.string.yes),
-                cancelText = getString(R.string.no),
-                isBold = true,
+                negativeListener = cancelClickListener,
+                positiveButtonText = getString(R.string.yes),
+                negativeButtonText = getString(R.string.no),
             )
         } else {
             pay(false)
@@ -259,10 +258,10 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
             // kept and passed on.
             bottomSheetStateful.showOption(
                 "Bu ürün için ${creditCard.maskedNumber} numaralı ${creditCard.cardName ?: creditCard.bankName ?: ""} ile bir düzenli ödeme talimatınız bulunuyor.\n Düzenli ödeme talimatınızı ${selectedCard!!.maskedNumber} numaralı ${selectedCard!!.cardName ?: selectedCard!!.bankName ?: ""} ile değiştirmek istiyor musunuz?",
-                onClickListener = {
+                positiveListener = {
                     registerAutoPaymentOrder(MenuHelper(this).productGeneralToPension(product!!),paymentConfirmation)
                 },
-                onCancelClickListener = { bottomSheetStateful.dialog!!.controlledDismiss() },
+                negativeListener = { bottomSheetStateful.dialog!!.controlledDismiss() },
                 "Evet", "Hayır"
             )
         }else{
@@ -311,7 +310,7 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                 // The info panel is shown only when the chosen product appears in
                 // categorizedPensionList. The match needs the same policyId and a policyNo equal
                 // to pol as text.
-                val viewItem = ProductHelper().categorizedPensionList.firstOrNull {
+                val viewItem = ProductHelper().getCategorizedPensionList().firstOrNull {
                     it.product?.pension?.policyId == product?.policyId &&
                             it.product?.pension?.policyNo == product?.pol.toString()
                 }
@@ -378,7 +377,7 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                                 bottomSheetStateful.showError(
                                     "Şu anda <b>Kredi Kartı Talimat Verme</b> işlemini gerçekleştirebileceğiniz bir ürününüz bulunmamaktadır.",
                                     "Tamam",
-                                    onClickListener = {
+                                    listener = {
                                         this@ProfileCreditCardPaymentOrderActivity.bottomSheetStateful.dialog?.controlledDismiss()
                                         onBackPressed()
 
@@ -388,8 +387,8 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                         } else {
                             bottomSheetStateful.showError(
                                 text = response.body()?.message ?: getString(R.string.operation_error),
-                                btnText = "Tamam",
-                                onClickListener = {
+                                buttonText = "Tamam",
+                                listener = {
                                     this@ProfileCreditCardPaymentOrderActivity.bottomSheetStateful.dialog?.controlledDismiss()
                                     onBackPressed()
                                 })
@@ -401,7 +400,7 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                     override fun onFailure(call: Call<GetEligibleProductsResponse>, t: Throwable) {
                         val errMessage = getString(R.string.operation_error)
 
-                        bottomSheetStateful.showError(errMessage, "Tamam", onClickListener = {
+                        bottomSheetStateful.showError(errMessage, "Tamam", listener = {
                             this@ProfileCreditCardPaymentOrderActivity.bottomSheetStateful.dialog?.controlledDismiss()
                             onBackPressed()
                         })
@@ -451,8 +450,8 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                         // screen and closes this one.
                         bottomSheetStateful.showSuccess(
                             text = message,
-                            btnText = "Tamam",
-                            onClickListener = {
+                            buttonText = "Tamam",
+                            listener = {
                                 getPaymentInfo()
                             })
 
@@ -462,8 +461,8 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
 
                         // Retry resends the same model with the same other-card answer.
                         bottomSheetStateful.showErrorCustomerService(
-                            infoTitle = message,
-                            onClickListener = {
+                            text = message,
+                            listener = {
                                 registerAutoPaymentOrder(registerAutoPaymentOrderRequestModel, otherCardPayment)
                             })
                     }
@@ -477,8 +476,8 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                         "${registerAutoPaymentOrderRequestModel.policyNo} numaralı ${registerAutoPaymentOrderRequestModel.coverName} hesabınızın kredi kartı ile düzenli ödeme talimatını teknik bir sorun nedeniyle alamadık."
 
                     bottomSheetStateful.showErrorCustomerService(
-                        infoTitle = message,
-                        onClickListener = {
+                        text = message,
+                        listener = {
                             registerAutoPaymentOrder(registerAutoPaymentOrderRequestModel, otherCardPayment)
                         })
 
@@ -527,10 +526,10 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
 
 
                         bottomSheetStateful.showSuccessWithTitle(
-                            infoTitle = "Düzenli Ödeme Talimatı Başarılı",
+                            title = "Düzenli Ödeme Talimatı Başarılı",
                             text = message,
-                            btnText = "Tamam",
-                            onClickListener = {
+                            buttonText = "Tamam",
+                            listener = {
                                 getPaymentInfo()
                             })
 
@@ -542,8 +541,8 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
                        // the same model.
                        bottomSheetStateful.showErrorWithTitle(title = "Düzenli Ödeme Talimatı Başarısız",
                            text = message,
-                           onClickListener =  { registerAutoPaymentOrderInsurance(registerAutoPaymentOrderRequestModel)},
-                           isRetry = true)
+                           listener =  { registerAutoPaymentOrderInsurance(registerAutoPaymentOrderRequestModel)},
+                           callCustomerService = true)
                     }
                 }
 
@@ -556,8 +555,8 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
 
                     bottomSheetStateful.showErrorWithTitle(title = "Düzenli Ödeme Talimatı Başarısız",
                         text = message,
-                        onClickListener =  { registerAutoPaymentOrderInsurance(registerAutoPaymentOrderRequestModel)},
-                        isRetry = true)
+                        listener =  { registerAutoPaymentOrderInsurance(registerAutoPaymentOrderRequestModel)},
+                        callCustomerService = true)
 
 
                 }

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ProfileIbanActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProfileIbanActivity : Hilt_ProfileIbanActivity() {
 
     private val viewModel: ProfileIbanViewModels by viewModels()
     private val statefulBottomSheet by lazy { StatefulBottomSheet(this) }

@@ -43,6 +43,7 @@ import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -108,7 +109,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
         // missing or empty, personCreateRequest keeps its defaults.
         val data = intent?.getStringExtra("data")
 
-        imagePickerUseCase = ImagePickerUseCase( context = this)
+        imagePickerUseCase = ImagePickerUseCase( activity = this)
 
         if (!data.isNullOrEmpty()) {
             identityInfo = Gson().fromJson(data,IdentityInfo::class.java)
@@ -171,7 +172,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
 
                         // The MIME type comes from the content resolver for picked content; the
                         // camera branch derives it from the file extension instead.
-                        mediaType = MediaType.parse(contentResolver.getType(fileUri))
+                        mediaType = contentResolver.getType(fileUri)?.toMediaTypeOrNull()
 
                     } catch (e: Exception) {
                         Toast.makeText(this, "Dosya seçilemedi!", Toast.LENGTH_SHORT).show()
@@ -186,7 +187,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
                     val extension: String? = MimeTypeMap.getFileExtensionFromUrl(it.toString())
 
                     mediaType = if (extension != null) {
-                        MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.toMediaTypeOrNull()
                     } else {
                         null
                     }
@@ -202,7 +203,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
             if (!docUtil.checkSize(front!!.length(), 5)) {
                 Toast.makeText(this, "Dosya büyüklüğü 5MB nin üstünde olamaz.", Toast.LENGTH_SHORT).show()
                 this.front = null
-            } else if (!docUtil.checkMediaTypes(mediaType?.subtype() ?: "")) {
+            } else if (!docUtil.checkMediaTypes(mediaType?.subtype ?: "")) {
                 Toast.makeText(this, "Lütfen belirtilen dosya tiplerinden birini seçiniz.", Toast.LENGTH_SHORT).show()
                 this.front = null
             } else {
@@ -221,7 +222,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
                     val extension: String? = MimeTypeMap.getFileExtensionFromUrl(it.toString())
 
                     mediaType = extension?.let {
-                        MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(it))
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)?.toMediaTypeOrNull()
                     }
                     tempFile = null
                 }
@@ -232,7 +233,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
                 else {
                     try {
                         this.back = File(RealPathUtil.getRealPath(this, tempUri))
-                        mediaType = MediaType.parse(contentResolver.getType(tempUri))
+                        mediaType = contentResolver.getType(tempUri)?.toMediaTypeOrNull()
                     } catch (e: Exception) {
                         Toast.makeText(this, "Dosya seçilemedi!", Toast.LENGTH_SHORT).show()
 
@@ -245,7 +246,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
             if (!docUtil.checkSize(back!!.length(), 5)) {
                 Toast.makeText(this, "Dosya büyüklüğü 5MB nin üstünde olamaz.", Toast.LENGTH_SHORT).show()
                 this.back = null
-            } else if (!docUtil.checkMediaTypes(mediaType?.subtype() ?: "")) {
+            } else if (!docUtil.checkMediaTypes(mediaType?.subtype ?: "")) {
                 Toast.makeText(this, "Lütfen belirtilen dosya tiplerinden birini seçiniz.", Toast.LENGTH_SHORT).show()
                 this.back = null
             } else {
@@ -274,11 +275,11 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
 
         val contentResolver = contentResolver
         val type = if (!contentResolver.getType(rawUri).isNullOrEmpty()) {
-            MediaType.parse(contentResolver.getType(rawUri))
+            contentResolver.getType(rawUri)?.toMediaTypeOrNull()
         } else {
             val extension: String? = MimeTypeMap.getFileExtensionFromUrl(rawUri.toString())
             if (extension != null) {
-                MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)?.toMediaTypeOrNull()
             } else {
                 null
             }
@@ -395,7 +396,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
                     })
                 }
             },
-            showErrorMessage = true
+            isAsync = true
         )
     }
 
@@ -418,7 +419,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
                 override fun onFailure(call: Call<PersonCreationResponse>, t: Throwable) {
                 }
             },
-            showErrorMessage = true
+            isAsync = true
         )
     }
 

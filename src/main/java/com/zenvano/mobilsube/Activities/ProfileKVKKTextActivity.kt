@@ -27,9 +27,9 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ProfileKVKKTextActivity :
-        BaseActivity() {
+        Hilt_ProfileKVKKTextActivity() {
 
     private lateinit var binding: ActivityProfileKvkktextBinding
     private val viewModel: ProfileKVKKTextViewModel by viewModels()
@@ -49,7 +49,7 @@ class ProfileKVKKTextActivity :
         )
         changeStatusBarColor(R.color.cf8f8f8)
         // This is set before the calls below start using the view model.
-        viewModel.setBaseViewModel(baseViewModel)
+        viewModel.baseViewModel = baseViewModel
 
         kvkkInformation()
         userInformation()
@@ -100,7 +100,7 @@ class ProfileKVKKTextActivity :
                 // Only success popups are acted on. Other types are ignored here.
                 when (it.popupContentType) {
                     PopupContentTypeEnum.SuccesType -> {
-                        bottomSheetStateful.genericPopup(it, arrayOf(
+                        bottomSheetStateful.genericPopup(it, *arrayOf(
                                 View.OnClickListener {
                                     // The result is set before backPressed so the caller receives
                                     // isApprovalKvkk=true with RESULT_OK.

@@ -45,7 +45,7 @@ import androidx.lifecycle.flowWithLifecycle
  * handles photo capture, pick and delete, and follows deep-link redirects passed in through the
  * "directPath" and "directQuery" extras.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicContentListener {
 
     private lateinit var binding: ActivityProfileMainBinding
@@ -223,7 +223,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
     private fun setAdapter() {
         // Null entries in contentMapValues are dropped, so the adapter only receives present
         // sections.
-        val list = viewModels.contentMapValues
+        val list = viewModels.getContentMapValues()
             .mapNotNull { it }
             .toMutableList()
 
@@ -238,16 +238,16 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
     private fun setUpListeners() = with(binding) {
         vProfileMainProgress.setOnClickListener {
             bottomSheetStateful.showImageOptions(
-                listener0 = {
+                cameraListener = {
                     dispatchTakePictureIntent()
                 },
-                listener1 = {
+                galleryListener = {
                     openGallery()
                 },
-                listener3 = {
+                deleteListener = {
                     deletePhoto()
                 },
-                isExist = imageHelper
+                isDeletable = imageHelper
                     .photoExist(MyApplication.instance?.pid ?: "")
             )
         }
@@ -517,7 +517,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
                 intent.removeExtra("directQuery")
 
                 Intent(this, MainType.MusteriKarti.routeActivity).apply {
-                    putExtra("model", viewModels.customerCardInfo.value)
+                    putExtra("model", Gson().toJson(viewModels.customerCardInfo.value))
                 }.also {
                     startActivity(it)
                 }
@@ -633,8 +633,8 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
             bottomSheetStateful.showWarning(
 
                 text = response.customMessage ?: "",
-                btnText = getString(R.string.verify),
-                listener0 = {
+                buttonText = getString(R.string.verify),
+                listener = {
                     isPopupshowing = false
                     bottomSheetStateful.dialog.controlledDismiss()
 
@@ -653,7 +653,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
                     )
                     directControl()
                 },
-                listenerNegative = {
+                closeButtonListener = {
 
                     isPopupshowing = false
                     if (hasVerifiedPhone == false) {
@@ -666,7 +666,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
                     } else bottomSheetStateful.dialog.controlledDismiss()
                 },
 
-                boolCloseBtn = hasVerifiedPhone != false
+                isCancelable = hasVerifiedPhone != false
             )
 
 
@@ -685,8 +685,8 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
 
         bottomSheetStateful.showWarning(
             text = getString(R.string.update_your_job_information),
-            btnText = getString(R.string.update),
-            listener0 = {
+            buttonText = getString(R.string.update),
+            listener = {
                 isPopupshowing = false
                 Intent(this, ProfileEduOccuActvity::class.java).apply {
                     putExtra(
@@ -705,3 +705,6 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
         )
     }
 }
+
+// MainType declares the route as getRouteActivity(); this screen reads it as a property.
+private val MainType.routeActivity: Class<*> get() = getRouteActivity()

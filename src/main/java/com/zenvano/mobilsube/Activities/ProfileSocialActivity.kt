@@ -71,7 +71,7 @@ class ProfileSocialActivity : BaseActivity() {
             "Sosyal Medya Bilgileri",
             ToolbarTypeEnum.Main,
             arrayListOf(ToolbarIconEnum.Back, ToolbarIconEnum.Edit),
-            onEditClick = {
+            editListener = {
                 editClick()
             }
         )
@@ -450,7 +450,7 @@ class ProfileSocialActivity : BaseActivity() {
         val call = apiService?.personContactRegister(req)
         call?.RequestBuilder(
             context = this,
-            callback = object : Callback<PersonContactRegisterResponse> {
+            listener = object : Callback<PersonContactRegisterResponse> {
                 // The success sheet appears only for the last request, and its button reloads the
                 // data. Earlier successful requests just close their own loading dialog.
                 override fun onResponse(call: Call<PersonContactRegisterResponse>, response: Response<PersonContactRegisterResponse>) {
@@ -458,9 +458,9 @@ class ProfileSocialActivity : BaseActivity() {
                     if (response.isSuccessful && response.body()?.success!!) {
                         if(isLast){
                             bottomSheetStateful!!.showSuccess(
-                                message = "Başarıyla Kaydedildi",
-                                positiveButtonText = "Tamam",
-                                positiveButtonListener = {
+                                text = "Başarıyla Kaydedildi",
+                                buttonText = "Tamam",
+                                listener = {
                                     bottomSheetStateful!!.dialog!!.controlledDismiss()
                                     getAddressInfo()
                                 }
@@ -474,9 +474,9 @@ class ProfileSocialActivity : BaseActivity() {
                         // reloads the contacts from the server.
                         if(response.isSuccessful && !response.body()?.success!!) {
                             bottomSheetStateful!!.showError(
-                                message = response.body()?.message!!,
-                                positiveButtonText = "Tamam",
-                                positiveButtonListener = {
+                                text = response.body()?.message!!,
+                                buttonText = "Tamam",
+                                listener = {
                                     bottomSheetStateful!!.dialog!!.controlledDismiss()
                                     getAddressInfo()
                                 }
@@ -490,16 +490,16 @@ class ProfileSocialActivity : BaseActivity() {
                 // contacts.
                 override fun onFailure(call: Call<PersonContactRegisterResponse>, t: Throwable) {
                     bottomSheetStateful!!.showError(
-                        message = getString(R.string.unknown_error),
-                        positiveButtonText = "Tamam",
-                        positiveButtonListener = {
+                        text = getString(R.string.unknown_error),
+                        buttonText = "Tamam",
+                        listener = {
                             bottomSheetStateful!!.dialog!!.controlledDismiss()
                             getAddressInfo()
                         }
                     )
                 }
             },
-            handleErrorInCallback = true
+            isAsync = true
         )
     }
 
@@ -511,7 +511,7 @@ class ProfileSocialActivity : BaseActivity() {
     internal fun getAddressInfo () {
         val getDataRequest = CustomerProfileGetDataRequest()
         getDataRequest.pid = MyApplication.instance?.pid
-        getDataRequest.productList = MenuHelper(this@ProfileSocialActivity).allProducts
+        getDataRequest.productList = MenuHelper(this@ProfileSocialActivity).getAllProducts()
         getDataRequest.type = CustomerProfileGetInfoType.AddressContactInfo
         val context = this
         val dialog = DialogUtils.createLoadingDialog(context)
@@ -519,7 +519,7 @@ class ProfileSocialActivity : BaseActivity() {
         val call = apiService?.customerProfileGetData(getDataRequest)
         call?.RequestBuilder(
             context = this,
-            callback = object : Callback<CustomerProfileGetDataResponse> {
+            listener = object : Callback<CustomerProfileGetDataResponse> {
                 override fun onResponse(call: Call<CustomerProfileGetDataResponse>, response: Response<CustomerProfileGetDataResponse>) {
                     if (response.isSuccessful) {
                         // The !! throws if a successful response has no body or no success flag.
@@ -547,7 +547,7 @@ class ProfileSocialActivity : BaseActivity() {
                     dialog.controlledDismiss()
                 }
             },
-            backOperation = { getAddressInfo() }
+            refreshListener = { getAddressInfo() }
         )
     }
 }

@@ -107,7 +107,7 @@ class RPSActivity : BaseActivity() {
                 dialog.controlledDismiss()
             }
 
-        }) { getRPAQuestions() }
+        }, { getRPAQuestions() })
 
     }
 
@@ -281,8 +281,8 @@ class RPSActivity : BaseActivity() {
                         warningSheet.showWarning(
                             "Fon dağılım değişikliklerinizi sizin adınıza FonmatikROBO yönetiyor. Kullanım tercihinizi $endFonmatikDate " +
                                     "tarihi itibarıyla FonMatikROBO Değişiklik İşlemleri adımından değiştirebilirsiniz.",
-                            buttonLabelJustUseThis = "Tamam",
-                            okClickListener = {
+                            buttonText = "Tamam",
+                            listener = {
                                 warningSheet.hide()
                                 setRPAQuestions(totalPoint, isInterest)
                             }
@@ -302,16 +302,16 @@ class RPSActivity : BaseActivity() {
                     if (MyApplication.instance?.mGetFonmatikRoboInfoResponse == null) {
                         RoboHelper().getRoboInfo(
                             this,
-                            object : Callback<GetFonmatikRoboInfoResponse?> {
+                            object : Callback<GetFonmatikRoboInfoResponse> {
                                 override fun onResponse(
-                                    call: Call<GetFonmatikRoboInfoResponse?>,
-                                    response: Response<GetFonmatikRoboInfoResponse?>
+                                    call: Call<GetFonmatikRoboInfoResponse>,
+                                    response: Response<GetFonmatikRoboInfoResponse>
                                 ) {
                                     showRoboDialog()
                                 }
 
                                 override fun onFailure(
-                                    call: Call<GetFonmatikRoboInfoResponse?>,
+                                    call: Call<GetFonmatikRoboInfoResponse>,
                                     t: Throwable
                                 ) {
                                 }
@@ -354,7 +354,7 @@ class RPSActivity : BaseActivity() {
                 dialog.controlledDismiss()
             }
 
-        }) { setRPAQuestions(totalPoint, isInterest) }
+        }, { setRPAQuestions(totalPoint, isInterest) })
 
     }
 

@@ -8,4 +8,4 @@ import retrofit2.Response
 /**
  * Takes no input and returns the raw Retrofit response unchecked.
  */
-suspend fun requestMainPageModel(): Response<GetMainPageDataResponse> = getBesMainPageDataWithCoroutine()
+suspend fun requestMainPageModel(): Response<GetMainPageDataResponse>? = getBesMainPageDataWithCoroutine()

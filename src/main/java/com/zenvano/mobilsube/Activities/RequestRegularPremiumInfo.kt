@@ -7,7 +7,7 @@ import com.zenvano.mobilsube.data.dto.models.Payment.RegularPremiumChangeRespons
 
 import retrofit2.Response
 
-suspend fun BesMatikPaymentActivity.requestRegularPremiumInfo(): Response<RegularPremiumChangeResponse> {
+suspend fun BesMatikPaymentActivity.requestRegularPremiumInfo(): Response<RegularPremiumChangeResponse>? {
     val request = RegularPremiumChangeRequest()
     request.apply {
         // policyId is null when pension is not set; the request is still sent.

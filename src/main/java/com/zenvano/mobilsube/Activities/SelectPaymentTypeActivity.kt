@@ -119,8 +119,8 @@ class SelectPaymentTypeActivity : BaseActivity() {
         // isWop takes precedence over the product type checks below.
         if (premiumsResponse.isWop) {
             bundle = SelectPaymentPageModel(
-                isAdditionalPayment = false,
-                isWopAvailable = true,
+                isThereContribution = false,
+                isThereAdditionContribution = true,
                 pension = pension,
             )
             setupViews()
@@ -132,8 +132,8 @@ class SelectPaymentTypeActivity : BaseActivity() {
                 if (pension.isOKESRegularPremiumSet != false)
                     if (pension.isOKESRegularPremiumSet == true) {
                         bundle = SelectPaymentPageModel(
-                            isAdditionalPayment = true,
-                            isWopAvailable = true,
+                            isThereContribution = true,
+                            isThereAdditionContribution = true,
                             pension = pension,
                         )
                         setupViews()
@@ -142,16 +142,16 @@ class SelectPaymentTypeActivity : BaseActivity() {
         } else if (pension.insrType != ProductTypeEnum.Iges.value) if (pension.getPaymentWay() == PaymentWayTypeEnum.Maas) {
             //ödeme emrim
             bundle = SelectPaymentPageModel(
-                isAdditionalPayment = false,
-                isWopAvailable = true,
+                isThereContribution = false,
+                isThereAdditionContribution = true,
                 pension = pension,
             )
             setupViews()
         } else {
             //ödeme emrim varsa
             bundle = SelectPaymentPageModel(
-                isAdditionalPayment = true,
-                isWopAvailable = true,
+                isThereContribution = true,
+                isThereAdditionContribution = true,
                 pension = pension,
             )
             setupViews()

@@ -262,7 +262,7 @@ class SocialSecurityConsultancyActivity : BaseActivity(), BottomSheetFragment.Bo
         data.question = binding.tvSgkQuestion.text?.toString()
         // Always true here. The send button reaches this method only after validateForm(true)
         // passed, which requires cbSgk to be checked.
-        data.thereContactPermission = true
+        data.isThereContactPermission = true
         // Each attempt, including a retry, builds a new request from the current field values and
         // opens its own sheet.
         val statefulBottomSheet = StatefulBottomSheet(this)
@@ -279,7 +279,7 @@ class SocialSecurityConsultancyActivity : BaseActivity(), BottomSheetFragment.Bo
                             "Sorunuz ba\u015far\u0131yla g\u00f6nderildi. Uzman dan\u0131\u015fman\u0131m\u0131z en k\u0131sa s\u00fcrede sizinle ileti\u015fime ge\u00e7ecek."
                         // After the user acknowledges success, the sheet closes and the screen is
                         // left.
-                        statefulBottomSheet.showSuccess(message, onClick = {
+                        statefulBottomSheet.showSuccess(message, listener = {
                             statefulBottomSheet.hide()
                             onBackPressed()
                         })
@@ -303,7 +303,7 @@ class SocialSecurityConsultancyActivity : BaseActivity(), BottomSheetFragment.Bo
                         sendCrmSgkForm()
                     })
                 }
-            }, loadingDialog = true
+            }, isAsync = true
         )
     }
 
@@ -340,7 +340,7 @@ class SocialSecurityConsultancyActivity : BaseActivity(), BottomSheetFragment.Bo
 
                     // A failure leaves mPhone unset without telling the user.
                     override fun onFailure(call: Call<GetContactsResponse>, t: Throwable) {}
-                }, loadingDialog = true
+                }, isAsync = true
             )
         } else {
             mPhone = MyApplication.getInstance()?.getPhone()

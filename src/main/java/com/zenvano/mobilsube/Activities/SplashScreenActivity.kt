@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.onEach
  * Splash screen that themes itself for the current special day, waits on a timer in the view
  * model, then moves on to onboarding or login.
  */
-@AndroidEntryPoint
-class SplashScreenActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private lateinit var binding: ActivitySplashScreenBinding
 
@@ -123,7 +123,7 @@ class SplashScreenActivity : BaseActivity() {
      */
     private fun setImage(specialDaysEnum: SpecialDaysEnum) {
         Glide.with(this)
-            .load(ContextCompat.getDrawable(this, specialDaysEnum.splash))
+            .load(ContextCompat.getDrawable(this, specialDaysEnum.getSplash()))
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -185,7 +185,7 @@ class SplashScreenActivity : BaseActivity() {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
                 // title is nullable. When it is null the text is set to null and the view shows
                 // nothing.
-                text = SpecialDaysEnum.KURBAN_BAYRAMI.title?.let { getString(it) }
+                text = SpecialDaysEnum.KURBAN_BAYRAMI.getTitle()?.let { getString(it) }
             }
             setImage(SpecialDaysEnum.KURBAN_BAYRAMI)
             setLogoElevation(SpecialDaysEnum.KURBAN_BAYRAMI)
@@ -200,7 +200,7 @@ class SplashScreenActivity : BaseActivity() {
             tvSplash.apply {
                 setTopMargin(50)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
-                text = SpecialDaysEnum.RAMAZAN_BAYRAMI.title?.let { getString(it) }
+                text = SpecialDaysEnum.RAMAZAN_BAYRAMI.getTitle()?.let { getString(it) }
             }
         }
         setImage(SpecialDaysEnum.RAMAZAN_BAYRAMI)
@@ -214,7 +214,7 @@ class SplashScreenActivity : BaseActivity() {
             ivSplash.scaleType = ImageView.ScaleType.FIT_XY
             tvSplash.apply {
                 setTopMargin(50)
-                text = SpecialDaysEnum.APRIL_23.title?.let { getString(it) }
+                text = SpecialDaysEnum.APRIL_23.getTitle()?.let { getString(it) }
                 textSize = resources.getDimension(R.dimen.ts10sp)
             }
             setImage(SpecialDaysEnum.APRIL_23)
@@ -233,7 +233,7 @@ class SplashScreenActivity : BaseActivity() {
                 setTopMargin(50)
                 textSize = resources.getDimension(R.dimen.ts10sp)
                 setTextColor(ContextCompat.getColor(context, R.color.cffffff))
-                text = SpecialDaysEnum.MAY_19.title?.let { getString(it) }
+                text = SpecialDaysEnum.MAY_19.getTitle()?.let { getString(it) }
 
             }
             setImage(SpecialDaysEnum.MAY_19)
@@ -249,7 +249,7 @@ class SplashScreenActivity : BaseActivity() {
             tvSplash.apply {
                 textSize = resources.getDimension(R.dimen.ts10sp)
                 setTopMargin(50)
-                text = SpecialDaysEnum.AUGUST_30.title?.let { getString(it) }
+                text = SpecialDaysEnum.AUGUST_30.getTitle()?.let { getString(it) }
             }
             ivSplashAhe.setImageDrawable(ContextCompat.getDrawable(this@SplashScreenActivity, R.drawable.ahewhitelogo))
             setImage(SpecialDaysEnum.AUGUST_30)
@@ -273,7 +273,7 @@ class SplashScreenActivity : BaseActivity() {
                 setTopMargin(64)
                 textSize = resources.getDimension(R.dimen.ts10sp)
                 setTextColor(ContextCompat.getColor(context, R.color.white))
-                text = SpecialDaysEnum.OCTOBER_29.title?.let { getString(it) }
+                text = SpecialDaysEnum.OCTOBER_29.getTitle()?.let { getString(it) }
                 textSize = resources.getDimension(R.dimen.ts8sp)
             }
         }
@@ -287,7 +287,7 @@ class SplashScreenActivity : BaseActivity() {
             tvSplash.apply {
                 setTopMargin(100)
                 textSize = resources.getDimension(R.dimen.ts14sp)
-                text = SpecialDaysEnum.NOVEMBER_10.title?.let { getString(it) }
+                text = SpecialDaysEnum.NOVEMBER_10.getTitle()?.let { getString(it) }
             }
 
             ivSplashAhe.setImageDrawable(
@@ -316,7 +316,7 @@ class SplashScreenActivity : BaseActivity() {
             textView126.apply {
                 visibility = View.VISIBLE
                 setShadowLayer(0.5f, 0.5f, 0.5f, Color.WHITE)
-                text = SpecialDaysEnum.NEW_YEAR.title?.let { getString(it) }
+                text = SpecialDaysEnum.NEW_YEAR.getTitle()?.let { getString(it) }
                 textSize = resources.getDimension(R.dimen.ts10sp)
             }
 
@@ -367,7 +367,7 @@ class SplashScreenActivity : BaseActivity() {
             setLogoElevation(SpecialDaysEnum.MARCH_8)
 
             tvSplash.textSize = 26f
-            tvSplash.text = SpecialDaysEnum.MARCH_8.title?.let { getString(it) }
+            tvSplash.text = SpecialDaysEnum.MARCH_8.getTitle()?.let { getString(it) }
         }
     }
 

@@ -42,7 +42,7 @@ class SuccesfullChangedPlanActivity : BaseActivity() {
         binding = ActivitySuccesfullChangedPlanBinding.inflate(layoutInflater)
         setBindingContentView(binding.root)
         changeStatusBarColor(R.color.white)
-        statefulBottomSheet = StatefulBottomSheet(context = this)
+        statefulBottomSheet = StatefulBottomSheet(mContext = this)
         getIntents()
         // Shows the passed-in plan name right away. setView runs again once the response has
         // replaced it.
@@ -122,8 +122,8 @@ class SuccesfullChangedPlanActivity : BaseActivity() {
 
     private fun getFundEquivalent(returnData: () -> Unit) {
         val getPlanFundEquivalentRequest = GetPlanFundEquivalentRequest(
-            commonCoverType = besModel?.coverType,
-            coverInsureType = besModel?.insrType,
+            coverType = besModel?.coverType,
+            insrType = besModel?.insrType,
             policyId = besModel?.policyId,
             policyNo = besModel?.policyNo
         )
@@ -145,7 +145,7 @@ class SuccesfullChangedPlanActivity : BaseActivity() {
                         // Name and text both take planCoverText.
                         besModel?.coverName = response.body()!!.planCoverText
                         besModel?.coverText = response.body()!!.planCoverText
-                        besModel?.participation = false
+                        besModel?.isParticipation = false
                         // Re-renders the text with the new plan name and enables the buttons.
                         returnData.invoke()
                     } else {

@@ -29,8 +29,8 @@ class SupportActivity : BaseActivity() {
 
         setupToolbar(
             title = "Destek",
-            icons = arrayListOf(ToolbarIconEnum.Back),
-            type = ToolbarTypeEnum.Main
+            iconList = arrayListOf(ToolbarIconEnum.Back),
+            toolbarType = ToolbarTypeEnum.Main
         )
 
         setupMenuList()
@@ -43,22 +43,22 @@ class SupportActivity : BaseActivity() {
             add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_sss,
-                    title = "Sıkça Sorulan Sorular",
-                    path = "https://www.insurer.example/sikca-sorulan-sorular?utm_source=mobil_app&utm_medium=redirection"
+                    text = "Sıkça Sorulan Sorular",
+                    link = "https://www.insurer.example/sikca-sorulan-sorular?utm_source=mobil_app&utm_medium=redirection"
                 )
             )
             add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_ahes,
-                    title = "ABC Sözlük",
-                    path = "https://www.insurer.example/abc-sozluk?utm_source=mobil_app&utm_medium=redirection"
+                    text = "ABC Sözlük",
+                    link = "https://www.insurer.example/abc-sozluk?utm_source=mobil_app&utm_medium=redirection"
                 )
             )
             add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_scv,
-                    title = "Soru Cevap Videoları",
-                    path = "https://www.insurer.example/soru-cevap-videolari?utm_source=mobil_app&utm_medium=redirection"
+                    text = "Soru Cevap Videoları",
+                    link = "https://www.insurer.example/soru-cevap-videolari?utm_source=mobil_app&utm_medium=redirection"
                 )
             )
             // Added only when the cached main page data marks the customer as having BES or

@@ -20,7 +20,7 @@ class TokenRefreshCallback(private val activity: BaseActivity) : Callback<TokenR
             calendar.add(Calendar.SECOND, response.body()!!.expires_in)
             MyApplication.instance?.expireTimeStamp = calendar.time.time
             MyApplication.instance?.mTokenResponse = response.body()!!
-            MyApplication.instance?.thereServiceCall = false
+            MyApplication.instance?.isThereServiceCall = false
             activity.startTimer(response.body()!!.expires_in)
         } else {
             // Any non-2xx refresh response ends the session.

@@ -473,9 +473,9 @@ class WebActivity : BaseActivity() {
         products.merkezKibris = hayat.grupHayatSozlesmesi?.merkezKibris
         products.filename = hayat.filename
         products.urunTipi = hayat.grupHayatSozlesmesi?.urunTipi
-        products.tenzil = hayat.isTenzil
+        products.isTenzil = hayat.isTenzil
         products.grupBkmzBankaKredi = hayat.grupHayatSozlesmesi?.grupBkmzBankaKredi
-        products.cIYSCIES = hayat.grupHayatSozlesmesi?.isCIYSCIES
+        products.isCIYSCIES = hayat.grupHayatSozlesmesi?.isCIYSCIES
         products.ettrmusno = hayat.ettrmusno
         return products
     }
@@ -489,18 +489,18 @@ class WebActivity : BaseActivity() {
         products.policyId = bes.policyId
         products.grp = 0
         products.pol = bes.policyNo?.toLongOrNull()
-        products.tenzil = false
+        products.isTenzil = false
         products.grupBkmzBankaKredi = false
         products.insrType = bes.insrType
         if (isSponsoredBeh == true) {
-            products.sponsorAuthorized = bes.isSponsorAuthorized
+            products.isSponsorAuthorized = bes.isSponsorAuthorized
         }
         products.roboOnay = bes.roboOnay
         products.hasCustomerRightChange = bes.hasCustomerRightChange
         products.hasCustomerRightChangeWithoutRoboApproval = bes.hasCustomerRightChangeWithoutRoboApproval
         products.planType = bes.coverType
         products.planText = bes.coverText
-        products.sponsoredBeh = isSponsoredBeh
+        products.isSponsoredBeh = isSponsoredBeh
         return products
     }
 
@@ -535,7 +535,7 @@ class WebActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<GetEligibleProductsResponse>, t: Throwable) {
                 }
-            }, showError = true)
+            })
     }
 
     override fun initView() {}

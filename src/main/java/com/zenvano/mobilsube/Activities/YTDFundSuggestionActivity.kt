@@ -218,7 +218,7 @@ class YTDFundSuggestionActivity : BaseActivity() {
             infoText,
             icon!!,
             "Devam Et",
-            onConfirmListener = {
+            clickListener = {
                 changeFundDistribution(fundSwitchType)
             }
         )
@@ -328,7 +328,7 @@ class YTDFundSuggestionActivity : BaseActivity() {
                         errorDialogFun()
                     }
                 },
-                showProgressBar = true
+                isAsync = true
             )
         }
     }

@@ -15,7 +15,7 @@ import com.zenvano.mobilsube.Enums.ProductOneListTypeEnum
 import com.zenvano.mobilsube.Model.ProductOneListModel
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setMoneyText
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setTitleCase
-import com.zenvano.mobilsube.Utils.ProductHelper
+import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.databinding.ListItemInsuranceBinding
 import com.zenvano.mobilsube.databinding.ListItemPensionBinding
 import com.zenvano.mobilsube.databinding.ListItemPensionTitleBinding

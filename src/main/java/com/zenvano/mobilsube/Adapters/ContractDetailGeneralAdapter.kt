@@ -18,8 +18,8 @@ import com.zenvano.mobilsube.Activities.ShowFormActivity
 import com.zenvano.mobilsube.ApiModels.DemandForm
 import com.zenvano.mobilsube.ApiModels.request.GetContractInfoDetailRequest
 import com.zenvano.mobilsube.ApiModels.response.GetContractInfoDetailResponse
-import com.zenvano.mobilsube.CustomViews.ExpandableLayout.ExpandableLayout
-import com.zenvano.mobilsube.CustomViews.StatefulLayout.StatefulLayout
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ExpandableLayout.ExpandableLayout
+import com.zenvano.mobilsube.presentation.ui.CustomViews.StatefulLayout.StatefulLayout
 import com.zenvano.mobilsube.Enums.BesContractInfoWSTypeEnum
 import com.zenvano.mobilsube.Enums.ContactDetailGeneralEnum
 import com.zenvano.mobilsube.Enums.ProductTypeEnum

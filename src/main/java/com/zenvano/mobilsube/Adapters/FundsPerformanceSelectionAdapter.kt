@@ -63,7 +63,7 @@ class FundsPerformanceSelectionAdapter(
                         sheet.showWarning(
                             text = "Fon performanslarını karşılaştırmak için 8 fon ya da yatırım aracı seçebilirsiniz.",
                             buttonText = "Tamam",
-                            onButtonClick = {
+                            listener = {
                                 sheet.dialog?.controlledDismiss()
                             }
                         )

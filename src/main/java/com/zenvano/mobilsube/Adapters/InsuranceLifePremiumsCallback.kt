@@ -43,7 +43,7 @@ class InsuranceLifePremiumsCallback(
             // The server's message is shown when present, otherwise a generic operation error.
             adapter.statefulBottomSheet.showError(
                 response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
-                onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+                listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
             )
         }
     }
@@ -51,7 +51,7 @@ class InsuranceLifePremiumsCallback(
     override fun onFailure(call: Call<GetLifePremiumsResponse>, t: Throwable) {
         adapter.statefulBottomSheet.showError(
             holder.itemView.context.getString(R.string.unknown_error),
-            onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+            listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
         )
     }
 }

@@ -56,7 +56,7 @@ class InsuranceLifeRegularPaymentStatusCallback(
             // operation error.
             adapter.statefulBottomSheet.showError(
                 response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
-                onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+                listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
             )
         }
     }
@@ -71,7 +71,7 @@ class InsuranceLifeRegularPaymentStatusCallback(
     ) {
         adapter.statefulBottomSheet.showError(
             holder.itemView.context.getString(R.string.unknown_error),
-            onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+            listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
         )
     }
 }

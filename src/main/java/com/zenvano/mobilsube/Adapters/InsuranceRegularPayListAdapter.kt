@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvano.mobilsube.ApiModels.LifePremium
-import com.zenvano.mobilsube.CustomViews.ShadowLayout.ShadowView
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ShadowLayout.ShadowView
 import com.zenvano.mobilsube.Interfaces.InsuranceRegularPayListListener
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R

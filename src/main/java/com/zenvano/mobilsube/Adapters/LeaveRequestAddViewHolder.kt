@@ -39,7 +39,7 @@ class LeaveRequestAddViewHolder(val binding: ListItemIbanBinding) :
             )
             binding.listItemCheck.isChecked = true
         }
-        val bankAccountNumber = formatIban(bankAccount.accountNumber, PatternsEnum.IBAN_FORMATTED)
+        val bankAccountNumber = bankAccount.accountNumber.formatIban(PatternsEnum.IBAN_FORMATTED)
         binding.listItemBankNumber.text = bankAccountNumber
         // The label is the bank name followed by the currency in parentheses.
         binding.listItemBankName.text =

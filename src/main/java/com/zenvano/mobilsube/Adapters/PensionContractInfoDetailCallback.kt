@@ -26,7 +26,7 @@ class PensionContractInfoDetailCallback(
             adapter.statefulBottomSheet.showError(
                 response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
                 "Tamam",
-                onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+                listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
             )
         }
     }
@@ -35,7 +35,7 @@ class PensionContractInfoDetailCallback(
         adapter.statefulBottomSheet.showError(
             holder.itemView.context.getString(R.string.unknown_error),
             "Tamam",
-            onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+            listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
         )
     }
 }

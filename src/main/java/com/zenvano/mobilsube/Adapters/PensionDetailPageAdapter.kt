@@ -26,8 +26,8 @@ import com.zenvano.mobilsube.ApiModels.request.GetContractInfoDetailRequest
 import com.zenvano.mobilsube.ApiModels.request.GetPensionSavingDetailRequest
 import com.zenvano.mobilsube.ApiModels.response.GetContractInfoDetailResponse
 import com.zenvano.mobilsube.ApiModels.response.GetPensionSavingDetailResponse
-import com.zenvano.mobilsube.CustomViews.ExpandableLayout.ExpandableLayout
-import com.zenvano.mobilsube.CustomViews.StatefulLayout.StatefulLayout
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ExpandableLayout.ExpandableLayout
+import com.zenvano.mobilsube.presentation.ui.CustomViews.StatefulLayout.StatefulLayout
 import com.zenvano.mobilsube.Enums.BesContractInfoWSTypeEnum
 import com.zenvano.mobilsube.Enums.CalculateBesSavingTypeEnum
 import com.zenvano.mobilsube.Enums.PensionDetailPageItemEnum
@@ -39,7 +39,7 @@ import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setHtmlText
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setMoneyText
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.toPx
-import com.zenvano.mobilsube.Utils.ProductHelper
+import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.Utils.RoboHelper
 import com.zenvano.mobilsube.WebService.ApiClient
 import com.zenvano.mobilsube.WebService.ApiInterface

@@ -58,7 +58,7 @@ class PensionPaymentsCallback(
             // Always the generic operation error; any server message is not shown.
             adapter.statefulBottomSheet.showError(
                 holder.itemView.context.getString(R.string.operation_error),
-                onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+                listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
             )
         }
     }
@@ -69,7 +69,7 @@ class PensionPaymentsCallback(
     ) {
         adapter.statefulBottomSheet.showError(
             holder.itemView.context.getString(R.string.unknown_error),
-            onButtonClick = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
+            listener = { adapter.statefulBottomSheet.dialog?.controlledDismiss() }
         )
     }
 }

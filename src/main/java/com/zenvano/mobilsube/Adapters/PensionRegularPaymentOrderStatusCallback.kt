@@ -66,8 +66,8 @@ class PensionRegularPaymentOrderStatusCallback(
             // A rejected response shows operation_error. Transport failures in onFailure show
             // unknown_error instead.
             adapter.statefulBottomSheet.showError(
-                errorTxt = holder.itemView.context.getString(R.string.operation_error),
-                buttonClickListener = {
+                text = holder.itemView.context.getString(R.string.operation_error),
+                listener = {
                     adapter.statefulBottomSheet.dialog?.controlledDismiss()
                 }
             )
@@ -76,8 +76,8 @@ class PensionRegularPaymentOrderStatusCallback(
 
     override fun onFailure(call: Call<RegularPaymentOrderStatusResponse>, t: Throwable) {
         adapter.statefulBottomSheet.showError(
-            errorTxt = holder.itemView.context.getString(R.string.unknown_error),
-            buttonClickListener = {
+            text = holder.itemView.context.getString(R.string.unknown_error),
+            listener = {
                 adapter.statefulBottomSheet.dialog?.controlledDismiss()
             }
         )

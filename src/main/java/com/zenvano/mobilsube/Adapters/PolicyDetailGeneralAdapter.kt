@@ -24,8 +24,8 @@ import com.zenvano.mobilsube.ApiModels.response.GetCostOfRetentionResponse
 import com.zenvano.mobilsube.ApiModels.response.GetLifePolicyPaymentInfoResponse
 import com.zenvano.mobilsube.ApiModels.response.GetListOfAnnualProfitPercentageRateResponse
 import com.zenvano.mobilsube.ApiModels.response.GetPolicyInterruptionRateResponse
-import com.zenvano.mobilsube.CustomViews.ExpandableLayout.ExpandableLayout
-import com.zenvano.mobilsube.CustomViews.StatefulLayout.StatefulLayout
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ExpandableLayout.ExpandableLayout
+import com.zenvano.mobilsube.presentation.ui.CustomViews.StatefulLayout.StatefulLayout
 import com.zenvano.mobilsube.Enums.GrupHayatTipiEnum
 import com.zenvano.mobilsube.Enums.InsuranceTypeEnum
 import com.zenvano.mobilsube.Enums.PolicyDetailGeneralEnum
@@ -257,7 +257,7 @@ class PolicyDetailGeneralAdapter(
 
             call?.RequestBuilder(
                 itemView.context,
-                callback = object : Callback<GetCostOfRetentionResponse> {
+                listener = object : Callback<GetCostOfRetentionResponse> {
                     override fun onResponse(
                         call: Call<GetCostOfRetentionResponse>,
                         response: Response<GetCostOfRetentionResponse>
@@ -588,7 +588,7 @@ class PolicyDetailGeneralAdapter(
 
             call?.RequestBuilder(
                 itemView.context,
-                callback = object : Callback<GetPolicyInterruptionRateResponse> {
+                listener = object : Callback<GetPolicyInterruptionRateResponse> {
                     override fun onResponse(
                         call: Call<GetPolicyInterruptionRateResponse>,
                         response: Response<GetPolicyInterruptionRateResponse>
@@ -693,7 +693,7 @@ class PolicyDetailGeneralAdapter(
 
             call?.RequestBuilder(
                 itemView.context,
-                callback = object : Callback<GetLifePolicyPaymentInfoResponse> {
+                listener = object : Callback<GetLifePolicyPaymentInfoResponse> {
                     override fun onResponse(
                         call: Call<GetLifePolicyPaymentInfoResponse>,
                         response: Response<GetLifePolicyPaymentInfoResponse>
@@ -1026,7 +1026,7 @@ class PolicyDetailGeneralAdapter(
 
             call?.RequestBuilder(
                 itemView.context,
-                callback = object : Callback<GetBeneficiaryInfoResponse> {
+                listener = object : Callback<GetBeneficiaryInfoResponse> {
                     override fun onResponse(
                         call: Call<GetBeneficiaryInfoResponse>,
                         response: Response<GetBeneficiaryInfoResponse>
@@ -1133,7 +1133,7 @@ class PolicyDetailGeneralAdapter(
 
             call?.RequestBuilder(
                 itemView.context,
-                callback = object : Callback<GetListOfAnnualProfitPercentageRateResponse> {
+                listener = object : Callback<GetListOfAnnualProfitPercentageRateResponse> {
                     override fun onResponse(
                         call: Call<GetListOfAnnualProfitPercentageRateResponse>,
                         response: Response<GetListOfAnnualProfitPercentageRateResponse>

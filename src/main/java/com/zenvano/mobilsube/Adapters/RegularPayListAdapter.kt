@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvano.mobilsube.ApiModels.BesPremiumModel
-import com.zenvano.mobilsube.CustomViews.ShadowLayout.ShadowView
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ShadowLayout.ShadowView
 import com.zenvano.mobilsube.Interfaces.RegularPayListListener
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvano.mobilsube.ApiModels.BesModel
-import com.zenvano.mobilsube.CustomViews.ShadowLayout.ShadowView
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ShadowLayout.ShadowView
 import com.zenvano.mobilsube.Interfaces.SelectableBesListListener
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setTitleCase

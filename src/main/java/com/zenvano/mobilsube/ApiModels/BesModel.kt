@@ -1,8 +1,19 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.PaymentWayTypeEnum
-import com.zenvano.mobilsube.Enums.ProductTypeEnum
-import com.zenvano.mobilsube.Enums.RoboDateTypeEnum
+import com.zenvano.mobilsube.data.dto.commonModels.BesAccountFundModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesAnnexModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesBeneficientModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesChangeLimitModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesEndorsementModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesFundModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesPensionSavingDetailModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesPremiumModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesStateSavingDetailModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesStateVestingDetail
+import com.zenvano.mobilsube.data.dto.commonModels.BesStructureFundModel
+import com.zenvano.mobilsube.data.dto.enums.PaymentWayTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.RoboDateTypeEnum
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.getTitleCase
 import com.google.gson.annotations.Expose

@@ -1,7 +1,8 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.ProductSubType
-import com.zenvano.mobilsube.Enums.ProductType
+import com.zenvano.mobilsube.data.dto.commonModels.AddressInfo
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductType
 import com.google.gson.annotations.SerializedName
 
 class CreateInformationFormRequest {

@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.InsuranceTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.InsuranceTypeEnum
 import com.zenvano.mobilsube.Enums.OdemeSikligiEnum
-import com.zenvano.mobilsube.Enums.ParaBirimiEnum
+import com.zenvano.mobilsube.data.dto.enums.ParaBirimiEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,5 +1,8 @@
 package com.zenvano.mobilsube.ApiModels
 
+import com.zenvano.mobilsube.data.dto.commonModels.AileTeminatlari
+import com.zenvano.mobilsube.data.dto.commonModels.KazaSonucuTeminatlar
+import com.zenvano.mobilsube.data.dto.commonModels.OzelTeminatlar
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
 import com.zenvano.mobilsube.Enums.NationalityTypeEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,6 @@
 package com.zenvano.mobilsube.ApiModels
 
+import com.zenvano.mobilsube.data.dto.commonModels.DictionaryModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.GenderEnum
-import com.zenvano.mobilsube.Enums.ProductSubType
-import com.zenvano.mobilsube.Enums.ProductType
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.QueryTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.QueryTypeEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.ApiModels
 
-import com.zenvano.mobilsube.Enums.MaritalStatus
+import com.zenvano.mobilsube.data.dto.commonModels.AddressInfo
+import com.zenvano.mobilsube.data.dto.enums.MaritalStatus
 import com.google.gson.annotations.SerializedName
 
 class SponsorInfo {

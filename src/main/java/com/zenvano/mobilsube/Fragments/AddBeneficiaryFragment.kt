@@ -169,7 +169,7 @@ class AddBeneficiaryFragment : DialogFragment(){
             val mindate = Calendar.getInstance(Locale("tr", "TR")).apply { add(1, -120) }.time
             val maxdate = Calendar.getInstance(Locale("tr", "TR")).time
             val bottomSheetFragment = BottomDatePickerFragment(requireContext(), getString(R.string.date_of_birth),
-                BottomDatePickerType.StartDate, mindate, maxdate, startDate, callback = object :
+                BottomDatePickerType.StartDate, mindate, maxdate, startDate, listener = object :
                     BottomDatePickerFragment.BottomDatePickerListener {
                     override fun onDateSelect(date: Date, type: BottomDatePickerType) {
                         binding.lehtarTxtDate.text = date.toShortStringTextDate()
@@ -197,7 +197,7 @@ class AddBeneficiaryFragment : DialogFragment(){
                 val ss = StatefulBottomSheet(requireContext())
                 ss.showErrorWithTitle(getString(R.string.lehtar_cant_added)
                     , String.format(getString(R.string.user_already_added), binding.lehtarEdxTc.text)
-                    , okListener = { ss.hide() }, needCancel = true)
+                    , listener = { ss.hide() }, isCancelable = true)
                 return@setOnClickListener
             }
 
@@ -215,7 +215,7 @@ class AddBeneficiaryFragment : DialogFragment(){
                 RequestBuilder<CheckIdResponse>(
                     call,
                     context = requireContext(),
-                    callback = object : Callback<CheckIdResponse?> {
+                    listener = object : Callback<CheckIdResponse?> {
                         override fun onResponse(
                             call: Call<CheckIdResponse?>,
                             response: Response<CheckIdResponse?>
@@ -227,7 +227,7 @@ class AddBeneficiaryFragment : DialogFragment(){
                                 // fall through to the same error sheet below.
                                 if (resp?.success == true) {
                                     val model = BeneficiaryInformationModel().apply {
-                                        beneficiary = true
+                                        isBeneficiary = true
                                         identityNumber = binding.lehtarEdxTc.text
                                         name = binding.lehtarEdxTc.text
                                         birthDate = binding.lehtarTxtDate.text.toISODateText()
@@ -248,10 +248,10 @@ class AddBeneficiaryFragment : DialogFragment(){
                                 sheet.showErrorWithTitle(
                                     getString(R.string.lehtar_cant_added),
                                     getString(R.string.lehtar_information_wrong),
-                                    okListener = {
+                                    listener = {
                                         sheet.hide()
                                     },
-                                    needCancel = true
+                                    isCancelable = true
                                 )
                             }
                             dialog.controlledDismiss()
@@ -262,17 +262,17 @@ class AddBeneficiaryFragment : DialogFragment(){
                                 sheet.showErrorWithTitle(
                                     getString(R.string.lehtar_cant_added),
                                     getString(R.string.lehtar_information_wrong),
-                                    okListener = {
+                                    listener = {
                                         sheet.hide()
                                     },
-                                    needCancel = true
+                                    isCancelable = true
                                 )
                             }
                             dialog.controlledDismiss()
                         }
 
                     },
-                    isHideDialog = true,
+                    isAsync = true,
                 )
             }
         }

@@ -13,8 +13,6 @@ import com.zenvano.mobilsube.presentation.Adapters.BEFASFundSelectAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-private const val ARG_PARAM1 = "dataKey"
-
 class BEFASFundTabFragment : Fragment() {
     private var dataText: String? = null
     private var mContext: Context? = null
@@ -89,6 +87,7 @@ class BEFASFundTabFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PARAM1 = "dataKey"
         @JvmStatic
         fun newInstance(dataText: String) =
             BEFASFundTabFragment().apply {

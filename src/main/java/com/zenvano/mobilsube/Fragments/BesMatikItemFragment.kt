@@ -8,9 +8,6 @@ import androidx.fragment.app.Fragment
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setMoneyText
 import com.zenvano.mobilsube.databinding.FragmentBesMatikItemBinding
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
-
 class BesMatikItemFragment : Fragment() {
 
     private var pensionValue: Double? = null
@@ -47,6 +44,8 @@ class BesMatikItemFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PARAM1 = "param1"
+        private const val ARG_PARAM2 = "param2"
         @JvmStatic
         fun newInstance(param1: Double?, param2: Double?) =
             BesMatikItemFragment().apply {

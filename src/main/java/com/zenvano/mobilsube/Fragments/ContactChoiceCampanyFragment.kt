@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ContactChoiceCampanyFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ContactChoiceCampanyFragment : Hilt_ContactChoiceCampanyFragment() {
     private lateinit var binding: FragmentContactChoiceCampanyBinding
     private lateinit var mContext: Context
     private val viewModel by viewModels<ContactChoiceCampaignViewModel>()
@@ -49,7 +49,7 @@ class ContactChoiceCampanyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The base view model is set before the collectors start and before getKvkkInfo runs, so
         // the load already has it.
-        viewModel.setBaseViewModel((mContext as ProfileContactChoiceActivity).getBaseViewModel())
+        viewModel.setBaseViewModel((mContext as ProfileContactChoiceActivity).baseViewModel)
         flowListener()
         viewModel.getKvkkInfo()
     }
@@ -75,9 +75,9 @@ class ContactChoiceCampanyFragment : Fragment() {
                     // If the fragment is detached, both are null and the !! throws.
                     val context: Context = activity ?: this@ContactChoiceCampanyFragment.context!!
                     val statefulBottomSheet = StatefulBottomSheet(context)
-                    statefulBottomSheet.genericPopup(it) {
+                    statefulBottomSheet.genericPopup(it, {
                         statefulBottomSheet.dialog.controlledDismiss()
-                    }
+                    })
                 }
                 else -> {}
             }

@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.Fragments
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ContactChoiceKvkkFragment : Hilt_ContactChoiceKvkkFragment() {
 
     private lateinit var binding: FragmentContactChoiceKvkkBinding
@@ -48,7 +49,7 @@ class ContactChoiceKvkkFragment : Hilt_ContactChoiceKvkkFragment() {
 
         // This is assigned before getKvkkInfo() is called, so the request runs with the activity's
         // shared view model in place.
-        viewModel.baseViewModel = activity.baseViewModel
+        viewModel.setBaseViewModel(activity.baseViewModel)
 
         viewModel.getKvkkInfo()
     }

@@ -44,8 +44,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ContactChoiceSendPreferFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ContactChoiceSendPreferFragment : Hilt_ContactChoiceSendPreferFragment() {
     private val viewModel by viewModels<ContactchoiceSendPreferViewModel>()
     private lateinit var contactInfoListener: ContactInfoTitleListener
     private lateinit var binding: FragmentContactChoiceSendPreferBinding
@@ -72,7 +72,7 @@ class ContactChoiceSendPreferFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The shared baseViewModel is handed over before the collectors start and before the
         // preferences request is made.
-        viewModel.baseViewModel = (mContext as ProfileContactChoiceActivity).baseViewModel
+        viewModel.setBaseViewModel((mContext as ProfileContactChoiceActivity).baseViewModel)
         flowListener()
         viewModel.getCustomerPreferences()
         setAdapter()
@@ -200,8 +200,8 @@ class ContactChoiceSendPreferFragment : Fragment() {
             }
 
         } else {
-            val pensionProcList = ProductHelper().categorizedPensionList
-            val insuranceProcList = ProductHelper().categorizedInsuranceList
+            val pensionProcList = ProductHelper().getCategorizedPensionList()
+            val insuranceProcList = ProductHelper().getCategorizedInsuranceList()
 
             // Customers with insurance products but no pension products never see the Anayorum
             // switch or its title.
@@ -244,12 +244,12 @@ class ContactChoiceSendPreferFragment : Fragment() {
     private fun setAdapter() {
 
         val list = ArrayList<ProductOneListModel>()
-        val pensionProcList = ProductHelper().pensionListLegalAndHolder
+        val pensionProcList = ProductHelper().getPensionListLegalAndHolder()
         // A product list is added only when it holds more than one entry. An empty list and a
         // single-product list are both left out.
         if (pensionProcList.isNotEmpty() && pensionProcList.size > 1)
             list.addAll(pensionProcList)
-        val insuranceProcList = ProductHelper().insuranceList
+        val insuranceProcList = ProductHelper().getInsuranceList()
         if (insuranceProcList.isNotEmpty() && insuranceProcList.size > 1)
             list.addAll(insuranceProcList)
 
@@ -307,7 +307,7 @@ class ContactChoiceSendPreferFragment : Fragment() {
                     else
                         viewModel.setCustomerPreferences(
                             response,
-                            viewModel.savedPrefPhone
+                            viewModel.getSavedPrefPhone()
                         )
                 }
             },
@@ -349,7 +349,7 @@ class ContactChoiceSendPreferFragment : Fragment() {
                         showEmailPhoneAddScreen(ContactTypeEnum.Mobile)
                     else
                         viewModel.setCustomerPreferences(
-                            viewModel.savedPrefMail,
+                            viewModel.getSavedPrefMail(),
                             response
                         )
                 }
@@ -383,10 +383,10 @@ class ContactChoiceSendPreferFragment : Fragment() {
                 val func:(String, String, Boolean)->Unit = {formatted, nonfiltered, isValid->
                     if(!isValid){
                         txtPho.showError(getString(R.string.enter_a_valid_phone))
-                        activePassiveBtn(btnSave,false)
+                        btnSave.activePassiveBtn(false)
                     }else{
                         txtPho.hideError()
-                        activePassiveBtn(btnSave,true){
+                        btnSave.activePassiveBtn(true){
                             // The unformatted phone text is registered with "00" put in front of
                             // it.
                             viewModel.personContactRegister(ContactTypeEnum.Mobile,"00${nonfiltered}")
@@ -397,9 +397,9 @@ class ContactChoiceSendPreferFragment : Fragment() {
 
                 phoneEditText.addTextChangedListener(
                     PhoneTextFormatter(
-                        editText = phoneEditText,
-                        patternIn = "+90 (###) ### ## ##",
-                        phoneValidation = func
+                        mEditText = phoneEditText,
+                        mPattern = "+90 (###) ### ## ##",
+                        afterChangedText = func
                         )
                 )
             } else {
@@ -417,10 +417,10 @@ class ContactChoiceSendPreferFragment : Fragment() {
 
                         if(!CommonUtils.isValidEmail(edirottext)){
                             txtEmail.showError(getString(R.string.enter_a_valid_email))
-                            activePassiveBtn(btnSave,false)
+                            btnSave.activePassiveBtn(false)
                         }else{
                             txtEmail.hideError()
-                            activePassiveBtn(btnSave,true){
+                            btnSave.activePassiveBtn(true){
                                 viewModel.personContactRegister(
                                     ContactTypeEnum.Email,
                                     txtEmail.editText!!.text.toString()

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ContactInfoDetailBESFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ContactInfoDetailBESFragment : Hilt_ContactInfoDetailBESFragment() {
     private lateinit var binding: FragmentContactInfoDetailBesBinding
     private lateinit var mContext: Context
     private val viewModel: ContactInfoDetailBESViewModel by viewModels()
@@ -115,9 +115,9 @@ class ContactInfoDetailBESFragment : Fragment() {
     private fun setButtonBackground() {
         // The save button lives in the host activity. It is active and wired to save only while at
         // least one preference is held.
-        if (viewModel.savedPreferencesSize > 0) (activity as ContactInfoDetailActivity).binding.contactInfoDetailActivityBtnSave.activePassiveBtn(
+        if (viewModel.getSavedPreferencesSize() > 0) (activity as ContactInfoDetailActivity).binding.contactInfoDetailActivityBtnSave.activePassiveBtn(
             isActive = true,
-            onClick = {
+            clicked = {
                 viewModel.setCustomerDocPref(true)
             })
         else (activity as ContactInfoDetailActivity).binding.contactInfoDetailActivityBtnSave.activePassiveBtn(

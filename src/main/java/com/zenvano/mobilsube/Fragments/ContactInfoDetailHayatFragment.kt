@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.Fragments
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ContactInfoDetailHayatFragment : Hilt_ContactInfoDetailHayatFragment() {
 
     private lateinit var binding: FragmentContactInfoDetailHayatBinding
@@ -77,16 +78,16 @@ class ContactInfoDetailHayatFragment : Hilt_ContactInfoDetailHayatFragment() {
         viewModel.genericPopup.flowWithLifecycle(lifecycle).onEach {
             it?.let { response ->
                 val listeners = arrayOf(View.OnClickListener { sheet.dialog.controlledDismiss() })
-                sheet.genericPopup(response = response, listeners = listeners)
+                sheet.genericPopup(response = response, buttonListener = *listeners)
             }
         }.launchIn(lifecycleScope)
     }
-    private fun radioAdapter(userPreferences : List<GetCustomerDocSubmissionPreferencesModel?>){
+    private fun radioAdapter(userPreferences : List<GetCustomerDocSubmissionPreferencesModel>){
         // Preferences can only be changed when the view model holds at least one email.
         val adapter = ContactInfoDetailAdapter(
-            listOfPreferences = userPreferences,
-            allowModify = viewModel.emails.isNotEmpty() ,
-            listener = object : ContactInfoListener{
+            prefences = userPreferences,
+            isThereContactEmails = viewModel.emails.isNotEmpty() ,
+            returnValue = object : ContactInfoListener{
                 override fun buttonStateControl(
                     model: GetCustomerDocSubmissionPreferencesModel,
                     stateChanged: Boolean

@@ -21,9 +21,6 @@ import com.google.gson.reflect.TypeToken
  */
 
 
-private const val ARG_PARAM1 = "dataKey"
-
-
 /**
  * Lists the switched funds passed in as a JSON string argument. The list is parsed once in
  * onCreate and handed to the adapter.
@@ -41,6 +38,7 @@ class ContractHistoryDetailFundTableFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PARAM1 = "dataKey"
         @JvmStatic
         fun newInstance(dataText: String): ContractHistoryDetailFundTableFragment {
             return ContractHistoryDetailFundTableFragment().apply {

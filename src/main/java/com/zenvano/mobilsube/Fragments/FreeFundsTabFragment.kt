@@ -26,8 +26,6 @@ import com.google.gson.reflect.TypeToken
  * create an instance of this fragment.
  */
 
-private const val ARG_PARAM1 = "dataKey"
-
 class FreeFundsTabFragment : Fragment() {
     private lateinit var binding: FragmentFreeFundsTabBinding
 
@@ -115,6 +113,7 @@ class FreeFundsTabFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PARAM1 = "dataKey"
         @JvmStatic
         fun newInstance(dataText: String) =
             FreeFundsTabFragment().apply {
@@ -138,8 +137,7 @@ class FreeFundsTabFragment : Fragment() {
             },
             {
                 controlledDismiss(statefulBottomSheet.dialog!!)
-            }, "Plan Geçişi Yapmak İstiyorum", "Vazgeç",
-            isPositiveTextColorBlue = true
+            }, "Plan Geçişi Yapmak İstiyorum", "Vazgeç"
         )
     }
 }

@@ -13,11 +13,6 @@ import com.zenvano.mobilsube.data.dto.models.Fund.GetFundPerformanceResponse
 import com.zenvano.mobilsube.databinding.FragmentFundPerfComChartBinding
 import com.google.gson.Gson
 
-/**
- * Bundle key for the JSON form of GetFundPerformanceResponse.
- */
-private const val ARG_PARAM1 = "param1"
-
 class FundPerfComChartFragment : Fragment() {
     private var mGetFundPerformanceResponse: GetFundPerformanceResponse? = null
 
@@ -82,6 +77,10 @@ class FundPerfComChartFragment : Fragment() {
     }
 
     companion object {
+        /**
+         * Bundle key for the JSON form of GetFundPerformanceResponse.
+         */
+        private const val ARG_PARAM1 = "param1"
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.

@@ -96,7 +96,7 @@ class FundsPerformanceTabFragment : Fragment() {
     private fun setupViews() {
         binding.rvFundPerformance.layoutManager = LinearLayoutManager(mContext)
         // Passes a snapshot of the map's values; later map changes do not reach the adapter.
-        adapter = FundsPerformanceSelectionAdapter(adapterList.values.toList(),mListener)
+        adapter = FundsPerformanceSelectionAdapter(adapterList.values.toMutableList(),mListener)
         binding.rvFundPerformance.adapter = adapter
     }
 

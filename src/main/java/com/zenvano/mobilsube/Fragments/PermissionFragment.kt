@@ -82,7 +82,7 @@ class PermissionFragment(private val dissmisListener: FragmenDissmisListener) : 
         if (tempArr.isNotEmpty())
             tempArr.add(CustomerPermissionModel(CustomerPermissionViewTypeEnum.BUTTON, CustomerPermissionRequestEnum.NO_PERMISSION, getString(R.string.save)))
 
-        if (model.kvkkIzin == false) tempArr.add(CustomerPermissionModel(CustomerPermissionViewTypeEnum.KVKK, CustomerPermissionRequestEnum.KVKK_IZIN, model = model))
+        if (model.kvkkIzin == false) tempArr.add(CustomerPermissionModel(CustomerPermissionViewTypeEnum.KVKK, CustomerPermissionRequestEnum.KVKK_IZIN, ivtkvkkInfo = model))
         if (tempArr.isNotEmpty()) {
             val permission = tempArr.find { it.viewType == CustomerPermissionViewTypeEnum.SWITCH }
             adapter = PermissionAdapter(tempArr, this)
@@ -127,7 +127,7 @@ class PermissionFragment(private val dissmisListener: FragmenDissmisListener) : 
         super.onCancel(dialog)
     }
 
-    override fun switchClicked(customerPermissionRequestEnum: CustomerPermissionRequestEnum, isChecked: Boolean) {
+    override fun switchClicked(customerPermissionRequestEnum: CustomerPermissionRequestEnum?, isChecked: Boolean) {
         when (customerPermissionRequestEnum) {
             CustomerPermissionRequestEnum.SMS, CustomerPermissionRequestEnum.MOBILE, CustomerPermissionRequestEnum.EMAIL, CustomerPermissionRequestEnum.SOCIAL_MEDIA -> {
                 // Tapping the same switch twice drops its pending answer instead of recording a
@@ -149,7 +149,7 @@ class PermissionFragment(private val dissmisListener: FragmenDissmisListener) : 
         }
     }
 
-    override fun kvkkClicked(customerPermissionRequestEnum: CustomerPermissionRequestEnum, model: IVTKVKKInfo) {
+    override fun kvkkClicked(customerPermissionRequestEnum: CustomerPermissionRequestEnum?, model: IVTKVKKInfo) {
         when (customerPermissionRequestEnum) {
             CustomerPermissionRequestEnum.KVKK_IZIN -> {
                 val kvkkActivity = Intent(context, ProfileKVKKTextActivity::class.java)
@@ -188,9 +188,9 @@ class PermissionFragment(private val dissmisListener: FragmenDissmisListener) : 
     private fun showSuccesSheet() {
         val sheet = StatefulBottomSheet(context ?: requireContext())
         sheet.showSuccess(
-            message = getString(R.string.information_updated),
+            text = getString(R.string.information_updated),
             buttonText = getString(R.string.ok),
-            onButtonClick = {
+            listener = {
                 sheet.dialog!!.dismiss()
                 dismiss()
             }

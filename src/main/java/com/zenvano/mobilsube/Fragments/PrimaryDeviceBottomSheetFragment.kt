@@ -181,10 +181,10 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
                         CustomerSharedPreferenceHelper(mContext!!).addCustomer(
                             CustomerModel(
                                 pid = MyApplication.instance?.pid ?: "",
-                                customerName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.name
+                                name = MyApplication.instance?.mGetMainPageDataResponse?.customer?.name
                                     ?: "",
-                                isMainDevice = true,
-                                date = Calendar.getInstance(Locale("tr", "TR")).toStringDate()
+                                isChecked = true,
+                                loginDate = Calendar.getInstance(Locale("tr", "TR")).toStringDate()
                             )
                         )
                     }
@@ -197,10 +197,10 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
                     // Confirming closes both the status sheet and this sheet, through this class's
                     // dismiss so the checkbox is still saved.
                     mStateful.showSuccessWithTitle(
-                        message = message,
+                        text = message,
                         title = "Tanımlama Başarılı",
-                        buttonName = "Tamam",
-                        positiveAction = {
+                        buttonText = "Tamam",
+                        listener = {
                             mStateful.dialog!!.controlledDismiss()
                             this@PrimaryDeviceBottomSheetFragment.dismiss()
                         }
@@ -218,7 +218,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
                     mStateful.dialog!!.controlledDismiss()
                 })
             }
-        }, showLoading = true)
+        })
     }
 
 }

@@ -18,19 +18,12 @@ import com.zenvano.mobilsube.presentation.Adapters.ProfileAddressAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/**
- * Argument keys: ARG_PARAM1 holds the address list as JSON, and ARG_PARAM2 holds the
- * document-required flag.
- */
-private const val ARG_PARAM1 = "dataKey"
-private const val ARG_PARAM2 = "dataKey2"
-
 class ProfileAddressTabFragment : Fragment() {
 
     private lateinit var binding: FragmentProfileAddressTabBinding
 
     private var dataText: String? = null
-    private var data: List<PersonAddress>? = null
+    private var data: MutableList<PersonAddress>? = null
     private var needDoc: Boolean = false
 
     private var mContext: Context? = null
@@ -102,6 +95,12 @@ class ProfileAddressTabFragment : Fragment() {
      * The arguments go into a Bundle so they survive fragment recreation.
      */
     companion object {
+        /**
+         * Argument keys: ARG_PARAM1 holds the address list as JSON, and ARG_PARAM2 holds the
+         * document-required flag.
+         */
+        private const val ARG_PARAM1 = "dataKey"
+        private const val ARG_PARAM2 = "dataKey2"
         @JvmStatic
         fun newInstance(dataText: String, dataNeedDoc: Boolean) =
             ProfileAddressTabFragment().apply {

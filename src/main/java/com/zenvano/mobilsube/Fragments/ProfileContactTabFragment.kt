@@ -14,8 +14,6 @@ import com.zenvano.mobilsube.databinding.FragmentProfileContactTabBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-private const val ARG_PARAM1 = "dataKey"
-
 class ProfileContactTabFragment : Fragment() {
     private lateinit var binding: FragmentProfileContactTabBinding
     private var dataText: String? = null
@@ -107,6 +105,7 @@ class ProfileContactTabFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PARAM1 = "dataKey"
         @JvmStatic
         fun newInstance(dataText: String) =
             ProfileContactTabFragment().apply {

@@ -385,12 +385,12 @@ class UserExperinceTestFragment : BaseBottomSheetDialog<BottomSheetUserExperienc
             r.phoneNumber = phone
             // Both permissions are sent as true because the contact button is only enabled once
             // both consents are ticked.
-            r.thereContactPermission = true
-            r.thereKVKKPermission = true
+            r.isThereContactPermission = true
+            r.isThereKVKKPermission = true
             r.description = descriptionReqParam
         }
 
-        val loadingDialog = DialogUtils.createLoadingDialog(context = requireContext(), cancelable = true)
+        val loadingDialog = DialogUtils.createLoadingDialog(context = requireContext()).apply { setCancelable(true) }
 
         ApiClient.getClient()?.create(ApiInterface::class.java)
             ?.createInformationForm(request)?.RequestBuilder(
@@ -420,7 +420,7 @@ class UserExperinceTestFragment : BaseBottomSheetDialog<BottomSheetUserExperienc
                     override fun onFailure(call: Call<CreateInformationFormResponse>, t: Throwable) {
                         loadingDialog.controlledDismiss()
                     }
-                }, onReRequestApi = {crmRequest(phone)}
+                }, refreshListener = {crmRequest(phone)}
             )
 
     }
@@ -478,7 +478,7 @@ class UserExperinceTestFragment : BaseBottomSheetDialog<BottomSheetUserExperienc
             type = CustomerProfileGetInfoType.AddressContactInfo
         }
         // Not cancelable, so the user waits until the profile call returns.
-        val loadingDialog = DialogUtils.createLoadingDialog(context = requireContext(), cancelable = false)
+        val loadingDialog = DialogUtils.createLoadingDialog(context = requireContext()).apply { setCancelable(false) }
         ApiClient.getClient()?.create(ApiInterface::class.java)?.let { api ->
             api.customerProfileGetData(customerProfileRequest).RequestBuilder(requireContext(), object : Callback<CustomerProfileGetDataResponse> {
                     override fun onResponse(call: Call<CustomerProfileGetDataResponse>, response: Response<CustomerProfileGetDataResponse>) {

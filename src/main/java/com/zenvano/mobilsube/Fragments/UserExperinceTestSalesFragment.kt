@@ -240,7 +240,7 @@ class UserExperinceTestSalesFragment : BaseBottomSheetDialog<BottomSheetUserExpe
             includeBottomSheetTopBar.imgCloseButton.setOnClickListener {
                 // This posts the same result key and "dissmis" flag as the early dismissal in
                 // onViewCreated, and also records the dismissal in Constants.
-                Constants.setUserExperienceTestDismissed(true)
+                Constants.userExperienceTestDismissed = true
                 val bundle = Bundle()
                 bundle.putBoolean("dissmis", true)
                 setFragmentResult("UserExperinceTestSalesFragment", bundle)

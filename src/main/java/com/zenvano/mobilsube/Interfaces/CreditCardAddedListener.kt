@@ -4,7 +4,7 @@ import com.zenvano.mobilsube.data.dto.commonModels.CreditCard
 
 interface CreditCardAddedListener {
     /**
-     * Both arguments are nullable, so implementers must handle a missing order id or card.
+     * orderId is nullable, so implementers must handle a missing order id.
      */
-    fun onAddedCard(orderId: String?, tempCard: CreditCard?)
+    fun onAddedCard(orderId: String?, tempCard: CreditCard)
 }

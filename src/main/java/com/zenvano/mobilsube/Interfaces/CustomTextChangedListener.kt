@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Interfaces
 
-interface CustomTextChangedListener {
+fun interface CustomTextChangedListener {
     /**
      * Takes a String rather than the platform's Editable, so changes here never alter the field.
      */

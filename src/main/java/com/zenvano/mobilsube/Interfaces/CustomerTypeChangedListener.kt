@@ -6,5 +6,5 @@ interface CustomerTypeChangedListener {
     /**
      * Receives the whole customer model, not just a type value.
      */
-    fun onChangeCustomerType(customer: CustomerModel)
+    fun onChangeCustomerType(customer: CustomerModel?)
 }

@@ -4,7 +4,7 @@ import com.zenvano.mobilsube.data.dto.models.contractinfo.GetContractInfoDetailR
 
 interface GetContractInfoListener {
     /**
-     * Only a success callback exists, and its response may still be null.
+     * Only a success callback exists.
      */
-    fun onSuccess(response: GetContractInfoDetailResponse?)
+    fun onSuccess(response: GetContractInfoDetailResponse)
 }

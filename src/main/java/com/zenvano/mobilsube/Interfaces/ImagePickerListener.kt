@@ -5,10 +5,7 @@ import com.zenvano.mobilsube.data.dto.enums.ImageTypesEnum
 
 interface ImagePickerListener {
     fun error(message: String)
-    /**
-     * Both the uri and the image type may be null.
-     */
-    fun pickedFileUri(uri: Uri?, imageTypesEnum: ImageTypesEnum?)
+    fun pickedFileUri(uri: Uri, imageTypesEnum: ImageTypesEnum)
 
     fun dialogClosed() {
 

@@ -4,7 +4,7 @@ import com.zenvano.mobilsube.data.dto.commonModels.LifePremium
 
 interface InsuranceRegularPayListListener {
     /**
-     * The list itself is nullable here, unlike the non-null list in RegularPayListListener.
+     * The list is non-null, as in RegularPayListListener.
      */
-    fun onSelectedPaymentListType(selectedPaymentList: List<LifePremium>?)
+    fun onSelectedPaymentListType(selectedPaymentList: List<LifePremium>)
 }

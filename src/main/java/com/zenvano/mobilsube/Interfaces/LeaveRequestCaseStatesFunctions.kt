@@ -11,3 +11,6 @@ interface LeaveRequestCaseStatesFunctions {
     fun stateName():String
     fun getIndex():Int
 }
+
+/** Callers read the position as a property. */
+val LeaveRequestCaseStatesFunctions.index: Int get() = getIndex()

@@ -9,3 +9,6 @@ interface LeaveRequestPagesFunctions {
      */
     fun getState(): LeaveRequestCaseStatesFunctions
 }
+
+/** Callers read a page's case state as a property. */
+val LeaveRequestPagesFunctions.state: LeaveRequestCaseStatesFunctions get() = getState()

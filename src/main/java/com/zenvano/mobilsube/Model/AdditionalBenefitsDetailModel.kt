@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.ApiModels.BesEndorsementModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesEndorsementModel
 import com.zenvano.mobilsube.ApiModels.BesModel
 
 /**

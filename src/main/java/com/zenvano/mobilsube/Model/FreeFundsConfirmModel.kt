@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.ApiModels.BesFundModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesFundModel
 import com.zenvano.mobilsube.ApiModels.BesModel
 import com.zenvano.mobilsube.Enums.FundSwitchType
 

@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.Model
 
 import com.zenvano.mobilsube.ApiModels.BesModel
-import com.zenvano.mobilsube.ApiModels.FundPerformanceTool
+import com.zenvano.mobilsube.data.dto.commonModels.FundPerformanceTool
 import com.zenvano.mobilsube.Utils.BottomSheetUtil
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.Model
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.zenvano.mobilsube.Enums.ImageTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.ImageTypeEnum
 
 /**
  * imageType has no default and comes last, so callers skipping earlier defaults must name it.

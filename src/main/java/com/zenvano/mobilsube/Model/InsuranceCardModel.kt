@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.Model
 
 import android.graphics.drawable.Drawable
-import com.zenvano.mobilsube.Enums.ParaBirimiEnum
+import com.zenvano.mobilsube.data.dto.enums.ParaBirimiEnum
 
 /**
  * subTitle is a Double, not text; tooltipText stays required despite following optional currency.

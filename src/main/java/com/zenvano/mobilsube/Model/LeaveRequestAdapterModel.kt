@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.ApiModels.response.BankAccount
+import com.zenvano.mobilsube.data.dto.models.CrmCase.BankAccount
 import com.zenvano.mobilsube.Enums.ListItemIbanViewTypeEnum
 
 /**

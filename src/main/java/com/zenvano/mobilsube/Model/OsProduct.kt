@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.Enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
 
 /**
  * Generated equals and hashCode compare the two arrays by reference, not content.

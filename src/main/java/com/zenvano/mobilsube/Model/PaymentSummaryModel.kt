@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.Model
 
 import com.zenvano.mobilsube.ApiModels.BesModel
-import com.zenvano.mobilsube.ApiModels.BesPremiumModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesPremiumModel
 
 /**
  * Plain class: equality is identity, and both fields can be reassigned later.

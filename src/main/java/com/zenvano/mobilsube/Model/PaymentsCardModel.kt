@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.Enums.PaymentsCardEnum
+import com.zenvano.mobilsube.data.dto.enums.PaymentsCardEnum
 
 /**
  * Only type has a default; when omitted it stays null, unlike the others.

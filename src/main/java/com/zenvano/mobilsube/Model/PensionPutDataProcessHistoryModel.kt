@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.Model
 
 import com.zenvano.mobilsube.ApiModels.BesModel
-import com.zenvano.mobilsube.Enums.ProcessHistoryActivityType
+import com.zenvano.mobilsube.data.dto.enums.ProcessHistoryActivityType
 
 /**
  * pension and pensionList may be null, but actType must always be given.

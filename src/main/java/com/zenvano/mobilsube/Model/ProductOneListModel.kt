@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.Enums.ProductOneListTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductOneListTypeEnum
 
 /**
  * type has no default and must be passed, usually by name after defaults.

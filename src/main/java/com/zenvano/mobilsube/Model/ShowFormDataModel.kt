@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.Model
 
-import com.zenvano.mobilsube.ApiModels.BesEndorsementModel
-import com.zenvano.mobilsube.ApiModels.DemandForm
+import com.zenvano.mobilsube.data.dto.commonModels.BesEndorsementModel
+import com.zenvano.mobilsube.data.dto.commonModels.DemandForm
 import com.zenvano.mobilsube.Enums.ShowFormDataDocumentEnum
 
 /**

@@ -3,14 +3,14 @@ package com.zenvano.mobilsube.Usecases
 import android.content.Context
 import android.view.View
 
-import com.zenvano.mobilsube.ApiModels.request.GetContactsRequest
-import com.zenvano.mobilsube.ApiModels.response.GetContactsResponse
+import com.zenvano.mobilsube.data.dto.models.Main.GetContactsRequest
+import com.zenvano.mobilsube.data.dto.models.Main.GetContactsResponse
 import com.zenvano.mobilsube.Enums.ContactTypeEnum
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.Sealeds.ResponseStatus
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
-import com.zenvano.mobilsube.WebService.ApiClient
-import com.zenvano.mobilsube.WebService.ApiInterface
+import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.data.source.remote.ApiInterface
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -63,7 +63,7 @@ class ContactsUseCase(val context: Context) {
              it.getContacts(request)
                  .RequestBuilder(
                      context,
-                     callBack = callBack,
+                     listener = callBack,
                      if (isRefresh) View.OnClickListener {
                          // A retry re-runs the whole request with the same callback, so that
                          // callback gets Loading again. Passing true keeps retry offered on later

@@ -28,7 +28,11 @@ import java.io.File
  */
 class ImagePickerUseCase(private val fragment: Fragment? = null, private val activity: AppCompatActivity? = null) {
 
-    lateinit var imagePickerListener: ImagePickerListener
+    private lateinit var imagePickerListener: ImagePickerListener
+
+    fun setImagePickerListener(listener: ImagePickerListener) {
+        imagePickerListener = listener
+    }
     private lateinit var imageTypesEnum: ImageTypesEnum
     private var latestTmpUri: Uri? = null
     private lateinit var bottomSheetImagePicker: BottomSheetFragment
@@ -157,10 +161,10 @@ class ImagePickerUseCase(private val fragment: Fragment? = null, private val act
         // recent showPicker call.
         this@ImagePickerUseCase.imageTypesEnum = imageTypesEnum
         bottomSheetImagePicker = BottomSheetFragment(
-            bottomSheetTypeEnum = BottomSheetTypeEnum.CameraOrGallery,
-            context = fragment?.requireActivity() ?: activity!!,
+            bottomSheetType = BottomSheetTypeEnum.CameraOrGallery,
+            mContext = fragment?.requireActivity() ?: activity!!,
             title = "",
-            dialogList = getDialogList(),
+            dataList = getDialogList(),
             listener = object : BottomSheetFragment.BottomSheetListener {
                 override fun onOptionClick(value: BottomSheetComboModel) {
                     // hem kamera hem de resim secildiginde bir istek yapilmis olup bunlardan herhangi birine basildiginda

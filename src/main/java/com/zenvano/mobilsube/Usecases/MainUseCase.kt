@@ -3,13 +3,13 @@ package com.zenvano.mobilsube.Usecases
 import android.content.Context
 import android.view.View
 
-import com.zenvano.mobilsube.ApiModels.request.GetMainPageDataRequest
-import com.zenvano.mobilsube.ApiModels.response.GetMainPageDataResponse
+import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataRequest
+import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataResponse
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.Sealeds.ResponseStatus
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
-import com.zenvano.mobilsube.WebService.ApiClient
-import com.zenvano.mobilsube.WebService.ApiInterface
+import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.data.source.remote.ApiInterface
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -55,8 +55,8 @@ class MainUseCase(private val context: Context) {
                         callback(ResponseStatus.FailureRequest)
                     }
                 },
-                onClickListener = if (isRefresh) View.OnClickListener { getBesMainPageData(isRefresh, isShowDefaultError, callback) } else null,
-                isError = !isShowDefaultError
+                refreshListener = if (isRefresh) View.OnClickListener { getBesMainPageData(isRefresh, isShowDefaultError, callback) } else null,
+                isAsync = !isShowDefaultError
             )
         }
 

@@ -51,7 +51,7 @@ class PersonUseCase(private val context: Context) {
                         callback(ResponseStatus.FailureRequest)
                     }
                 },
-                onClickListener = if (isRefresh) {
+                refreshListener = if (isRefresh) {
                     // Retry resends the same request object, so any change made to it since the
                     // first call is sent as well.
                     View.OnClickListener {
@@ -63,7 +63,7 @@ class PersonUseCase(private val context: Context) {
                         )
                     }
                 } else null,
-                isError = !isShowDefaultError
+                isAsync = !isShowDefaultError
             )
         }
 

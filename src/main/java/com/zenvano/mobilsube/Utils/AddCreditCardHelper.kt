@@ -87,7 +87,7 @@ class AddCreditCardHelper(
         dialog.llWvCard.visibility = View.GONE
 
         dialog.ivCreditBottomClose.setOnClickListener {
-            controlledDismiss(statefulSheet.getDialog())
+            controlledDismiss(statefulSheet.dialog)
         }
 
         dialog.etCardCustomerName.etEtValue.alpha = .5f
@@ -176,7 +176,7 @@ class AddCreditCardHelper(
 
         dialog.etCardDate.tvTvValue.setOnClickListener {
             it.requestFocusFromTouch()
-            statefulSheet.getDialog()?.let { it1 -> CommonUtils.hideKeyboardFromDialog(it1) }
+            statefulSheet.dialog?.let { it1 -> CommonUtils.hideKeyboardFromDialog(it1) }
 
             // The picker opens at the server time from the token response. The device clock is
             // used only when that is missing.
@@ -206,7 +206,7 @@ class AddCreditCardHelper(
         }
 
         // The keyboard is kept visible and the window resized so the input fields are not covered.
-        statefulSheet.getDialog()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        statefulSheet.dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // After one second the sheet is forced to the expanded state. BottomSheetBehavior.from
         // throws if dialog.root.parent does not carry a BottomSheetBehavior.
         Handler().postDelayed({
@@ -220,9 +220,8 @@ class AddCreditCardHelper(
         // Whitespace is stripped from the typed number, so "4111 1111 1111 1111" is sent as
         // "4111111111111111".
         val request = GetCreditCardInformationRequest()
-        request.setCreditCardNumber(
+        request.CreditCardNumber =
             dialog.etCardNumber.etEtValue.text.split("\\s+".toRegex()).joinToString("")
-        )
 
         // Get the API client and Retrofit interface
         val retrofit = ApiClient.getClient()
@@ -338,7 +337,7 @@ class AddCreditCardHelper(
         val creditCardVerificationRequest = CreditCardVerificationRequest().apply {
             // In update mode the number comes from the stored card rather than from typing, so the
             // request is flagged as tokened.
-            numberTokened = creditCardforUpdate != null
+            isNumberTokened = creditCardforUpdate != null
 
             // Byidentity ile açılan ekranlar için yani otherIdentityNumber kısmını set edioruz.
             if (this@AddCreditCardHelper.identityNumberOther == null) {
@@ -352,7 +351,7 @@ class AddCreditCardHelper(
             cardName = dialog.etCardName.etEtValue.text.toString()
             cardHolderName = dialog.etCardCustomerName.etEtValue.text.toString()
             creditCardNumber =
-                if (creditCardforUpdate != null) creditCardforUpdate!!.number else creditCardUtil!!.getCardNumber()
+                if (creditCardforUpdate != null) creditCardforUpdate!!.number else creditCardUtil!!.cardNumber
             // The date text must have the form "M/YY" or "MM/YY". For example, "07/29" becomes
             // month 7 and year 2029. Any other shape makes parseInt or the index throw.
             // continueProcess has already rejected an empty date.
@@ -383,7 +382,7 @@ class AddCreditCardHelper(
         // Make the API call
         val call = service?.creditCardVerification(creditCardVerificationRequest)
         // The loading state is set before the request goes out, so it stays visible while the call
-        // is in flight. This call passes noProgress = true, unlike the card-lookup call.
+        // is in flight.
         createLoadingBottomSheet()
 
         call?.RequestBuilder(
@@ -430,7 +429,7 @@ class AddCreditCardHelper(
                 override fun onFailure(call: Call<CreditCardVerificationResponse>, t: Throwable) {
                     createErrorBottomSheet()
                 }
-            }, noProgress = true
+            }
         )
 
     }
@@ -485,11 +484,11 @@ class AddCreditCardHelper(
         dialog.btnCreditCardPositive.text = "Tamam"
 
         dialog.btnCreditCardPositive.setOnClickListener {
-            controlledDismiss(statefulSheet.getDialog())
+            controlledDismiss(statefulSheet.dialog)
         }
 
         dialog.ivCreditBottomClose.setOnClickListener {
-            controlledDismiss(statefulSheet.getDialog())
+            controlledDismiss(statefulSheet.dialog)
         }
 
         // The listener is notified as soon as the success state is shown, not when the user taps
@@ -531,7 +530,7 @@ class AddCreditCardHelper(
 
 
         dialog.btnCreditCardPositive.setOnClickListener {
-            controlledDismiss(statefulSheet.getDialog())
+            controlledDismiss(statefulSheet.dialog)
         }
 
         // Tapping the error text casts mContext to BaseActivity, as the date picker does, so this
@@ -541,7 +540,7 @@ class AddCreditCardHelper(
         }
 
         dialog.ivCreditBottomClose.setOnClickListener {
-            controlledDismiss(statefulSheet.getDialog())
+            controlledDismiss(statefulSheet.dialog)
         }
     }
 }

@@ -252,7 +252,7 @@ object CommonUtils {
     fun isGmsUsing(): Boolean {
         return true
     }
-    fun isHmsUsing(): Boolean {
+    val isHmsUsing: Boolean get() {
         return false
     }
 
@@ -281,4 +281,11 @@ object CommonUtils {
             return phoneNumber
         }
     }
+
+    // Also called with the list as their argument (JvmName: the extension forms hold these names)
+    @JvmName("isThereKVKKOf")
+    fun isThereKVKK(questionList: List<PersonQuestion>) = questionList.isThereKVKK()
+
+    @JvmName("isThereIVTOf")
+    fun isThereIVT(questionList: List<PersonQuestion>) = questionList.isThereIVT()
 }

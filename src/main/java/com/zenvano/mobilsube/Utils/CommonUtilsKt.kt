@@ -1,5 +1,9 @@
 package com.zenvano.mobilsube.Utils
 
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import kotlin.text.drop
 
 /**
@@ -78,3 +82,9 @@ fun String.getErrorMessage(): String? {
         return null
     }
 }
+
+/**
+ * Draws a drawable resource, vector or not, into a bitmap at its own size, e.g. for a map marker.
+ */
+fun vectorResToBitmap(resId: Int, context: Context): Bitmap =
+    ContextCompat.getDrawable(context, resId)!!.toBitmap()

@@ -123,14 +123,14 @@ class DialogUBF(
             // Only an explicit false counts as a non-customer. A missing token or a null result
             // takes the customer branch, the same as the `?: true` check when the request is
             // built.
-            if (MyApplication.instance?.mTokenResponse?.isCustomer() == false){
-                val list: MutableList<BottomSheetComboModel> = ArrayList()
+            if (MyApplication.instance?.mTokenResponse?.isCustomer == false){
+                val list: ArrayList<BottomSheetComboModel> = ArrayList()
                 MyApplication.instance?.mTokenResponse?.userInfo?.phoneNumbers.let { phones ->
                     if (phones != null) {
                         for (number in phones) {
                             list.add(BottomSheetComboModel(
                                 title = (number.countryCode + number.number).getPhoneText(),
-                                bsTypeEnum = BottomSheetTypeEnum.DemandProduct,
+                                type = BottomSheetTypeEnum.DemandProduct,
                                 value = PersonContact().apply {
                                     // The stored value has the same digits as the title, but
                                     // without getPhoneText formatting. This is what gets sent as
@@ -142,10 +142,10 @@ class DialogUBF(
                     }
                 }
                 val bottomSheet = BottomSheetFragment(
-                    bsTypeEnum = BottomSheetTypeEnum.CBSProduct,
+                    bottomSheetType = BottomSheetTypeEnum.CBSProduct,
                     mContext = context,
                     title = "Cep Telefonu",
-                    list = list,
+                    dataList = list,
                     listener = object : BottomSheetFragment.BottomSheetListener {
                         override fun onOptionClick(value: BottomSheetComboModel) {
                             dialog?.findViewById<CustomTextView>(R.id.et_ubf_tel)?.setText(value.title)
@@ -160,21 +160,21 @@ class DialogUBF(
                 if (mCustomerProfileGetDataResponse == null){
                     getContactInfo()
                 } else {
-                    val list: MutableList<BottomSheetComboModel> = ArrayList()
+                    val list: ArrayList<BottomSheetComboModel> = ArrayList()
                     mCustomerProfileGetDataResponse?.addressContactInfo?.personContactList?.filter { it.contactType == ContactType.MOBILE }?.let { phones ->
                         for (number in phones) {
                             list.add(BottomSheetComboModel(
                                 title = (number.details ?: "").getPhoneText(),
-                                bsTypeEnum = BottomSheetTypeEnum.DemandProduct,
+                                type = BottomSheetTypeEnum.DemandProduct,
                                 value = number
                             ))
                         }
                     }
                     val bottomSheet = BottomSheetFragment(
-                        bsTypeEnum = BottomSheetTypeEnum.CBSProduct,
+                        bottomSheetType = BottomSheetTypeEnum.CBSProduct,
                         mContext = context,
                         title = "Cep Telefonu",
-                        list = list,
+                        dataList = list,
                         listener = object : BottomSheetFragment.BottomSheetListener {
                             override fun onOptionClick(value: BottomSheetComboModel) {
                                 dialog?.findViewById<CustomTextView>(R.id.et_ubf_tel)?.setText(value.title)
@@ -208,7 +208,7 @@ class DialogUBF(
     private fun getContactInfo(){
         val request = CustomerProfileGetDataRequest()
         request.pid = MyApplication.instance?.pid
-        request.productList = MenuHelper(context).allProducts
+        request.productList = MenuHelper(context).getAllProducts()
         request.type = CustomerProfileGetInfoType.AddressContactInfo
         val loadingDialog = DialogUtils.createLoadingDialog(context, false)
         val apiService = ApiClient.client?.create(ApiInterface::class.java)
@@ -251,7 +251,7 @@ class DialogUBF(
                     controlledDismiss(loadingDialog)
                 }
             },
-            retryAction =  {
+            refreshListener =  {
                 getContactInfo()
             }
         )
@@ -312,11 +312,11 @@ class DialogUBF(
             productSubType = subType
             email = dialog?.findViewById<CustomEditText>(R.id.et_ubf_mail)?.text
             phoneNumber = selectedNumber?.details ?: ""
-            thereContactPermission = dialog?.findViewById<CheckBox>(R.id.cb_ubf)?.isChecked
+            isThereContactPermission = dialog?.findViewById<CheckBox>(R.id.cb_ubf)?.isChecked
             // Runs only for an explicit non-customer. Address data is added only when the token
             // has at least one address, and only the first address is used.
-            if (!(MyApplication.instance?.mTokenResponse?.isCustomer() ?: true)){
-                notCustomerYet = true
+            if (!(MyApplication.instance?.mTokenResponse?.isCustomer ?: true)){
+                isNotCustomerYet = true
                 MyApplication.instance?.mTokenResponse?.userInfo?.addresses?.firstOrNull()?.let { address ->
                     addressInfo = AddressInfo().apply {
                         // The country is always fixed to Turkey, whatever the token address says.
@@ -348,7 +348,7 @@ class DialogUBF(
                             val sBS = StatefulBottomSheet(context)
                             val customerName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.name ?: ""
                             val title = "Sayın $customerName" + ", bilgi talebinizi aldık. En kısa sürede sizinle iletişime geçeceğiz."
-                            sBS.showSuccess(title, onCloseClick = {
+                            sBS.showSuccess(title, listener = {
                                 sBS.hide()
                                 try {
                                     (context as AppCompatActivity).finish()
@@ -366,7 +366,7 @@ class DialogUBF(
                     controlledDismiss(loadingDialog)
                 }
             },
-            retryAction =  {
+            refreshListener =  {
                 ubfCall()
             }
         )

@@ -708,3 +708,15 @@ object DialogUtils {
     private fun createBlurDialog(context: Context, blurCompleted: (Dialog) -> Unit) {}
 
 }
+
+/**
+ * The error dialog of a screen that cannot go on (a link that fits no product, data that did not
+ * come): its button runs clicked, which usually closes the screen.
+ */
+fun getDefaultError(
+    context: Context,
+    message: String = context.getString(R.string.defaul_error_message),
+    isCloseActivity: Boolean = false,
+    buttonText: String? = null,
+    clicked: () -> Unit
+): Dialog = DialogUtils.showErrorDialog(context, message, View.OnClickListener { clicked() }, buttonText, isCloseActivity)

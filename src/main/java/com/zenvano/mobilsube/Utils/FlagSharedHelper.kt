@@ -92,7 +92,7 @@ class FlagSharedHelper(val context: Context?) {
             ?.apply()
     }
 
-    fun getPrimaryDeviceQuestion(): Boolean {
+    val primaryDeviceQuestion: Boolean get() {
         // This reads the same key a second time only for the log line.
         Log.d("getPrimary", getManager().invoke()?.getBoolean(PRIMARY_DEVICE_QUESTION+ (MyApplication.instance?.pid ?: ""), false).toString())
         return getManager().invoke()
@@ -102,7 +102,7 @@ class FlagSharedHelper(val context: Context?) {
     /**
      * The fixed default is returned whenever no token has been stored.
      */
-    fun getNotificationToken(): String? {
+    val notificationToken: String? get() {
         return getManager().invoke()
             ?.getString(NOTIFICATION_TOKEN_QUESTION, "R2V0Tm90aWZpY2F0aW9uVXNlcjo4NWo5VSFaM200")
     }
@@ -142,17 +142,15 @@ class FlagSharedHelper(val context: Context?) {
             ?.apply()
     }
 
-    fun setUpdateDate(value: Long) {
-        getManager().invoke()
-            ?.edit()
-            ?.putLong(LAST_UPDATE_DATE, value)
-            ?.apply()
-    }
-
-    fun getUpdateDate(): Long? {
-        return getManager().invoke()
+    var updateDate: Long?
+        get() = getManager().invoke()
             ?.getLong(LAST_UPDATE_DATE, 0L)
-    }
+        set(value) {
+            getManager().invoke()
+                ?.edit()
+                ?.putLong(LAST_UPDATE_DATE, value ?: 0L)
+                ?.apply()
+        }
 
     fun setUrlType(value: BaseUrlType) {
         getManager().invoke()
@@ -165,7 +163,7 @@ class FlagSharedHelper(val context: Context?) {
      * The enum is stored through toString() and read back as a raw string. Returns null when it
      * was never set.
      */
-    fun getUrlType(): String? {
+    val urlType: String? get() {
         return getManager().invoke()
             ?.getString(URL_TYPE, null)
     }
@@ -186,17 +184,15 @@ class FlagSharedHelper(val context: Context?) {
             ?: SplashTimerEnum.DEFAULT_0_8_SECOND.milliSecond
     }
 
-    fun setSalesPassControl(value: Boolean) {
-        getManager().invoke()
-            ?.edit()
-            ?.putBoolean("sales_pass_control", value)
-            ?.apply()
-    }
-
-    fun getSalesPassControl(): Boolean {
-        return getManager().invoke()
+    var salesPassControl: Boolean
+        get() = getManager().invoke()
             ?.getBoolean("sales_pass_control", false) ?: false
-    }
+        set(value) {
+            getManager().invoke()
+                ?.edit()
+                ?.putBoolean("sales_pass_control", value)
+                ?.apply()
+        }
 
     /**
      * -1 means the popup has never been recorded, which keeps it apart from a stored 0.

@@ -45,12 +45,12 @@ class LoginHelper(val mContext: Context) {
             password: String? = null,
             otp: String? = null,
             durationOffset: String? = null,
-            SSOAuthorizationCode: String? = null,
-            SSOState: String? = null,
+            code: String? = null,
+            state: String? = null,
             channelType: Int? = null,
-            OTPChannel: Int? = null,
+            otpChannel: Int? = null,
             isChecked: Boolean? = false,
-            listener: Callback<TokenResponse>? = null,
+            callback: Callback<TokenResponse>? = null,
             productType: String? = null,
             productSubType: String? = null,
             directPath: String? = null,
@@ -63,14 +63,14 @@ class LoginHelper(val mContext: Context) {
         val client = ApiClient.getClient()
         val apiInterface = client?.create(ApiInterface::class.java)
 
-        val deviceId = CommonUtils.getDeviceId(mContext)
-        val deviceModel = CommonUtils.getDeviceModel()
+        val deviceId = CommonUtils.getDeviceId(mContext).orEmpty()
+        val deviceModel = CommonUtils.getDeviceModel().orEmpty()
 
         // Only chooses the login label written to the crash log after a successful login.
         var isIsbankLogin = false
 
         // Both SSO authorization code and state given: log in through SSO instead of username and password
-        if (!SSOAuthorizationCode.isNullOrEmpty() && !SSOState.isNullOrEmpty()) {
+        if (!code.isNullOrEmpty() && !state.isNullOrEmpty()) {
             isIsbankLogin = true
 
             // When both product values are present, the longer overload is used with a trailing 1,
@@ -83,8 +83,8 @@ class LoginHelper(val mContext: Context) {
                         durationOffset,
                         null,
                         1,
-                        SSOAuthorizationCode,
-                        SSOState,
+                        code,
+                        state,
                         null,
                         1
                 )
@@ -96,8 +96,8 @@ class LoginHelper(val mContext: Context) {
                         durationOffset,
                         null,
                         1,
-                        SSOAuthorizationCode,
-                        SSOState,
+                        code,
+                        state,
                         channelType
                 )
             }
@@ -110,7 +110,7 @@ class LoginHelper(val mContext: Context) {
                     deviceModel,
                     otp,
                     durationOffset,
-                    if (OTPChannel != -1) OTPChannel else null,
+                    if (otpChannel != -1) otpChannel else null,
                     null,
                     null,
                     null,
@@ -140,7 +140,7 @@ class LoginHelper(val mContext: Context) {
                     FlagSharedHelper(mContext).setNotificationToken(response.body()?.getNotificationToken)
 
                     val loginType: String = if (isIsbankLogin) "İşceple" else "Kullanıcı adı-şifreyle"
-                    CrashesUseCase.instance.setCustomLog(""+loginType+" login olundu.")
+                    CrashesUseCase.getInstance().setCustomLog(""+loginType+" login olundu.")
                     // A given username becomes pid. Otherwise the id number from userInfo is used.
                     // If it is missing, only a crash log is written and login still goes on.
                     username?.let{ MyApplication.instance?.pid=it } ?: run {
@@ -180,9 +180,9 @@ class LoginHelper(val mContext: Context) {
 
                             // A parse failure or a null errorResponse throws inside this try and
                             // ends in the generic operation error warning.
-                            handleLoginError(username, password, OTPChannel, isChecked!!, response, errorResponse!!, SSOAuthorizationCode, SSOState, productType, productSubType, directPath, directQuery, isShortcutsComing)
+                            handleLoginError(username, password, otpChannel, isChecked!!, response, errorResponse!!, code, state, productType, productSubType, directPath, directQuery, isShortcutsComing)
                         } catch (e: Exception) {
-                            statefulBottomSheet!!.showWarning(mContext.getString(R.string.operation_error), okButtonClick = View.OnClickListener {
+                            statefulBottomSheet!!.showWarning(mContext.getString(R.string.operation_error), listener = View.OnClickListener {
                                 statefulBottomSheet!!.hide()
                             })
                         }
@@ -191,18 +191,18 @@ class LoginHelper(val mContext: Context) {
 
                 // Called for both success and error responses, after this helper's own navigation
                 // or warning.
-                listener?.onResponse(call, response)
+                callback?.onResponse(call, response)
             }
 
             // Transport failures get one generic warning, and then the listener is told.
             override fun onFailure(call: Call<TokenResponse>, throwable: Throwable) {
                 controlledDismiss(loadingDialog)
 
-                statefulBottomSheet!!.showWarning(mContext.getString(R.string.unknown_error), okButtonClick = View.OnClickListener {
+                statefulBottomSheet!!.showWarning(mContext.getString(R.string.unknown_error), listener = View.OnClickListener {
                     statefulBottomSheet!!.hide()
                 })
 
-                listener?.onFailure(call, throwable)
+                callback?.onFailure(call, throwable)
             }
         })
     }
@@ -260,7 +260,7 @@ class LoginHelper(val mContext: Context) {
                 statefulBottomSheet!!.showWarning(
                         errorResponse.error_description
                                 ?: mContext.getString(R.string.operation_error),
-                        okButtonClick = View.OnClickListener {
+                        listener = View.OnClickListener {
                             statefulBottomSheet!!.hide()
 
                             if (mContext is MobileConfirmationCodeActivity)
@@ -272,9 +272,9 @@ class LoginHelper(val mContext: Context) {
                 statefulBottomSheet!!.showWarning(
                         errorResponse.error_description
                                 ?: mContext.getString(R.string.operation_error),
-                        okButtonClick = View.OnClickListener {
+                        listener = View.OnClickListener {
                             statefulBottomSheet!!.hide()
-                        }, isSupportDesk = true)
+                        }, callCustomerService = true)
             }
 
             // Requests again over push notification. SSO values, otp, product values and the
@@ -282,7 +282,7 @@ class LoginHelper(val mContext: Context) {
             // path.
             LoginErrorType.OTPChannel -> getToken(
                     username, password,
-                    OTPChannel = OTPChannelEnum.PushNotification.value,
+                    otpChannel = OTPChannelEnum.PushNotification.value,
                     isChecked = isChecked,
                     directPath = directPath,
                     directQuery = directQuery
@@ -330,16 +330,16 @@ class LoginHelper(val mContext: Context) {
             LoginErrorType.UserDoesntHaveAnyProducts -> {
                 statefulBottomSheet!!.showWarning(
                     mContext.getString(R.string.user_doesnt_have_any_product),
-                    okButtonClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         statefulBottomSheet!!.hide()
                     },
-                    cancelable = true)
+                    isCancelable = true)
             }
 
             else -> {
                 statefulBottomSheet!!.showWarning(
                     errorResponse.error_description ?: mContext.getString(R.string.operation_error),
-                    okButtonClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         statefulBottomSheet!!.hide()
                     })
             }
@@ -386,7 +386,7 @@ class LoginHelper(val mContext: Context) {
         if (directPath != null) {
             map["directPath"] = directPath
         }
-        CrashesUseCase.instance.setCatchExceptionLog(exception, map)
+        CrashesUseCase.getInstance().setCatchExceptionLog(exception, map)
     }
 
 }

@@ -128,8 +128,7 @@ class MenuHelper(var mContext: Context) {
                         }
                     )
                 }
-            },
-            loadingEnabled = true
+            }
         )
     }
 
@@ -187,14 +186,14 @@ class MenuHelper(var mContext: Context) {
         if (pensions.isNotEmpty()) {
             listProducts.add(ProductGeneralOneListModel("Bireysel Emeklilik Hesapları"))
             pensions.forEach {
-                listProducts.add(ProductGeneralOneListModel(profileData = it))
+                listProducts.add(ProductGeneralOneListModel(product = it))
             }
         }
 
         if (insurances.isNotEmpty()) {
             listProducts.add(ProductGeneralOneListModel("Sigortalar"))
             insurances.forEach {
-                listProducts.add(ProductGeneralOneListModel(profileData = it))
+                listProducts.add(ProductGeneralOneListModel(product = it))
             }
         }
         return listProducts
@@ -294,7 +293,7 @@ class MenuHelper(var mContext: Context) {
             this.hasCustomerRightChange = product.hasCustomerRightChange
             this.hasCustomerRightChangeWithoutRoboApproval =
                 product.hasCustomerRightChangeWithoutRoboApproval
-            this.participation = product.isParticipation
+            this.isParticipation = product.isParticipation
         }
     }
 

@@ -29,3 +29,6 @@ fun Activity.storagePermissionControl(requestCode:Int) : Boolean{
     }
     return isNeedPermission
 }
+
+@JvmName("storagePermissionControlOf")
+fun storagePermissionControl(activity: Activity, requestCode: Int) = activity.storagePermissionControl(requestCode)

@@ -20,6 +20,34 @@ import java.util.Scanner
 class RootUtil {
     companion object {
 
+        // Folders that may hold a su or busybox binary; each ends with "/" (see checkForBinary).
+        private val suPaths = arrayOf(
+            "/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/",
+            "/system/bin/", "/system/bin/.ext/", "/system/bin/failsafe/", "/system/sd/xbin/",
+            "/system/usr/we-need-root/", "/system/xbin/"
+        )
+
+        // Root managers and su front ends.
+        private val knownRootAppsPackages = listOf(
+            "com.noshufou.android.su", "com.noshufou.android.su.elite", "eu.chainfire.supersu",
+            "com.koushikdutta.superuser", "com.thirdparty.superuser", "com.yellowes.su",
+            "com.topjohnwu.magisk", "me.weishu.kernelsu", "me.bmax.apatch"
+        )
+
+        // Apps that need root to work or patch other apps.
+        private val knownDangerousAppsPackages = listOf(
+            "com.koushikdutta.rommanager", "com.koushikdutta.rommanager.license",
+            "com.dimonvideo.luckypatcher", "com.chelpus.lackypatch", "com.chelpus.luckypatcher",
+            "com.ramdroid.appquarantine", "com.ramdroid.appquarantinepro", "cc.madkite.freedom",
+            "com.blackmartalpha", "org.blackmart.market", "de.robv.android.xposed.installer",
+            "org.meowcat.edxposed.manager", "org.lsposed.manager"
+        )
+
+        // System mount points that must be mounted read-only on a device that is not rooted.
+        private val pathsThatShouldNotBeWrtiable = listOf(
+            "/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin", "/sbin", "/etc"
+        )
+
         @SuppressLint("LogNotTimber")
         fun isDeviceRooted(context: Context): Boolean {
 

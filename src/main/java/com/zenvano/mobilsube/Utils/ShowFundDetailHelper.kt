@@ -80,7 +80,7 @@ class ShowFundDetailHelper(
                             statefulBottomSheet?.showErrorCustomerService(
                                 response.body()?.message
                                     ?: mContext.getString(R.string.operation_error),
-                                action = {
+                                listener = {
                                     getFundDetail()
                                 }
                             )
@@ -92,7 +92,7 @@ class ShowFundDetailHelper(
                     override fun onFailure(call: Call<GetFundDetailResponse?>, t: Throwable) {
                         statefulBottomSheet?.showErrorCustomerService(
                             mContext.getString(R.string.unknown_error),
-                            action = {
+                            listener = {
                                 getFundDetail()
                             }
                         )

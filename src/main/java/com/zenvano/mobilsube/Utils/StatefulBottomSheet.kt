@@ -157,7 +157,7 @@ class StatefulBottomSheet(var mContext: Context) {
             llStatefulTwoButton.visibility = View.GONE
         }
 
-        if (hasHTMLTags(text))
+        if (text.hasHTMLTags())
             setHtmlText(dialogView.tvBottomDialogStatefulSubtitle, text)
         else
             dialogView.tvBottomDialogStatefulSubtitle.text = text

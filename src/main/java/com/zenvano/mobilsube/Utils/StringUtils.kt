@@ -39,6 +39,9 @@ fun Any?.isJsonSame(other: Any?): Boolean {
     return gson.toJson(this) == gson.toJson(other)
 }
 
+@JvmName("isJsonSameOf")
+fun isJsonSame(first: Any?, other: Any?) = first.isJsonSame(other)
+
 fun String.removeIfLastCharacterAddedBlankLine(): String {
     var text = this.trimEnd().toString()
     if (text.endsWith("\n")) text = text.dropLast(1)

@@ -22,10 +22,14 @@ fun View.talkbackHideSpeech() {
             focusable = View.NOT_FOCUSABLE
         }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-            screenReaderFocusable = false
+            isScreenReaderFocusable = false
         }
     }
 }
+
+// These are also called with the view or context as their first argument
+@JvmName("talkbackHideSpeechOf")
+fun talkbackHideSpeech(view: View) = view.talkbackHideSpeech()
 
 /**
  * One message is used as is and may be null. Several are each prefixed with a space, e.g. ("a",
@@ -45,6 +49,9 @@ fun View.talkbackSetSpeech(vararg message: String?) {
         isFocusable = true
     }
 }
+
+@JvmName("talkbackSetSpeechOf")
+fun talkbackSetSpeech(view: View, vararg message: String?) = view.talkbackSetSpeech(*message)
 
 
 fun View.talkbackSpeechAfterThisView(viewId: Int) {
@@ -68,6 +75,9 @@ fun Context.talkbackSpeechNow(message: String) {
     }
 }
 
+@JvmName("talkbackSpeechNowOf")
+fun talkbackSpeechNow(context: Context, message: String) = context.talkbackSpeechNow(message)
+
 /**
  * isEnabled is true when any accessibility service is enabled, not only TalkBack.
  */
@@ -75,6 +85,9 @@ fun Context.talkbackIsOn(): Boolean {
     val am = this.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     return am.isEnabled
 }
+
+@JvmName("talkbackIsOnOf")
+fun talkbackIsOn(context: Context) = context.talkbackIsOn()
 
 fun View.setTalkbackViewRole(label: String, roleDescriptionText: String = "Button", description: String = ""){
     // This replaces any delegate already set on the view. The default empty description overrides

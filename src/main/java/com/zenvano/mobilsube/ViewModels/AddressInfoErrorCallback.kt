@@ -5,13 +5,13 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetD
 
 class AddressInfoErrorCallback(
     val showCustomErrorOnUi: (CustomerProfileGetDataResponse) -> Unit,
-    val status: NetworkStatus
+    val status: NetworkStatus<*>
 ) : Function1<Any?, Unit> {
     /**
      * The argument is ignored. The cast throws unless the body is a non-null
      * CustomerProfileGetDataResponse.
      */
     override fun invoke(p1: Any?) {
-        showCustomErrorOnUi((status as NetworkStatus.Error<CustomerProfileGetDataResponse>).errorBody.body() as CustomerProfileGetDataResponse)
+        showCustomErrorOnUi((status as NetworkStatus.Error).errorBody.body() as CustomerProfileGetDataResponse)
     }
 }

@@ -15,11 +15,13 @@ import com.zenvano.mobilsube.data.dto.models.location.GetNearestMerchantsRespons
 import com.zenvano.mobilsube.domain.model.MapsScreenTabModel
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class BaseMapsViewModel @Inject constructor(
     @ApplicationContext private val mContext: Context,
     private val locationRepository: LocationRepository

@@ -5,14 +5,14 @@ import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataResponse
 
 class BesMainPageErrorCallback(
     val showCustomErrorOnUi: (GetMainPageDataResponse) -> Unit,
-    val status: NetworkStatus
+    val status: NetworkStatus<*>
 ) : Function1<Any?, Unit> {
     /**
      * The argument is ignored. The cast throws unless the body is a non-null
      * GetMainPageDataResponse.
      */
     override fun invoke(p1: Any?) {
-        showCustomErrorOnUi((status as NetworkStatus.Error<GetMainPageDataResponse>).errorBody.body() as GetMainPageDataResponse)
+        showCustomErrorOnUi((status as NetworkStatus.Error).errorBody.body() as GetMainPageDataResponse)
 
     }
 }

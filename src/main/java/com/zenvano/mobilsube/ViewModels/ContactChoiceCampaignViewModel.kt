@@ -21,11 +21,13 @@ import com.zenvano.mobilsube.data.dto.models.person.PersonQuestionRegisterReques
 import com.zenvano.mobilsube.data.dto.models.person.PersonQuestionRegisterResponse
 import com.zenvano.mobilsube.domain.model.CustomerPermissionRequestEnum
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ContactChoiceCampaignViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val customerProfileNetworkRepository: CustomerProfileNetworkRepository,

@@ -10,11 +10,13 @@ import com.zenvano.mobilsube.data.dto.enums.CustomerProfileGetInfoType
 import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetDataRequest
 import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetDataResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ContactChoiceKvkkViewModel @Inject constructor(
     @ApplicationContext context: Context,
     private val customerProfileNetworkRepository: CustomerProfileNetworkRepository

@@ -4,8 +4,10 @@ import android.content.Context
 import com.zenvano.mobilsube.base.viewModels.BaseViewModel
 import com.zenvano.mobilsube.data.utils.NotificationPermissionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ContactChoiceNotifPermissionViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : BaseViewModel(context) {

@@ -163,8 +163,8 @@ class ContactInfoDetailBESViewModel @Inject constructor(
             }
         }
         val model = SetDocSubmissionPreferencesRequest(
-            preferences = requestList,
-            policyNumber = besModel.policyId ?: besModel.policyNo?.toLong(),
+            docSubmissionPreferences = requestList,
+            policyId = besModel.policyId ?: besModel.policyNo?.toLong(),
             pid = MyApplication.instance?.pid ?: MyApplication.instance!!.mGetMainPageDataResponse!!.customer!!.egn
         )
         customerProfileNetworkRepository.setDocSubmissionPreferences(model) {
@@ -191,15 +191,15 @@ class ContactInfoDetailBESViewModel @Inject constructor(
                             // Reset to null so an identical popup is still emitted again.
                             _genericPopup.value = null
                             _genericPopup.value = GenericPopupPresentationResponse(
-                                contentType = PopupContentTypeEnum.SuccesType,
-                                genericPopupImageTypeEnum = PopupImageTypeEnum.Success,
-                                buttonsList = listOf(
+                                popupContentType = PopupContentTypeEnum.SuccesType,
+                                imageType = PopupImageTypeEnum.Success,
+                                buttons = listOf(
                                     GenericPopupButtonModel(
-                                        buttonText = context.getString(R.string.ok),
-                                        buttonType = PopupButtonTypeEnum.Primary,
+                                        text = context.getString(R.string.ok),
+                                        type = PopupButtonTypeEnum.Primary,
                                     )
                                 ),
-                                header = context.getString(R.string.saved_succesfully)
+                                popupTitle = context.getString(R.string.saved_succesfully)
                             )
                         }
                     }

@@ -23,6 +23,7 @@ import com.zenvano.mobilsube.data.dto.models.Main.GenericPopupButtonModel
 import com.zenvano.mobilsube.data.dto.models.Main.GenericPopupPresentationResponse
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Loads and saves document submission preferences for one policy. Call setArgs and
  * setBaseViewModel before any request, because both callbacks use the lateinit fields.
  */
+@HiltViewModel
 class ContactInfoDetailHayatViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val customerProfileNetworkRepository: CustomerProfileNetworkRepository
@@ -109,7 +111,7 @@ class ContactInfoDetailHayatViewModel @Inject constructor(
         val pol = hayat.pol?:hayat.policyId
         val request = GetCustomerDocSubmissionPreferencesRequest(
             pid = pid,
-            pol = pol
+            policyId = pol
         )
         customerProfileNetworkRepository.getCustomerDocSubmissionPreferences(request) { status ->
             when (status) {
@@ -119,7 +121,7 @@ class ContactInfoDetailHayatViewModel @Inject constructor(
                 is NetworkStatus.Failure -> {
                     baseViewModel.loading(false)
                     baseViewModel.failureControl(
-                        CustomerDocPreferencesRetryListener(
+                        HayatCustomerDocPreferencesRetryListener(
                             this
                         ),
                         null
@@ -128,7 +130,7 @@ class ContactInfoDetailHayatViewModel @Inject constructor(
                 is NetworkStatus.Error -> {
                     baseViewModel.loading(false)
                     baseViewModel.errorControl(status.errorBody,
-                        CustomerDocPreferencesRetryListener(
+                        HayatCustomerDocPreferencesRetryListener(
                             this
                         )
                     )
@@ -190,7 +192,7 @@ class ContactInfoDetailHayatViewModel @Inject constructor(
         val request = SetDocSubmissionPreferencesRequest(
             docSubmissionPreferences = list,
             pid = pid,
-            pol = pol
+            policyId = pol
         )
         customerProfileNetworkRepository.setDocSubmissionPreferences(request) { status ->
             when (status) {
@@ -233,8 +235,8 @@ class ContactInfoDetailHayatViewModel @Inject constructor(
                                 PopupImageTypeEnum.Success,
                                 listOf(
                                     GenericPopupButtonModel(
-                                        buttonText = context.getString(R.string.ok),
-                                        buttonTypeEnum = PopupButtonTypeEnum.Primary
+                                        text = context.getString(R.string.ok),
+                                        type = PopupButtonTypeEnum.Primary
                                     )
                                 ),
                                 context.getString(R.string.saved_succesfully)

@@ -32,11 +32,13 @@ import com.zenvano.mobilsube.data.dto.models.Main.GetContactsResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ContactchoiceSendPreferViewModel @Inject constructor(
     @ApplicationContext
     private val context                             : Context,
@@ -54,6 +56,8 @@ class ContactchoiceSendPreferViewModel @Inject constructor(
      * getSavedPrefMail return empty strings.
      */
     private val _customerPreferences                = MutableStateFlow<GetCustomerDocSubmissionPreferencesResponse?>(null)
+    // Its JVM getter takes another name: getCustomerPreferences() below fetches the data.
+    @get:JvmName("customerPreferencesFlow")
     val customerPreferences                         = _customerPreferences.asStateFlow()
 
     private val _userPhones                         = mutableListOf<Contact>()

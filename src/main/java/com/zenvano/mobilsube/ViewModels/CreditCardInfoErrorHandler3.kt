@@ -4,7 +4,7 @@ import com.zenvano.mobilsube.Sealeds.NetworkStatus
 import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetDataResponse
 
 class CreditCardInfoErrorHandler3 constructor(private val showCustomErrorOnUi:(content:Any?)->Unit,
-                                            private val status:NetworkStatus
+                                            private val status:NetworkStatus<*>
 ): Function1<Any?,Unit>{
     /**
         Handle error function of the error handler

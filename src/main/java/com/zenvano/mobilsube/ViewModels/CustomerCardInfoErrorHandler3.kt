@@ -5,7 +5,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetD
 
 class CustomerCardInfoErrorHandler3 constructor(
     private val showCustomErrorOnUi:(content:Any?)->Unit,
-    private val status: NetworkStatus
+    private val status: NetworkStatus<*>
 ): Function1<Any?,Unit>{
     /**
         Handle error function of the error handler

@@ -5,7 +5,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.SaveVerifiedEmailRe
 
 class EmailErrorHandler3(
     private val showCustomErrorOnUi: (SaveVerifiedEmailResponseModel?) -> Unit,
-    private val status: NetworkStatus
+    private val status: NetworkStatus<*>
 ) : (Any?) -> Unit {
     /**
      * Precondition: status must be NetworkStatus.Error, else the cast throws; p1 is ignored.

@@ -79,11 +79,11 @@ class EnterIbanSheetViewModels @Inject constructor(
         // Falls back to the customer's egn when pid is null, while ibanRegister falls back to an
         // empty PID.
         val ibanValidationRequest = IbanValidationRequest(
-            IDENTITY_NUMBER = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn.toString(),
-            IBAN = iban
+            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn.toString(),
+            accountNumber = iban
         )
 
-        customerProfileNetworkRepository.checkIbanIsValid(requestModel = ibanValidationRequest) {
+        customerProfileNetworkRepository.checkIbanIsValid(ibanValidationRequest = ibanValidationRequest) {
             when(it)
             {
                 is NetworkStatus.Loading ->{
@@ -123,19 +123,19 @@ class EnterIbanSheetViewModels @Inject constructor(
                             }
 
                             val popupButtons = listOf(GenericPopupButtonModel(
-                                buttonText = mContext.getString(R.string.ok),
-                                buttonTypeEnum = PopupButtonTypeEnum.Primary
+                                text = mContext.getString(R.string.ok),
+                                type = PopupButtonTypeEnum.Primary
                             ))
 
                             // Written to SavedStateHandle so it survives process recreation; a
                             // StateFlow emits nothing when the new value equals the current one.
                             savedStateHandle[GENERIC_POPUP_PRESENTATION] =
                                 GenericPopupPresentationResponse(
-                                popupContentTypeEnum = PopupContentTypeEnum.ErrorType,
-                                type = PopupImageTypeEnum.Error,
+                                popupContentType = PopupContentTypeEnum.ErrorType,
+                                imageType = PopupImageTypeEnum.Error,
                                 buttons = popupButtons,
-                                message = errorMessage!!,
-                                buttonAlignment = PopupButtonAlignment.Vertical)
+                                popupText = errorMessage!!,
+                                alignment = PopupButtonAlignment.Vertical)
                         }
                         else if(!response.isIbanMatched)
                         {
@@ -150,10 +150,10 @@ class EnterIbanSheetViewModels @Inject constructor(
 
     private fun ibanRegister(iban: String) {
         val registerIbanRequest = RegisterIbanRequest(
-            PID = MyApplication.instance?.pid ?: "",
-            Iban = iban)
+            pid = MyApplication.instance?.pid ?: "",
+            iban = iban)
 
-        return customerProfileNetworkRepository.registerIban(requestModel = registerIbanRequest){
+        return customerProfileNetworkRepository.registerIban(registerIbanRequest = registerIbanRequest){
             when(it)
             {
                 is NetworkStatus.Loading ->{
@@ -181,17 +181,17 @@ class EnterIbanSheetViewModels @Inject constructor(
                         )
 
                         val popupButtons = listOf(GenericPopupButtonModel(
-                            buttonText = mContext.getString(R.string.ok),
-                            buttonTypeEnum = PopupButtonTypeEnum.Primary
+                            text = mContext.getString(R.string.ok),
+                            type = PopupButtonTypeEnum.Primary
                         ))
 
                         savedStateHandle[GENERIC_POPUP_PRESENTATION] =
                             GenericPopupPresentationResponse(
-                            popupContentTypeEnum = PopupContentTypeEnum.SuccesType,
-                            type = PopupImageTypeEnum.Success,
+                            popupContentType = PopupContentTypeEnum.SuccesType,
+                            imageType = PopupImageTypeEnum.Success,
                             buttons = popupButtons,
-                            message = message,
-                            buttonAlignment = PopupButtonAlignment.Vertical)
+                            popupText = message,
+                            alignment = PopupButtonAlignment.Vertical)
                     }
                 }
             }

@@ -18,6 +18,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetOmyContactInfoRe
 import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetYtdInformationResponse
 import com.zenvano.mobilsube.domain.model.FundDistributionModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Builds the fund distribution options shown to the user. setBesModel and setBaseViewModel must
  * both be called before getFundDistributionSelection, because both lateinit fields are read there.
  */
+@HiltViewModel
 class FundDistributionSelectionViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val customerProfileNetworkRepository: CustomerProfileNetworkRepository,

@@ -14,10 +14,12 @@ import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataResponse
 import com.zenvano.mobilsube.domain.usecases.FundsUseCase
 import com.zenvano.mobilsube.domain.usecases.MainUseCase
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class IQFundsViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val mainUseCase: MainUseCase, private val fundsUseCase: FundsUseCase) :
@@ -136,7 +138,7 @@ class IQFundsViewModel @Inject constructor(
 
                     is NetworkStatus.Failure -> {
                         loading(false)
-                        failureControl({}, function)
+                        failureControl({}) { function(null) }
                     }
 
                     is NetworkStatus.Error -> {

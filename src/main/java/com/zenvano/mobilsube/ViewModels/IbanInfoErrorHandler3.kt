@@ -5,7 +5,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetD
 
 class IbanInfoErrorHandler3 constructor(
     private val showCustomErrorOnUi:(content:Any?)->Unit,
-    private val status: NetworkStatus
+    private val status: NetworkStatus<*>
 ):Function1<Any?, Unit>
 {
     override fun invoke(p1: Any?) {

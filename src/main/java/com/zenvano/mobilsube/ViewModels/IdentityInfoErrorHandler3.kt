@@ -5,7 +5,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetD
 
 class IdentityInfoErrorHandler3(
     private val showCustomErrorOnUi: (CustomerProfileGetDataResponse?) -> Unit,
-    private val status: NetworkStatus
+    private val status: NetworkStatus<*>
 ) : (Any?) -> Unit {
     /**
      * Precondition: status must be NetworkStatus.Error, or the cast throws. p1 is ignored.

@@ -60,7 +60,7 @@ class LeavePersuasionSelectViewModel(private val crmCaseNetworkRepository: CRMCa
         val retrofit = ApiClient.getClient()?.create(ApiInterface::class.java)
         val leaveReasonRequestModel: TerminationReasonRequestModel =
             TerminationReasonRequestModel(isLifeTermination)
-        val call: Call<LeaveReasonResponseModel?>? = retrofit?.run {
+        val call: Call<LeaveReasonResponseModel>? = retrofit?.run {
             getTerminationReasonsForCrm(leaveReasonRequestModel)
         }
         call?.let {

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zenvano.mobilsube.Interfaces.index
+import com.zenvano.mobilsube.Interfaces.state
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Sealeds.LeaveRequestCaseStates
@@ -118,11 +120,11 @@ class LeaveRequestCaymaViewModels(
 
         val body = LeavePersuasionGetTextRequest(
             pid = pid,
-            vrdntNo = vrdntNo,
-            policy = policy,
-            callingTime = callingTime,
-            iknaState = _terminationType.type,
-            productType = (currentBesModel.value?.insrType
+            behNo = vrdntNo,
+            policyId = policy,
+            persuasionTextNumber = callingTime,
+            terminationType = _terminationType.type,
+            insrType = (currentBesModel.value?.insrType
                 ?: ProductHelper().getBesModel((currentCase.value as CRMCase?)?.policy!!.toLong())?.insrType)!!
         )
 
@@ -266,8 +268,8 @@ class LeaveRequestCaymaViewModels(
             requestType,
             coverType = coverType,
             insrType = insrType,
-            iban = iban,
-            reason = reason,
+            accountNumber = iban,
+            caseReasonKey = reason,
         )
 
         val serviceCall = ApiClient
@@ -285,7 +287,7 @@ class LeaveRequestCaymaViewModels(
                     response: Response<TerminationStartProcessResponseModel?>
                 ) {
                     if (response.body() != null && response.isSuccessful) {
-                        setTerminationStartProcessResponseModel(response.body()!!)
+                        terminationStartProcessResponseModel = response.body()!!
                         val message =
                             if (response.body()!!.message?.contains("href") == true) {
                                 String.format(

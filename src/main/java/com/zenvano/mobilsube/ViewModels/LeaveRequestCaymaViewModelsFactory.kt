@@ -14,7 +14,7 @@ class LeaveRequestCaymaViewModelsFactory(private val terminationNetworkRepositor
                                          private val crmCaseNetworkRepository: CRMCaseNetworkRepository
 ): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(LeaveRequestCaymaViewModels::class.java)) {
             return LeaveRequestCaymaViewModels(terminationNetworkRepository,
                 crmCaseNetworkRepository) as T

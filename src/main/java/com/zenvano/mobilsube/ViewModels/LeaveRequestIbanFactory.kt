@@ -11,7 +11,7 @@ class LeaveRequestIbanFactory(
     private val terminationNetworkRepository: TerminationNetworkRepository,
     private val application: Application
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast holds because this check proves the requested class accepts
         // LeaveRequestIbanViewModel.
         if (modelClass.isAssignableFrom(LeaveRequestIbanViewModel::class.java)) {

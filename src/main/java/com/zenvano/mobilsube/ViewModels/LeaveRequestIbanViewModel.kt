@@ -110,7 +110,7 @@ class LeaveRequestIbanViewModel(
                 val validDate = ibanItem.validTo?.toDate() ?: Date()
 
                 if (date.compareTo(validDate) > 0) {
-                    ibanItem.selected = true
+                    ibanItem.isSelected = true
                     isIbanSelected = true
                 }
             }
@@ -119,7 +119,7 @@ class LeaveRequestIbanViewModel(
         // When the list is non-empty and nothing was preselected, the first account is selected,
         // so a non-empty list always has a selection.
         if(!userIbans?.bankAccountList.isNullOrEmpty() && !isIbanSelected){
-            userIbans?.bankAccountList!![0].selected = true
+            userIbans?.bankAccountList!![0].isSelected = true
         }
         _bankAccount.value =  userIbans?.bankAccountList
         _isLoading.postValue(false)
@@ -219,14 +219,14 @@ class LeaveRequestIbanViewModel(
         // Those two types set the sub category and exactly one of the two case flags.
         if (leaveProductType == LeaveProductType.HAYAT) {
             request.caseSubCategoryId = subCategoryId
-            request.lifeTerminationCase = true
-            request.caymaCase = false
+            request.isLifeTerminationCase = true
+            request.isCaymaCase = false
         }
 
         if (leaveProductType == LeaveProductType.CAYMA) {
             request.caseSubCategoryId = subCategoryId
-            request.lifeTerminationCase = false
-            request.caymaCase = true
+            request.isLifeTerminationCase = false
+            request.isCaymaCase = true
         }
 
         val retrofit: Retrofit? = ApiClient.getClient()

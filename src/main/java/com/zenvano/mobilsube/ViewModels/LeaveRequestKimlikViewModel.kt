@@ -32,7 +32,7 @@ import com.zenvano.mobilsube.di.ApiClient
 import com.zenvano.mobilsube.domain.model.BottomSheetComboModel
 import java.io.File
 import java.net.URLEncoder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -76,7 +76,7 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
      */
     fun setClickedCrmDocument(crmDocument: CRMDocument, isLoadedDocName: String? = null) {
         crmDocument.apply {
-            selectedModel = true
+            isSelectedModel = true
 
             if (isLoadedDocumentName == null)
                 isLoadedDocumentName = isLoadedDocName
@@ -164,14 +164,14 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
         val file = File(
             RealPathUtil.getRealPath(
                 context,
-                currentCRMDocument.uri,
+                currentCRMDocument.uri!!,
             )
         )
 
         // The content type comes from the ContentResolver, and the !! throws when the resolver
         // cannot report a type for the uri.
         val body = RequestBody.create(
-            MediaType.parse(context.contentResolver.getType(currentCRMDocument.uri!!)!!),
+            context.contentResolver.getType(currentCRMDocument.uri!!)!!.toMediaTypeOrNull(),
             file
         )
 
@@ -359,9 +359,9 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
         // pid falls back to the customer egn from the main page data, and the !! throws when both
         // values are null.
         val request = CompleteCrmTerminationStepRequest(
-            clientRequestID = 2,
-            ticketNo = ticketNum,
-            caseID = crmCase.caseID,
+            completedStep = 2,
+            ticketNumber = ticketNum,
+            caseId = crmCase.caseID,
             pid = MyApplication.getInstance()?.pid
                 ?: MyApplication.getInstance()?.mGetBesMainPageData?.customer?.egn!!,
             documentList = _getCaseDocumentList.value,
@@ -371,7 +371,7 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
         // HAYAT cases are flagged as life terminations and carry the case subcategory. The same
         // check picks the success message below.
         if (productTypeEnum == ProductType.HAYAT) {
-            request.lifeTerminationCase = true
+            request.isLifeTerminationCase = true
             request.caseSubCategoryId = crmCase.caseSubCategoryId
         }
 
@@ -423,7 +423,7 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
         request.apply {
             pid = MyApplication.getInstance()?.pid
             caseID = crmCase.caseID
-            terminationCase = isBesTermination
+            isTerminationCase = isBesTermination
         }
 
         val api = ApiClient.client?.create(ApiInterface::class.java)

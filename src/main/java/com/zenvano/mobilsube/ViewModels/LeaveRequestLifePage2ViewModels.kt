@@ -39,7 +39,7 @@ class LeaveRequestLifePage2ViewModels(
 
         val createDebtRequest = LeavePersuasionLifeCreateUseDebtCaseRequest(
             grp=grp.toInt(),
-            p=egn,
+            pid=egn,
             pol=pol
         )
 

@@ -86,7 +86,7 @@ class LeaveRequestLifeViewModels(private val terminationLifeNetworkRepository: T
             _currentHayatModel.value?.grupHayatSozlesmesi?.urunTipi?.value,
             _currentHayatModel.value?.coverText, _currentHayatModel.value?.birikimTutari,
             _currentHayatModel.value?.primTutari, _currentHayatModel.value?.primOdemeSikligi?.value,
-            null,_currentHayatModel.value?.primKuru?.name,
+            primKuru = _currentHayatModel.value?.primKuru?.name,
         )
         val apiService = ApiClient.client?.create(ApiInterface::class.java)
         apiService?.setLifeTerminationStartProcess(request)?.RequestBuilder(context,object : Callback<TerminationStartProcessResponseModel>{
@@ -97,7 +97,7 @@ class LeaveRequestLifeViewModels(private val terminationLifeNetworkRepository: T
                 // Success is read from the body's flag, not the HTTP status; a null body counts as
                 // failure.
                 if (response.body()?.success == true) {
-                    setTerminationStartProcessResponseModel(response.body())
+                    terminationStartProcessResponseModel = response.body()
                     // The message is wrapped in <br> on both sides, and fixed text is used when
                     // the server sends none.
                     setSuccesMessage(

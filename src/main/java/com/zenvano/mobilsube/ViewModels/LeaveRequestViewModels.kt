@@ -6,6 +6,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.zenvano.mobilsube.Interfaces.index
+import com.zenvano.mobilsube.Interfaces.state
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Sealeds.LeaveRequestCaseStates
@@ -95,8 +97,8 @@ class LeaveRequestViewModels(
         _currentState.value = state
     }
 
-    private val _persuasionTextModel = MutableLiveData<LeavePersuasionGetTextResponse?>()
-    val persuasionTextModel: LiveData<LeavePersuasionGetTextResponse?> =
+    private val _persuasionTextModel = MutableLiveData<LeavePersuasionGetTextResponse>()
+    val persuasionTextModel: LiveData<LeavePersuasionGetTextResponse> =
         _persuasionTextModel
 
     private val _stateList =
@@ -266,23 +268,23 @@ class LeaveRequestViewModels(
 
     suspend fun createStartCase(context: Context) {
         setLoadingStatus(true)
-        // kimlikNo carries the policy id here, and -1 when there is no BES model.
+        // policyId is -1 when there is no BES model.
         val request = TerminationStartProcessRequestModel(
             pid = MyApplication.instance?.pid.toString(),
-            kimlikNo = currentBesModel.value?.policyId ?: -1,
-            policeNo = currentBesModel.value?.policyNo,
-            adi = MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.firstName,
-            soyadi = MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.lastName,
-            hesapDeger = currentBesModel.value?.pensionAccountValue,
-            devletDeger = currentBesModel.value?.stateAccountValue,
-            devletBirikeminDeger = currentBesModel.value?.stateGuaranteedValue,
-            devletMinimumGelirDeger = currentBesModel.value?.stateGuaranteedIncomeValue,
-            teminatBilgileri = currentBesModel.value?.coverText,
-            modelId = _terminationType.type
+            policyId = currentBesModel.value?.policyId ?: -1,
+            policyNo = currentBesModel.value?.policyNo,
+            customerFirstName = MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.firstName,
+            customerLastName = MyApplication.instance?.mGetMainPageDataResponse!!.customer!!.lastName,
+            pensionAccountValue = currentBesModel.value?.pensionAccountValue,
+            stateAccountValue = currentBesModel.value?.stateAccountValue,
+            stateGuaranteedValue = currentBesModel.value?.stateGuaranteedValue,
+            stateGuaranteedIncomeValue = currentBesModel.value?.stateGuaranteedIncomeValue,
+            coverText = currentBesModel.value?.coverText,
+            terminationType = _terminationType.type
         )
         val response = terminationNetworkRepository.terminationStartProcess(request)
         if (response?.success == true) {
-            setTerminationStartProcessResponseModel(response)
+            terminationStartProcessResponseModel = response
             // Messages containing "href" are wrapped with the html_text resource; other messages
             // are shown as they are.
             val messageToBeShow = when{

@@ -14,11 +14,13 @@ import com.zenvano.mobilsube.data.dto.models.location.GetMerchantsByLocationName
 import com.zenvano.mobilsube.data.dto.models.location.GetProvincesRequest
 import com.zenvano.mobilsube.data.dto.models.location.GetProvincesResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class MapsSearchViewModel @Inject constructor(@ApplicationContext private val context: Context, private val locationRepository: LocationRepository) : BaseViewModel(context) {
 
     /**
@@ -160,7 +162,7 @@ class MapsSearchViewModel @Inject constructor(@ApplicationContext private val co
      * otherwise.
      */
     private class MerchantsErrorHandler(private val showCustomErrorOnUi: (response: GetMerchantsByLocationNameResponse) -> Unit,
-                                        private val status: NetworkStatus) : (Any?) -> Unit {
+                                        private val status: NetworkStatus<*>) : (Any?) -> Unit {
         override fun invoke(p1: Any?) {
             val response = (status as NetworkStatus.Error).errorBody.body() as GetMerchantsByLocationNameResponse
             showCustomErrorOnUi(response)
@@ -177,7 +179,7 @@ class MapsSearchViewModel @Inject constructor(@ApplicationContext private val co
      * Same rule as MerchantsErrorHandler, for GetCountiesResponse.
      */
     private class CountiesErrorHandler(private val showCustomErrorOnUi: (response: GetCountiesResponse) -> Unit,
-                                       private val status: NetworkStatus) : (Any?) -> Unit {
+                                       private val status: NetworkStatus<*>) : (Any?) -> Unit {
         override fun invoke(p1: Any?) {
             val response = (status as NetworkStatus.Error).errorBody.body() as GetCountiesResponse
             showCustomErrorOnUi(response)
@@ -194,7 +196,7 @@ class MapsSearchViewModel @Inject constructor(@ApplicationContext private val co
      * Same rule as MerchantsErrorHandler, for GetProvincesResponse.
      */
     private class ProvincesErrorHandler(private val showCustomErrorOnUi: (response: GetProvincesResponse) -> Unit,
-                                       private val status: NetworkStatus) : (Any?) -> Unit {
+                                       private val status: NetworkStatus<*>) : (Any?) -> Unit {
         override fun invoke(p1: Any?) {
             val response = (status as NetworkStatus.Error).errorBody.body() as GetProvincesResponse
             showCustomErrorOnUi(response)

@@ -10,11 +10,13 @@ import com.zenvano.mobilsube.data.dto.models.Fund.GetFundDistributionResponse
 import com.zenvano.mobilsube.domain.usecases.FundsUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class MyFundsViewModel @Inject constructor(@ApplicationContext private val mContext: Context,
                                                 private val fundsUseCase: FundsUseCase
 ) :
@@ -29,6 +31,8 @@ class MyFundsViewModel @Inject constructor(@ApplicationContext private val mCont
     val pension: StateFlow<BesModel?> = _pension.asStateFlow()
 
     private val _fundDistribution: MutableStateFlow<GetFundDistributionResponse?> = MutableStateFlow(null)
+    // Its JVM getter takes another name: getFundDistribution() below fetches the data.
+    @get:JvmName("fundDistributionFlow")
     val fundDistribution: StateFlow<GetFundDistributionResponse?> = _fundDistribution.asStateFlow()
 
     fun setBaseViewModel(baseViewModel: BaseViewModel) {

@@ -22,9 +22,11 @@ import com.zenvano.mobilsube.data.dto.models.token.TokenResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.SimpleDateFormat
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class PasswordChangeActivityViewModel @Inject constructor (
     @ApplicationContext val context : Context,
     private val accountNetworkRepository: AccountNetworkRepository,
@@ -107,10 +109,10 @@ class PasswordChangeActivityViewModel @Inject constructor (
         }
 
         val genericPopupPresentationResponse = GenericPopupPresentationResponse(
-            popupContentTypeEnum = PopupContentTypeEnum.ErrorTypeToastMessage,
-            popupImageTypeEnum = PopupImageTypeEnum.None,
-            buttonList = emptyList(),
-            content = errorMessage
+            popupContentType = PopupContentTypeEnum.ErrorTypeToastMessage,
+            imageType = PopupImageTypeEnum.None,
+            buttons = emptyList(),
+            popupText = errorMessage
         )
 
         // An empty message means validation passed. The popup built above is then discarded and
@@ -134,22 +136,22 @@ class PasswordChangeActivityViewModel @Inject constructor (
             val failResBlock: (ChangePasswordResponse?) -> Unit = { response: ChangePasswordResponse? ->
                 if (response?.errorCode == LoginErrorType.Last3PasswordCannotBeSameTheNewPassword.value){
                     val genericPopupPresentationResponse = GenericPopupPresentationResponse(
-                        popupContentTypeEnum = PopupContentTypeEnum.ErrorTypeNotPopup,
-                        popupImageTypeEnum = PopupImageTypeEnum.Error,
-                        buttonList = emptyList(),
-                        content = response.message ?: context.getString(R.string.operation_error)
+                        popupContentType = PopupContentTypeEnum.ErrorTypeNotPopup,
+                        imageType = PopupImageTypeEnum.Error,
+                        buttons = emptyList(),
+                        popupText = response.message ?: context.getString(R.string.operation_error)
                     )
                     setGenericPopup(genericPopupPresentationResponse)
                 } else {
                     val buttonModelList: MutableList<GenericPopupButtonModel> = mutableListOf()
-                    val errorButtonModel = GenericPopupButtonModel(buttonTitle = context.getString(R.string.ok), buttonType = PopupButtonTypeEnum.Primary)
+                    val errorButtonModel = GenericPopupButtonModel(text = context.getString(R.string.ok), type = PopupButtonTypeEnum.Primary)
                     buttonModelList.add(errorButtonModel)
 
                     val genericPopupPresentationResponse = GenericPopupPresentationResponse(
-                        popupContentTypeEnum = PopupContentTypeEnum.ErrorType,
-                        popupImageTypeEnum = PopupImageTypeEnum.Error,
-                        buttonList = buttonModelList,
-                        content = response?.message ?: context.getString(R.string.operation_error)
+                        popupContentType = PopupContentTypeEnum.ErrorType,
+                        imageType = PopupImageTypeEnum.Error,
+                        buttons = buttonModelList,
+                        popupText = response?.message ?: context.getString(R.string.operation_error)
                     )
                     setGenericPopup(genericPopupPresentationResponse)
                 }
@@ -163,7 +165,7 @@ class PasswordChangeActivityViewModel @Inject constructor (
                     baseViewModel.loading(false)
                     // The retry listener calls changePassword again, which rebuilds the request
                     // from whatever is currently in the saved state.
-                    baseViewModel.failureControl(View.OnClickListener { changePassword() }, failResBlock)
+                    baseViewModel.failureControl(View.OnClickListener { changePassword() }) { failResBlock(it as ChangePasswordResponse?) }
                 }
                 is NetworkStatus.Error -> {
                     baseViewModel.loading(false)
@@ -182,16 +184,16 @@ class PasswordChangeActivityViewModel @Inject constructor (
                         baseViewModel.loading(false)
 
                         val buttonModelList: MutableList<GenericPopupButtonModel> = mutableListOf()
-                        val successButtonModel = GenericPopupButtonModel(buttonTitle = context.getString(R.string.ok), buttonType = PopupButtonTypeEnum.Primary)
+                        val successButtonModel = GenericPopupButtonModel(text = context.getString(R.string.ok), type = PopupButtonTypeEnum.Primary)
                         buttonModelList.add(successButtonModel)
 
                         val successGenericPopup = GenericPopupPresentationResponse(
-                            popupContentTypeEnum = PopupContentTypeEnum.SuccesType,
-                            popupImageTypeEnum = PopupImageTypeEnum.Success,
-                            buttonList = buttonModelList,
-                            content = context.getString(R.string.password_changed_succesfully_content),
-                            popupButtonAlignment = PopupButtonAlignment.Vertical,
-                            messageTitle = context.getString(R.string.password_changed_succesfully_title)
+                            popupContentType = PopupContentTypeEnum.SuccesType,
+                            imageType = PopupImageTypeEnum.Success,
+                            buttons = buttonModelList,
+                            popupText = context.getString(R.string.password_changed_succesfully_content),
+                            alignment = PopupButtonAlignment.Vertical,
+                            popupTitle = context.getString(R.string.password_changed_succesfully_title)
                         )
 
                         setGenericPopup(successGenericPopup)

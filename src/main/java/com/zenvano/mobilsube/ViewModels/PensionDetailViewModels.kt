@@ -5,15 +5,17 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 
-import com.zenvano.mobilsube.ApiModels.BesModel
-import com.zenvano.mobilsube.ApiModels.totalAccountValue
-import com.zenvano.mobilsube.ApiModels.request.GenericPopupPresentationRequest
-import com.zenvano.mobilsube.ApiModels.request.GetMainPageDataRequest
-import com.zenvano.mobilsube.ApiModels.response.GenericPopupPresentationResponse
-import com.zenvano.mobilsube.Enums.PopupPresentationScreenEnum
-import com.zenvano.mobilsube.Model.ChartLegendModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesModel
+import com.zenvano.mobilsube.data.dto.commonModels.getTotalAccountValue
+import com.zenvano.mobilsube.data.dto.models.Main.GenericPopupPresentationRequest
+import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataRequest
+import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataResponse
+import com.zenvano.mobilsube.data.dto.models.Main.GenericPopupPresentationResponse
+import com.zenvano.mobilsube.data.dto.enums.PopupPresentationScreenEnum
+import com.zenvano.mobilsube.domain.model.ChartLegendModel
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R
+import com.zenvano.mobilsube.Sealeds.NetworkStatus
 import com.zenvano.mobilsube.base.repository.MainNetworkRepository
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -57,14 +59,14 @@ class PensionDetailViewModels @Inject constructor(
         // Throws if the application instance is null.
         requestModel.pid = MyApplication.instance!!.pid
 
-        mainNetworkRepository.getBesMainPageData(requestModel, {
+        mainNetworkRepository.getBesMainPageData(requestModel) {
             // Only a successful body is cached and reported. Errors and failures call nothing
             // back.
-            if (it.body()!= null && it.body()!!.success) {
-                MyApplication.instance?.mGetBesMainPageData = it.body()
+            if (it is NetworkStatus.Success) {
+                MyApplication.instance?.mGetBesMainPageData = it.data as GetMainPageDataResponse
                 succes()
             }
-        }, {})
+        }
     }
 
     fun chartGetPieDataSet(): Pair<PieDataSet, ArrayList<ChartLegendModel>> {
@@ -72,12 +74,12 @@ class PensionDetailViewModels @Inject constructor(
         // This is the share of the total as a percentage: 750 of a 1000 total gives 75.0. It
         // requires besModel to be set.
         val katkiPari = (besModel.value?.pensionAccountValue ?: 0.0).times(100)
-            .div(besModel.value!!.totalAccountValue)
+            .div(besModel.value!!.getTotalAccountValue())
 
         // The state share sums three state fields: 200 + 30 + 20 of a 1000 total gives 25.0.
         val devletHesabiPari =
             ((besModel.value?.stateAccountValue ?: 0.0) + (besModel.value?.stateGuaranteedValue ?: 0.0) + (besModel.value?.stateGuaranteedIncomeValue ?: 0.0)).times(100)
-                .div(besModel.value!!.totalAccountValue)
+                .div(besModel.value!!.getTotalAccountValue())
 
         val entries = ArrayList<PieEntry>()
         val colors = ArrayList<Int>()
@@ -119,19 +121,18 @@ class PensionDetailViewModels @Inject constructor(
     fun getGenericPopup_2() {
         setLoading(true)
         val requestModel = GenericPopupPresentationRequest(
-            screenId = PopupPresentationScreenEnum.BehDetail.type,
+            presentationScreen = PopupPresentationScreenEnum.BehDetail.type,
             parameters = mapOf("PolicyId" to besModel.value!!.policyId.toString())
         )
-        mainNetworkRepository.genericPopupPresentation(requestModel, {
-            if (it.body()!= null && it.body()!!.success) {
-                _genericPopupResponse.value = it.body()
+        mainNetworkRepository.genericPopupPresentation(requestModel) {
+            if (it is NetworkStatus.Loading) return@genericPopupPresentation
+            if (it is NetworkStatus.Success) {
+                _genericPopupResponse.value = it.data as GenericPopupPresentationResponse
             }
             // Loading is cleared on every response and on failure, while the popup changes only on
             // success.
             setLoading(false)
-        }, {
-            setLoading(false)
-        })
+        }
     }
 
 }

@@ -13,14 +13,16 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetD
 import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerProfileGetDataResponse
 import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataRequest
 import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataResponse
-import com.zenvano.mobilsube.data.utils.ProductHelper
+import com.zenvano.mobilsube.Utils.MenuHelper
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ProfileContactChoiceViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val mainNetworkRepository: MainNetworkRepository,
@@ -37,8 +39,8 @@ class ProfileContactChoiceViewModel @Inject constructor(
 
     fun getAddressInfo() {
         val request = CustomerProfileGetDataRequest().apply {
-            // Asks for address contact info across every product that ProductHelper lists.
-            productList = ProductHelper().allProducts
+            // Asks for address contact info across every product that MenuHelper lists.
+            productList = MenuHelper(context).getAllProducts()
             type = CustomerProfileGetInfoType.AddressContactInfo
         }
         customerProfileNetworkRepository.getCustomerProfileGetData(request) { status ->

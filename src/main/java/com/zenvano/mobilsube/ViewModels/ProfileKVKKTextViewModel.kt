@@ -17,6 +17,7 @@ import com.zenvano.mobilsube.data.dto.models.person.PersonQuestion
 import com.zenvano.mobilsube.data.dto.models.person.PersonQuestionRegisterRequest
 import com.zenvano.mobilsube.data.dto.models.person.PersonQuestionRegisterResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import okhttp3.ResponseBody
  * Screen state for the KVKK consent and document flows. Loading, failures and errors are reported
  * through baseViewModel, not through this instance.
  */
+@HiltViewModel
 class ProfileKVKKTextViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val personNetworkRepository: PersonNetworkRepository,
@@ -66,7 +68,7 @@ class ProfileKVKKTextViewModel @Inject constructor(
                     baseViewModel.failureControl(SaveKvkkRetryListener(this), null)
                 }
 
-                is NetworkStatus.Error<*> -> {
+                is NetworkStatus.Error -> {
                     baseViewModel.loading(false)
                     baseViewModel.errorControl(it.errorBody, SaveKvkkRetryListener(this))
                 }
@@ -119,7 +121,7 @@ class ProfileKVKKTextViewModel @Inject constructor(
                     baseViewModel.failureControl(SaveInformationRetryListener(this), null)
                 }
 
-                is NetworkStatus.Error<*> -> {
+                is NetworkStatus.Error -> {
                     baseViewModel.loading(false)
                     baseViewModel.errorControl(it.errorBody, SaveInformationRetryListener(this))
                 }
@@ -133,9 +135,9 @@ class ProfileKVKKTextViewModel @Inject constructor(
                         // reset first so the same popup is emitted again
                         _genericPopup.value = null
                         _genericPopup.value = GenericPopupPresentationResponse(
-                            title = context.getString(R.string.preferences_saved_succesfully),
+                            popupTitle = context.getString(R.string.preferences_saved_succesfully),
                             popupContentType = PopupContentTypeEnum.SuccesType,
-                            popupImageType = PopupImageTypeEnum.Success
+                            imageType = PopupImageTypeEnum.Success
                         )
                     }
                 }
@@ -157,7 +159,7 @@ class ProfileKVKKTextViewModel @Inject constructor(
                     baseViewModel.failureControl(GetKvkkDocumentRetryListener(this, productType), null)
                 }
 
-                is NetworkStatus.Error<*> -> {
+                is NetworkStatus.Error -> {
                     baseViewModel.loading(false)
                     baseViewModel.errorControl(it.errorBody, GetKvkkDocumentRetryListener(this, productType))
                 }

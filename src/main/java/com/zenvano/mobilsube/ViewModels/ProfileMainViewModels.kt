@@ -47,11 +47,12 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -60,6 +61,7 @@ import okhttp3.RequestBody
  * stores it in savedStateHandle, updates its entry in contentMap and then names the changed
  * section through customerResponseUpdate.
  */
+@HiltViewModel
 class ProfileMainViewModels @Inject constructor(
     @ApplicationContext private val context: Context,
     private val customerProfileNetworkRepository: CustomerProfileNetworkRepository,
@@ -607,7 +609,7 @@ class ProfileMainViewModels @Inject constructor(
         val imageData: ByteArray = stream.toByteArray()
         val requestFile: RequestBody =
             RequestBody.create(
-                MediaType.parse("multipart/form-data"),
+                "multipart/form-data".toMediaTypeOrNull(),
                 imageData
             )
 
@@ -620,7 +622,7 @@ class ProfileMainViewModels @Inject constructor(
             .setType(MultipartBody.FORM)
             .build()
 
-        customerProfileNetworkRepository.updateImageOnNetwork(body = body) { networkStatus ->
+        customerProfileNetworkRepository.updateImageOnNetwork(imageBody = body) { networkStatus ->
             when (networkStatus) {
                 is NetworkStatus.Loading -> {
                     baseViewModel.loading(true)
@@ -663,7 +665,7 @@ class ProfileMainViewModels @Inject constructor(
     fun getImageOnNetwork() {
 
         customerProfileNetworkRepository.getProfileImage(
-            request = GetProfileImageRequest(
+            getProfileImageRequest = GetProfileImageRequest(
                 pid = MyApplication.getInstance()?.pid ?: ""
             )
         ) { networkStatus ->

@@ -9,7 +9,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetYtdInformationRe
  */
 class ShowErrorBodyFunction(
     private val showCustomErrorOnUi: (GetYtdInformationResponse?) -> Unit,
-    private val thisHandleNetworkStatus: NetworkStatus,
+    private val thisHandleNetworkStatus: NetworkStatus<*>,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) = showError(p1)
 

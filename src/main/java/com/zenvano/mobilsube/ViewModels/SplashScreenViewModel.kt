@@ -59,9 +59,8 @@ class SplashScreenViewModel @Inject constructor(
         return queryPath
     }
 
-    fun getShortcutsCameStatus(): Boolean {
-        return isShortcutsCame
-    }
+    val shortcutsCameStatus: Boolean
+        get() = isShortcutsCame
 
     fun specialDayControl() {
         _specialDays.value = specialDayControlUseCase.getSpecialDays()

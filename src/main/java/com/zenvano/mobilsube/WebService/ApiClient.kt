@@ -1,18 +1,24 @@
 package com.zenvano.mobilsube.WebService
 
-import com.zenvano.mobilsube.Enums.BaseUrlType
+import com.zenvano.mobilsube.data.dto.enums.BaseUrlType
 import com.zenvano.mobilsube.Utils.Constants
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ApiClient {
     private var currentBaseUrlType: BaseUrlType? = null
     private var retrofitUserAuth: Retrofit? = null
     private var retrofitPublicAuth: Retrofit? = null
     private var retrofitCustomParameters: Retrofit? = null
+
+    val client: Retrofit? @JvmName("client") get() = getClient()
+    val clientPublic: Retrofit? @JvmName("clientPublic") get() = getClientPublic()
 
     @Singleton
     @Provides

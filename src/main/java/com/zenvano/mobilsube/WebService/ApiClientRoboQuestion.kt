@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.WebService
 
-import com.zenvano.mobilsube.Enums.BaseUrlType
+import com.zenvano.mobilsube.data.dto.enums.BaseUrlType
 import com.zenvano.mobilsube.Utils.Constants
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient

@@ -31,7 +31,7 @@ class AuthTokenInterceptor(private val headerTokenType: HeaderTokenType, private
             }
             else -> {}
         }
-        val value = if (CommonUtils.isHmsUsing()) "HMS" else "GMS"
+        val value = if (CommonUtils.isHmsUsing) "HMS" else "GMS"
         // Locale.ENGLISH keeps uppercasing the same in every device locale. In Turkish, "i" would
         // become a dotted "İ".
         val manufecturer = Build.BRAND.uppercase(Locale.ENGLISH)

@@ -40,7 +40,7 @@ inline fun <reified T> NetworkStatus<*>.handleNetworkStatus(
 
             baseViewModel.failureControl(
                 View.OnClickListener { retryAction() },
-                showCustomErrorOnUi
+                showCustomErrorOnUi?.let { { _: Any? -> it(null) } }
             )
         }
 
@@ -55,7 +55,7 @@ inline fun <reified T> NetworkStatus<*>.handleNetworkStatus(
                 baseViewModel.errorControl(
                     response,
                     View.OnClickListener { retryAction() },
-                    resultOnUi = { showCustomErrorOnUi(response.body() as T?) })
+                    showCustomErrorOnUi = { showCustomErrorOnUi(response.body() as T?) })
             } else {
                 baseViewModel.errorControl(
                     response,

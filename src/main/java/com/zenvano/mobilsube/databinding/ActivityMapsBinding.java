@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvano.mobilsube.CustomViews.ShadowLayout.ShadowView;
+import com.zenvano.mobilsube.presentation.ui.CustomViews.ShadowLayout.ShadowView;
 import com.zenvano.mobilsube.R;
 import com.google.android.material.tabs.TabLayout;
 

@@ -6,16 +6,23 @@ import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import com.zenvano.mobilsube.data.source.remote.ApiInterfacePublic
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ApiClient {
 
     private var retrofitUserAuth: Retrofit? = null
     private var retrofitPublicAuth: Retrofit? = null
     private var retrofitCustomParameters: Retrofit? = null
     private var currentBaseUrlType: BaseUrlType? = null
+
+    // Callers read the clients both as properties and through the get functions
+    val client: Retrofit? @JvmName("client") get() = getClient()
+    val clientPublic: Retrofit? @JvmName("clientPublic") get() = getClientPublic()
 
     /**
      * Returns the cached user-token client. It is rebuilt when the base URL type differs from the
@@ -45,7 +52,7 @@ object ApiClient {
      * Builds a new client on every call, replacing the previous one. Each map entry is sent as a
      * request header.
      */
-    fun clientCustomParameters(parameters: MutableMap<String, String>): Retrofit? {
+    fun clientCustomParameters(parameters: Map<String, String>): Retrofit? {
         retrofitCustomParameters = getHttpBuilder(
             okhttpInterceptor = AuthTokenInterceptor(
                 HeaderTokenType.CUSTOM_PARAMETERS,

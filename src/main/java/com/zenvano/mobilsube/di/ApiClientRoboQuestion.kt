@@ -12,6 +12,8 @@ object ApiClientRoboQuestion {
     private var retrofit: Retrofit? = null
     private var currentBaseUrlType: BaseUrlType? = null
 
+    val client: Retrofit? @JvmName("client") get() = getClient()
+
     /**
      * The first call always builds, since the recorded type starts null. After that it rebuilds
      * only when the base URL type changes. No interceptor is added, so no auth or app headers are

@@ -7,7 +7,7 @@ import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthTokenInterceptor(private val headerTokenType: HeaderTokenType, private val parameters: MutableMap<String, String>?) : Interceptor {
+class AuthTokenInterceptor(private val headerTokenType: HeaderTokenType, private val parameters: Map<String, String>?) : Interceptor {
 
     /**
      * header() replaces a same-named header already on the request. addHeader() appends, so

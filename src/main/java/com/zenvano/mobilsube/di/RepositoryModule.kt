@@ -35,6 +35,8 @@ import com.zenvano.mobilsube.domain.repository.ProfileEduOccuDeviceRepository
 import com.zenvano.mobilsube.domain.repository.SavingDetailRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -44,6 +46,7 @@ import javax.inject.Singleton
  * matching provider here, taking the same ApiInterface.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**

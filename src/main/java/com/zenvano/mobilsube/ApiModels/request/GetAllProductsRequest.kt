@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.BESInfo
-import com.zenvano.mobilsube.ApiModels.LifeInfo
+import com.zenvano.mobilsube.data.dto.commonModels.BESInfo
+import com.zenvano.mobilsube.data.dto.commonModels.LifeInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

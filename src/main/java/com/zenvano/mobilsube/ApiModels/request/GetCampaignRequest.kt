@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
      */
     @SerializedName("isOnlyActive")
     @Expose
-    var isOnlyActive: Boolean? = null
+    var onlyActive: Boolean? = null
 
 }

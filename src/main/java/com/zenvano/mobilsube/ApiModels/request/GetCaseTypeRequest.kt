@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.ProductType
+import com.zenvano.mobilsube.data.dto.enums.ProductType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.DemandFormTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.DemandFormTypeEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

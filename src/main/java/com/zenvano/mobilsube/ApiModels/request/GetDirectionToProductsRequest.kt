@@ -1,8 +1,9 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.GenderEnum
-import com.zenvano.mobilsube.Enums.ProductSubType
-import com.zenvano.mobilsube.Enums.ProductType
+import com.zenvano.mobilsube.data.dto.models.SaleOnline.GetOnlineSaleProductsRequest
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductType
 import com.google.gson.annotations.SerializedName
 
 class GetDirectionToProductsRequest {

@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels.request
 
 import com.zenvano.mobilsube.ApiModels.GuaranteeInfo
-import com.zenvano.mobilsube.Enums.GenderEnum
-import com.zenvano.mobilsube.Enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
 import com.google.gson.annotations.SerializedName
 
 class GetHealthQuestionsRequest {

@@ -1,9 +1,9 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.PersonAddress
+import com.zenvano.mobilsube.data.dto.commonModels.PersonAddress
 import com.zenvano.mobilsube.Enums.CurrencyOS
-import com.zenvano.mobilsube.Enums.GenderEnum
-import com.zenvano.mobilsube.Enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
 import com.google.gson.annotations.SerializedName
 
 class GetInsurancePackagesRequest {

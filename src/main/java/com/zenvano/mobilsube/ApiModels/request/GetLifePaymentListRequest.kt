@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.ApiModels.request
 
 import com.zenvano.mobilsube.Enums.GrupHayatTipiEnum
 import com.zenvano.mobilsube.Enums.LifePaymentTypeEnum
-import com.zenvano.mobilsube.Enums.ParaBirimiEnum
+import com.zenvano.mobilsube.data.dto.enums.ParaBirimiEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

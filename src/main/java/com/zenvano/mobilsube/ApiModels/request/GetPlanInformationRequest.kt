@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.ChildInfo
-import com.zenvano.mobilsube.Enums.EnumChannel
-import com.zenvano.mobilsube.Enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.commonModels.ChildInfo
+import com.zenvano.mobilsube.data.dto.enums.EnumChannel
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
 import com.zenvano.mobilsube.MyApplication
 import com.google.gson.annotations.SerializedName
 

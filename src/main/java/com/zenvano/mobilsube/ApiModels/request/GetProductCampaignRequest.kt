@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.EnumChannel
-import com.zenvano.mobilsube.Enums.GenderEnum
+import com.zenvano.mobilsube.data.dto.enums.EnumChannel
+import com.zenvano.mobilsube.data.dto.enums.GenderEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -17,7 +17,7 @@ class GetProductCampaignRequest {
 
     @SerializedName("IsOnlyActive")
     @Expose
-    var isOnlyActive: Boolean? = null
+    var onlyActive: Boolean? = null
 
     @SerializedName("Channel")
     @Expose

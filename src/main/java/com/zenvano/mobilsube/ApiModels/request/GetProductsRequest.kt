@@ -1,10 +1,10 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.ProductSelectorAddCoverEnum
-import com.zenvano.mobilsube.Enums.ProductSelectorJobEnum
-import com.zenvano.mobilsube.Enums.ProductSelectorPersonTypeEnum
-import com.zenvano.mobilsube.Enums.ProductSelectorProductTypeEnum
-import com.zenvano.mobilsube.Enums.ProductSelectorSexEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSelectorAddCoverEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSelectorJobEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSelectorPersonTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSelectorProductTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.ProductSelectorSexEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

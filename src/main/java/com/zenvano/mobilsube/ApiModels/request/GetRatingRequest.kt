@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.CustomerDeviceOperatingSystems
-import com.zenvano.mobilsube.Enums.EnumChannel
+import com.zenvano.mobilsube.data.dto.enums.CustomerDeviceOperatingSystems
+import com.zenvano.mobilsube.data.dto.enums.EnumChannel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.request
 
 import com.zenvano.mobilsube.ApiModels.GuaranteeInfo
-import com.zenvano.mobilsube.Enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
 import com.google.gson.annotations.SerializedName
 
 class OnlineSaleControlRequest {

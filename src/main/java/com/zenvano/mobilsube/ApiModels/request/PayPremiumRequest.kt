@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.PaymentLife
+import com.zenvano.mobilsube.data.dto.commonModels.PaymentLife
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.PersonAddress
+import com.zenvano.mobilsube.data.dto.commonModels.PersonAddress
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.PersonQuestion
-import com.zenvano.mobilsube.Enums.CustomChannel
+import com.zenvano.mobilsube.data.dto.models.person.PersonQuestion
+import com.zenvano.mobilsube.data.dto.enums.CustomChannel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

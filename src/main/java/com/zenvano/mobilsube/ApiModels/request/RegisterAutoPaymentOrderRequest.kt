@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.PaymentWayEnum
+import com.zenvano.mobilsube.data.dto.enums.PaymentWayEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

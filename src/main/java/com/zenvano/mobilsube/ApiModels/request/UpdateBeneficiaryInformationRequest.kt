@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.ApiModels.BeneficiaryInformationModel
+import com.zenvano.mobilsube.data.dto.commonModels.BeneficiaryInformationModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.request
 
-import com.zenvano.mobilsube.Enums.ProductSubType
-import com.zenvano.mobilsube.Enums.ProductType
+import com.zenvano.mobilsube.data.dto.enums.ProductSubType
+import com.zenvano.mobilsube.data.dto.enums.ProductType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

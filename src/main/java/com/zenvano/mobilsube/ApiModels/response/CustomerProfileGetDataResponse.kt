@@ -1,10 +1,12 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.AddressContactInfo
-import com.zenvano.mobilsube.ApiModels.BankAccountInfo
-import com.zenvano.mobilsube.ApiModels.CreditCardPaymentInfo
-import com.zenvano.mobilsube.ApiModels.DropDownReference
-import com.zenvano.mobilsube.ApiModels.EducationOccupationInfo
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.BesPaymentCCInfo
+import com.zenvano.mobilsube.data.dto.models.CustomerProfile.CustomerCardInfo
+import com.zenvano.mobilsube.data.dto.commonModels.AddressContactInfo
+import com.zenvano.mobilsube.data.dto.commonModels.BankAccountInfo
+import com.zenvano.mobilsube.data.dto.commonModels.CreditCardPaymentInfo
+import com.zenvano.mobilsube.data.dto.commonModels.DropDownReference
+import com.zenvano.mobilsube.data.dto.commonModels.EducationOccupationInfo
 import com.zenvano.mobilsube.ApiModels.IVTKVKKInfo
 import com.zenvano.mobilsube.ApiModels.IdentityInfo
 import com.google.gson.annotations.Expose

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.Enums.PopupButtonTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.PopupButtonTypeEnum
 
 /**
  * No field has a default, so every value must be supplied.

@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.Enums.PopupButtonAlignment
-import com.zenvano.mobilsube.Enums.PopupContentTypeEnum
-import com.zenvano.mobilsube.Enums.PopupImageTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.PopupButtonAlignment
+import com.zenvano.mobilsube.data.dto.enums.PopupContentTypeEnum
+import com.zenvano.mobilsube.data.dto.enums.PopupImageTypeEnum
 
 /**
  * Data-class equals, hashCode and toString use only these constructor properties. Inherited

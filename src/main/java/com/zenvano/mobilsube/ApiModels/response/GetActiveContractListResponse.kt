@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.ActiveContractListModel
+import com.zenvano.mobilsube.data.dto.commonModels.ActiveContractListModel
 import com.google.gson.annotations.SerializedName
 
 class GetActiveContractListResponse : BaseResponse() {

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.Product
+import com.zenvano.mobilsube.data.dto.commonModels.Product
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

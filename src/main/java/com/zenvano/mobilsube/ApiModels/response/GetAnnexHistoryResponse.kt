@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BESAnnexHistoryModel
+import com.zenvano.mobilsube.data.dto.commonModels.BESAnnexHistoryModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -10,11 +10,11 @@ import com.zenvano.mobilsube.Enums.ContactType
  * passed through Contact.copy. It returns null if the list or a match is missing.
  */
 fun GetContactsResponse.getPrimaryContact(contactType: ContactType): Contact? =
-    contactList?.filter { item -> item.contactType.equals(contactType.name) }?.firstOrNull { item -> item.primaryFlag == "Y" }?.let { Contact.copy(it) }
+    contactList?.filter { item -> item.contactType.equals(contactType.name) }?.firstOrNull { item -> item.primaryFlag == "Y" }?.let { with(Contact) { it.copy() } }
 
 /**
  * Gives the first contact of any type whose details equal email, passed through Contact.copy, or
  * null.
  */
 fun GetContactsResponse.getEmailContact(email: String): Contact? =
-    contactList?.firstOrNull { item -> item.details.equals(email) }?.let { Contact.copy(it) }
+    contactList?.firstOrNull { item -> item.details.equals(email) }?.let { with(Contact) { it.copy() } }

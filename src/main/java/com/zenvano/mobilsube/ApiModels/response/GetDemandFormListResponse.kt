@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.DemandForm
+import com.zenvano.mobilsube.data.dto.commonModels.DemandForm
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.OnlineSaleProductModel
+import com.zenvano.mobilsube.data.dto.commonModels.OnlineSaleProductModel
 
 /**
  * There is no SerializedName, so the JSON key is the property name; renaming it changes the

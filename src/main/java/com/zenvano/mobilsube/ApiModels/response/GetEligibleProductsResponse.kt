@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.ApiModels.response
 
 import com.zenvano.mobilsube.ApiModels.BesModel
 import com.zenvano.mobilsube.ApiModels.ProductGeneralProfileData
-import com.zenvano.mobilsube.ApiModels.TaxAdvantageProduct
+import com.zenvano.mobilsube.data.dto.commonModels.TaxAdvantageProduct
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList

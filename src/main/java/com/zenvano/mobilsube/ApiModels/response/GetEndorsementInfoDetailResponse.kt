@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BesEndorsementModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesEndorsementModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

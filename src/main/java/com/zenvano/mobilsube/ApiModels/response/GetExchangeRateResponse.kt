@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.CurrencyModel
+import com.zenvano.mobilsube.data.dto.commonModels.CurrencyModel
 import com.google.gson.annotations.SerializedName
 
 /**

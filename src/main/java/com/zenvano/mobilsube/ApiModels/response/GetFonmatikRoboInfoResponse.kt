@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.FonmatikRoboInfo
+import com.zenvano.mobilsube.data.dto.commonModels.FonmatikRoboInfo
 import com.zenvano.mobilsube.MyApplication
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BesFundModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesFundModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

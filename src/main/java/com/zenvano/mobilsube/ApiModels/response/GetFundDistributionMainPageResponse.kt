@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BesChangeLimitModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesChangeLimitModel
 import com.zenvano.mobilsube.ApiModels.Question
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

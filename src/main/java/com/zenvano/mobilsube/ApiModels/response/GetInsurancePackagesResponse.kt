@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.PackageInfo
+import com.zenvano.mobilsube.data.dto.commonModels.PackageInfo
 import com.google.gson.annotations.SerializedName
 
 class GetInsurancePackagesResponse : BaseResponse() {

@@ -1,9 +1,9 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.GelirSigortasi
-import com.zenvano.mobilsube.ApiModels.Teminatlar
+import com.zenvano.mobilsube.data.dto.commonModels.GelirSigortasi
+import com.zenvano.mobilsube.data.dto.commonModels.Teminatlar
 import com.zenvano.mobilsube.Enums.OdemeKanaliEnum
-import com.zenvano.mobilsube.Enums.ParaBirimiEnum
+import com.zenvano.mobilsube.data.dto.enums.ParaBirimiEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

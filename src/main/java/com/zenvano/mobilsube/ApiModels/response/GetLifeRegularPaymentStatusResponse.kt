@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.CreditCardInfo
+import com.zenvano.mobilsube.data.dto.commonModels.CreditCardInfo
 import com.zenvano.mobilsube.Enums.OdemeKanaliEnum
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

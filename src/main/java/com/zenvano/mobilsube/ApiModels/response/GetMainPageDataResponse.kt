@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.Customer
+import com.zenvano.mobilsube.data.dto.commonModels.Customer
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.NotificationModel
+import com.zenvano.mobilsube.data.dto.commonModels.NotificationModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

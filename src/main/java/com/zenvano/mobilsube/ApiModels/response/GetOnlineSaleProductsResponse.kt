@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.OnlineSaleProductModel
+import com.zenvano.mobilsube.data.dto.commonModels.OnlineSaleProductModel
 import com.google.gson.annotations.SerializedName
 
 class GetOnlineSaleProductsResponse : BaseResponse() {

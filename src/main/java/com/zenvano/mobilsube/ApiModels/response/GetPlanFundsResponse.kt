@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BesFundModel
-import com.zenvano.mobilsube.ApiModels.BesFundTypesModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesFundModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesFundTypesModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

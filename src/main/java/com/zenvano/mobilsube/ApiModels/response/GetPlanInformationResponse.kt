@@ -1,9 +1,9 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.AdministrativeFee
-import com.zenvano.mobilsube.ApiModels.EntranceFee
-import com.zenvano.mobilsube.ApiModels.FundManagementFeeModel
-import com.zenvano.mobilsube.ApiModels.FundOption
+import com.zenvano.mobilsube.data.dto.commonModels.AdministrativeFee
+import com.zenvano.mobilsube.data.dto.commonModels.EntranceFee
+import com.zenvano.mobilsube.data.dto.commonModels.FundManagementFeeModel
+import com.zenvano.mobilsube.data.dto.commonModels.FundOption
 import com.zenvano.mobilsube.ApiModels.ProductInfo
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.PolicyDetailModel
+import com.zenvano.mobilsube.data.dto.commonModels.PolicyDetailModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

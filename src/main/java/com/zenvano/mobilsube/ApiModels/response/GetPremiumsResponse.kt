@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BesPremiumModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesPremiumModel
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.toDate
 import com.google.gson.annotations.Expose

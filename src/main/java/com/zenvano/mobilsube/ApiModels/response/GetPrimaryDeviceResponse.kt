@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.CustomerDevice
+import com.zenvano.mobilsube.data.dto.models.Main.CustomerDevice
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.ProductCampaign
+import com.zenvano.mobilsube.data.dto.commonModels.ProductCampaign
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

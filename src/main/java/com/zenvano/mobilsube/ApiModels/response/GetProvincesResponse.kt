@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.DropDownReference
+import com.zenvano.mobilsube.data.dto.commonModels.DropDownReference
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

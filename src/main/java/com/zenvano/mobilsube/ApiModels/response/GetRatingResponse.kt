@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.RatingInfo
+import com.zenvano.mobilsube.data.dto.commonModels.RatingInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.LifeTaxAmount
+import com.zenvano.mobilsube.data.dto.commonModels.LifeTaxAmount
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BesIncomePaymentModel
-import com.zenvano.mobilsube.ApiModels.DictionaryModel
+import com.zenvano.mobilsube.data.dto.commonModels.BesIncomePaymentModel
+import com.zenvano.mobilsube.data.dto.commonModels.DictionaryModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.NextQuestion
-import com.zenvano.mobilsube.ApiModels.Profile
+import com.zenvano.mobilsube.data.dto.commonModels.NextQuestion
+import com.zenvano.mobilsube.data.dto.commonModels.Profile
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.Payment
+import com.zenvano.mobilsube.data.dto.commonModels.Payment
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.BESMinimumPremiumModel
+import com.zenvano.mobilsube.data.dto.commonModels.BESMinimumPremiumModel
 import com.zenvano.mobilsube.ApiModels.BesmatikModel
-import com.zenvano.mobilsube.ApiModels.CurrencyModel
+import com.zenvano.mobilsube.data.dto.commonModels.CurrencyModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

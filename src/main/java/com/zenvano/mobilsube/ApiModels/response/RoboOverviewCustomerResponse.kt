@@ -1,7 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.response
 
 import com.zenvano.mobilsube.ApiModels.HistoricalTrend
-import com.zenvano.mobilsube.ApiModels.WealthProjection
+import com.zenvano.mobilsube.data.dto.commonModels.WealthProjection
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

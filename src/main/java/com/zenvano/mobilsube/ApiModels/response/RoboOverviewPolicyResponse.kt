@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels.response
 
 import com.zenvano.mobilsube.ApiModels.HistoricalTrend
-import com.zenvano.mobilsube.ApiModels.WealthProjection
-import com.zenvano.mobilsube.ApiModels.WealthProjectionRisk
+import com.zenvano.mobilsube.data.dto.commonModels.WealthProjection
+import com.zenvano.mobilsube.data.dto.commonModels.WealthProjectionRisk
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

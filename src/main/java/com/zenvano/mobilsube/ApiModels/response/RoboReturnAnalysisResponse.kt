@@ -1,8 +1,8 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.MoneyWeightedReturn
-import com.zenvano.mobilsube.ApiModels.PortfolioReturn
-import com.zenvano.mobilsube.ApiModels.TimeWeightedReturn
+import com.zenvano.mobilsube.data.dto.commonModels.MoneyWeightedReturn
+import com.zenvano.mobilsube.data.dto.commonModels.PortfolioReturn
+import com.zenvano.mobilsube.data.dto.commonModels.TimeWeightedReturn
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.FundRisk
+import com.zenvano.mobilsube.data.dto.commonModels.FundRisk
 import com.zenvano.mobilsube.ApiModels.RiskAnalysis
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

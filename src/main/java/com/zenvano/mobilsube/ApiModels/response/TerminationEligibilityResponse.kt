@@ -1,5 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.response
 
+import com.zenvano.mobilsube.data.dto.models.CrmCase.CrmCaseResponse
+
 data class TerminationEligibilityResponse(
     val inEligiblityMessage: String,
     val isEligble: Boolean,

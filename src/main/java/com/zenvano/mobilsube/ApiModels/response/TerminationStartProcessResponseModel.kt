@@ -1,5 +1,7 @@
 package com.zenvano.mobilsube.ApiModels.response
 
+import com.zenvano.mobilsube.data.dto.models.CrmCase.CrmCaseResponse
+
 /**
  * crmCaseResponse is typed non-null yet stays null when its key is missing.
  */

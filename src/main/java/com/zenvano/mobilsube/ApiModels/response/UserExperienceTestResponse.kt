@@ -1,6 +1,6 @@
 package com.zenvano.mobilsube.ApiModels.response
 
-import com.zenvano.mobilsube.ApiModels.UserExperienceTestQuestions
+import com.zenvano.mobilsube.data.dto.commonModels.UserExperienceTestQuestions
 import com.google.gson.annotations.SerializedName
 
 class UserExperienceTestResponse : BaseResponse() {

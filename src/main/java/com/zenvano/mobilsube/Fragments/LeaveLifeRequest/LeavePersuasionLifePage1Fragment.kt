@@ -73,8 +73,8 @@ class LeavePersuasionLifePage1Fragment : Fragment() {
         // Both buttons open HomeActivity, so either answer leaves the flow.
         bottomSheet.showSuccessWithSimpleText(
             text = getString(R.string.persuasion_cancel_text),
-            positiveClick = { startActivity(Intent(context, HomeActivity::class.java)) },
-            negativeClick = { startActivity(Intent(context, HomeActivity::class.java)) },
+            btnClickListener = { startActivity(Intent(context, HomeActivity::class.java)) },
+            dismissListener = { startActivity(Intent(context, HomeActivity::class.java)) },
         )
     }
 }

@@ -97,13 +97,13 @@ class LeavePersuasionLifePage2Fragment : Fragment() {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            bottomSheet.showError(message, "Tamam", buttonCallback = {
+            bottomSheet.showError(message, "Tamam", listener = {
                 bottomSheet.dialog?.dismiss()
             })
         }
 
         viewModel.succesMessage.observe(viewLifecycleOwner) { message ->
-            bottomSheet.showSuccess(message, buttonCallback = {
+            bottomSheet.showSuccess(message, listener = {
                 requireActivity().startActivity(Intent(context, MyDemandsActivity::class.java))
             })
         }
@@ -187,16 +187,16 @@ class LeavePersuasionLifePage2Fragment : Fragment() {
     private fun cancelListener() {
         binding.page2CancelBtn.setOnClickListener {
             // Both answers lead to the home screen.
-            bottomSheet.showSuccessWithSimpleText(mActivity.getString(R.string.persuasion_cancel_text), buttonPositiveCallback = {
+            bottomSheet.showSuccessWithSimpleText(mActivity.getString(R.string.persuasion_cancel_text), btnClickListener = {
                 goHome()
-            }, buttonNegativeCallback = {
+            }, dismissListener = {
                 goHome()
             })
         }
     }
 
     private fun caseStartingInfo() {
-        bottomSheet.showWarning("Değerli müşterimiz, devam etmeniz durumunda hayat sigortası poliçenize ilişkin sonlanma sürecini başlatacağız. Onaylıyor musunuz?", "Onayla", buttonCallback = {
+        bottomSheet.showWarning("Değerli müşterimiz, devam etmeniz durumunda hayat sigortası poliçenize ilişkin sonlanma sürecini başlatacağız. Onaylıyor musunuz?", "Onayla", listener = {
             activityViewModel.createStartCase(requireContext())
             controlledDismiss(bottomSheet.dialog)
         })

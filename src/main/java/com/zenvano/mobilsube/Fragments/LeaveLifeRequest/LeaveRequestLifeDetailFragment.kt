@@ -91,12 +91,12 @@ class LeaveRequestLifeDetailFragment : Fragment() {
             val sheet = StatefulBottomSheet(mActivity)
             sheet.showOptionWithTitle(
                 title = "Talebi İptal Et",
-                desc = "${viewModel.currentCase.value?.ticketNo ?: ""} numaralı talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
-                onYesClicked = {
+                text = "${viewModel.currentCase.value?.ticketNo ?: ""} numaralı talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
+                positiveListener = {
                     sheet.dialog?.controlledDismiss()
                     cancelCRMCase()
                 },
-                onNoClicked = {
+                negativeListener = {
                     sheet.dialog?.controlledDismiss()
                 }
             )
@@ -126,7 +126,7 @@ class LeaveRequestLifeDetailFragment : Fragment() {
     private fun cancelCRMCase() {
         // Each call builds a fresh request, so a retry picks up the current pid and caseID.
         var cancelCRMCaseRequest = CancelCRMCaseRequest()
-        cancelCRMCaseRequest.pid = MyApplication.getInstance()?.getPid()
+        cancelCRMCaseRequest.pid = MyApplication.getInstance()?.pid
         cancelCRMCaseRequest.caseID = viewModel.currentCase.value?.caseID
         val dialog = DialogUtils.createLoadingDialog(mActivity)
         val apiInterface: ApiInterface? =

@@ -49,7 +49,7 @@ class LeavePersuasionIBANFragment : Fragment() {
         override fun clickedIban(bankAccount: BankAccount) {
             // Keeps the adapter highlight and the activity-level selection in step.
             adapter.updateSelectedItem(bankAccount)
-            activityViewModel.selectedBankAccount = bankAccount
+            activityViewModel.setSelectedBankAccount(bankAccount)
         }
 
     }
@@ -76,10 +76,10 @@ class LeavePersuasionIBANFragment : Fragment() {
         args()
         setViewModels()
 
-        viewModel.productType = leaveProductType
+        viewModel.setProductType(leaveProductType)
         // Falls back to an empty string when there is no current case or it has no sub category
         // id.
-        viewModel.subCategoryId = activityViewModel.currentCase.value?.caseSubCategoryId ?: ""
+        viewModel.setSubCategoryId(activityViewModel.currentCase.value?.caseSubCategoryId ?: "")
 
         liveData()
         clickListener()
@@ -148,7 +148,7 @@ class LeavePersuasionIBANFragment : Fragment() {
 
 
         val factory = LeaveRequestIbanFactory(
-            terminationRepository = TerminationNetworkRepository(), application = MyApplication()
+            terminationNetworkRepository = TerminationNetworkRepository(), application = MyApplication()
         )
 
         // Scoped to this fragment, so the IBAN list state does not outlive it.
@@ -163,13 +163,13 @@ class LeavePersuasionIBANFragment : Fragment() {
                 binding.userDoesnHaveIbanText.visibility = View.GONE
                 binding.leavePersuasionIban.visibility = View.VISIBLE
                 setRecycler(it)
-                activityViewModel.selectedBankAccount = it.first()
+                activityViewModel.setSelectedBankAccount(it.first())
             } else {
                 binding.userDoesnHaveIbanText.visibility = View.VISIBLE
                 binding.leavePersuasionIban.visibility = View.GONE
             }
             // The loading flag is cleared whether or not any accounts came back.
-            activityViewModel.loadingStatus = false
+            activityViewModel.setLoadingStatus(false)
 
         })
 
@@ -178,7 +178,7 @@ class LeavePersuasionIBANFragment : Fragment() {
 
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            activityViewModel.loadingStatus = it
+            activityViewModel.setLoadingStatus(it)
         }
         // A successful update reloads the CRM case in the activity view model.
         viewModel.isSucces.observe(viewLifecycleOwner) { isSucces ->
@@ -200,7 +200,7 @@ class LeavePersuasionIBANFragment : Fragment() {
             }.show(parentFragmentManager, "EnterIbanSheetFragment")
         }
         binding.leavePersuasionIbanCancelBtn.setOnClickListener {
-            activityViewModel.cancelDemandStatus = true
+            activityViewModel.setCancelDemandStatus(true)
         }
         binding.leavePersuasionIbanContinueBtn.setOnSafeClickListener {
             // Until a non-empty account list has arrived, the adapter is not initialized and taps
@@ -221,7 +221,7 @@ class LeavePersuasionIBANFragment : Fragment() {
         // A TITLE row with no item always comes first.
         listItemIBan.add(
             LeaveRequestAdapterModel(
-                itemViewType = ListItemIbanViewTypeEnum.TITLE, null
+                viewType = ListItemIbanViewTypeEnum.TITLE, null
             )
         )
 
@@ -232,15 +232,15 @@ class LeavePersuasionIBANFragment : Fragment() {
             val item = bankAccount.first().copy(isSelected = true)
             listItemIBan.add(
                 LeaveRequestAdapterModel(
-                    itemViewType = ListItemIbanViewTypeEnum.IBAN_CARD,
-                    item = item
+                    viewType = ListItemIbanViewTypeEnum.IBAN_CARD,
+                    bankAccount = item
 
                 )
             )
         } else if (bankAccount.size > 1) {
             bankAccount.forEach {
                 val item = LeaveRequestAdapterModel(
-                    itemViewType = ListItemIbanViewTypeEnum.IBAN_CARD, item = it
+                    viewType = ListItemIbanViewTypeEnum.IBAN_CARD, bankAccount = it
 
                 )
                 listItemIBan.add(item)
@@ -271,14 +271,14 @@ class LeavePersuasionIBANFragment : Fragment() {
         // This block runs only after the IBAN check passes. CAYMA moves on to the leave reason
         // page. Other types update the termination IBAN on the CRM case, which needs a current
         // case with a ticketNo.
-        viewModel.ibanControlAndContinue(mActivity, adapter.selectedModel.accountNumber) {
+        viewModel.ibanControlAndContinue(mActivity, adapter.getSelectedModel().accountNumber) {
             if (leaveProductType == LeaveProductType.CAYMA) {
-                (activityViewModel as LeaveRequestCaymaViewModels).currentState =
-                    LeaveRequestCaseStates.Cayma.AyrilmaNedeni
-                (activityViewModel as LeaveRequestCaymaViewModels).page = LeaveRequestPages.Cayma.AYRILMA_NEDENI
+                (activityViewModel as LeaveRequestCaymaViewModels).setCurrentState(
+                    LeaveRequestCaseStates.Cayma.AyrilmaNedeni)
+                (activityViewModel as LeaveRequestCaymaViewModels).setPage(LeaveRequestPages.Cayma.AYRILMA_NEDENI)
             } else {
                 viewModel.updateTerminationIBANForCrm(
-                    mActivity, adapter.selectedModel.accountNumber, activityViewModel.currentCase.value!!.ticketNo!!
+                    mActivity, adapter.getSelectedModel().accountNumber, activityViewModel.currentCase.value!!.ticketNo!!
                 )
             }
         }

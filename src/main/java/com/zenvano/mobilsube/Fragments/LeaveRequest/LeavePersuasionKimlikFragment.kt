@@ -143,11 +143,11 @@ class LeavePersuasionKimlikFragment : Fragment(), InterfaceLeavePersuasisonKimli
             if(it.isNotEmpty()){
                 activityViewModel.setLoadingStatus(false)
                 // Confirming the success sheet opens MyDemandsActivity.
-                sheet.showSuccess(it, onPositiveActionClick = {
+                sheet.showSuccess(it, listener = {
                     sheet.dialog?.dismiss()
                     val intent = Intent(mActivity.applicationContext ?: activity?.applicationContext , MyDemandsActivity::class.java)
                     startActivity(intent)
-                }, isCancelable = true)
+                })
             }
         }
 

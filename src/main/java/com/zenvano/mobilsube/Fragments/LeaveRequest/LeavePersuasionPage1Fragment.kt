@@ -114,12 +114,12 @@ class LeavePersuasionPage1Fragment : Fragment() {
         // Neither callback finishes this activity, so HomeActivity is started on top of it.
         bottomSheet.showSuccessWithSimpleText(
             getString(R.string.persuasion_cancel_text),
-            positiveBtnCallBack = {
+            btnClickListener = {
                 Intent(context, HomeActivity::class.java).also {
                     startActivity(it)
                 }
             },
-            negativeBtnCallBack = {
+            dismissListener = {
                 Intent(context, HomeActivity::class.java).also {
                     startActivity(it)
                 }

@@ -100,7 +100,7 @@ class LeavePersuasionPage2Fragment : Fragment() {
     }
     private fun showBottomSheet(){
         // Both sheet callbacks go home, so either choice leaves this flow.
-        bottomSheet.showSuccessWithSimpleText(getString(R.string.persuasion_cancel_text),null,{goHome()},{goHome()})
+        bottomSheet.showSuccessWithSimpleText(getString(R.string.persuasion_cancel_text), btnClickListener = {goHome()}, dismissListener = {goHome()})
     }
     private fun goHome(){
         val intent = Intent(context, HomeActivity::class.java)

@@ -116,10 +116,10 @@ class LeavePersuasionPage3Fragment : Fragment() {
         binding.page3CloseBtn.setOnClickListener {
             val simpleText = getString(R.string.persuasion_cancel_text)
             bottomSheet.showSuccessWithSimpleText(simpleText,
-                positiveAction = {
+                btnClickListener = {
                     goHome()
                 },
-                negativeAction = {
+                dismissListener = {
                     goHome()
                 }
             )
@@ -166,7 +166,7 @@ class LeavePersuasionPage3Fragment : Fragment() {
             text = "Toplam Devlet Katkısı Birikiminiz: " + "${
                 birikim.toMoneyFormatterWithoutCurrenyforET()
             } TL",
-            legendColor = R.color.risk4,
+            textColor = ContextCompat.getColor(requireContext(), R.color.risk4),
         )
         legendList.add(devletKatkisi)
 
@@ -182,7 +182,7 @@ class LeavePersuasionPage3Fragment : Fragment() {
                 text = "Devlet Katkısı Hesabınızdan Yapılacak Kesinti Tutarı: " + "${
                     kesini.toMoneyFormatterWithoutCurrenyforET()
                 } TL",
-                legendColor = R.color.red_btn_bg_pressed_color
+                textColor = ContextCompat.getColor(requireContext(), R.color.red_btn_bg_pressed_color)
             )
         )
 
@@ -194,7 +194,7 @@ class LeavePersuasionPage3Fragment : Fragment() {
                 text = "Hak Edilecek Devlet Katkısı Tutarı: " + "${
                     dk.toMoneyFormatterWithoutCurrenyforET()
                 } TL",
-                legendColor = R.color.apple_green
+                textColor = ContextCompat.getColor(requireContext(), R.color.apple_green)
             )
         )
 

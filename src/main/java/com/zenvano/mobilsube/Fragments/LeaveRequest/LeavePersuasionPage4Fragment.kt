@@ -118,14 +118,14 @@ class LeavePersuasionPage4Fragment : Fragment() {
             retirementAge = age+1
         }
         val calculateBesSavingForPolicyRequest = CalculateBesSavingForPolicyRequest()
-        calculateBesSavingForPolicyRequest.setContributionAmount(premium)
-        calculateBesSavingForPolicyRequest.setPolicyId((viewModel.currentBesModel.value as BesModel?)?.policyId)
+        calculateBesSavingForPolicyRequest.contributionAmount = premium
+        calculateBesSavingForPolicyRequest.policyId = (viewModel.currentBesModel.value as BesModel?)?.policyId
         // The request currency falls back to "TRY" when the policy has none.
-        calculateBesSavingForPolicyRequest.setCurrency((viewModel.currentBesModel.value as BesModel?)?.regPremCurrency?:"TRY")
-        calculateBesSavingForPolicyRequest.setRetirementAge(retirementAge)
-        calculateBesSavingForPolicyRequest.setContributionFrequency((viewModel.currentBesModel.value as BesModel?)?.regPremFrequency)
+        calculateBesSavingForPolicyRequest.currency = (viewModel.currentBesModel.value as BesModel?)?.regPremCurrency?:"TRY"
+        calculateBesSavingForPolicyRequest.retirementAge = retirementAge
+        calculateBesSavingForPolicyRequest.contributionFrequency = (viewModel.currentBesModel.value as BesModel?)?.regPremFrequency
         // A 0.0 increase rate makes the projection assume the contribution stays flat every year.
-        calculateBesSavingForPolicyRequest.setContributionIncreaseRate(0.0)
+        calculateBesSavingForPolicyRequest.contributionIncreaseRate = 0.0
         val apiService = ApiClient.getClient()?.create(ApiInterface::class.java) ?: return
         val call = apiService.calculateBesSavingForPolicy(calculateBesSavingForPolicyRequest) ?: return
         call.enqueue(object :Callback<CalculateBesSavingResponse>{
@@ -244,7 +244,7 @@ class LeavePersuasionPage4Fragment : Fragment() {
         binding.page4CloseBtn.setOnClickListener {
             bottomSheet.showSuccessWithSimpleText(
                 text = getString(R.string.persuasion_cancel_text),
-                onAcceptClick = { goHome() }, onRejectClick = { goHome() })
+                btnClickListener = { goHome() }, dismissListener = { goHome() })
         }
     }
 

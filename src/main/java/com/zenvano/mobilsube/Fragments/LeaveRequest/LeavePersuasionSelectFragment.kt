@@ -176,7 +176,7 @@ class LeavePersuasionSelectFragment : Fragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             activityViewModel.setErrorMessage(it.first)
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             activityViewModel.setLoadingStatus(it)
         }
         viewModel.reasons.observe(viewLifecycleOwner) {
@@ -189,7 +189,7 @@ class LeavePersuasionSelectFragment : Fragment() {
             btnBackgroundSet(true)
             activityViewModel.setTerminationReason(it.key)
         }
-        viewModel.isSucces().observe(viewLifecycleOwner) {
+        viewModel.isSucces.observe(viewLifecycleOwner) {
             // Written this way so a null Boolean is ignored like false.
             if (true == it) {
                 // CAYMA ends here with a success sheet. Other types fetch the CRM case through the
@@ -311,15 +311,15 @@ class LeavePersuasionSelectFragment : Fragment() {
 
         statefulBottomSheet =
             StatefulBottomSheet(mActivity).apply {
-                // Both success and failure callbacks dismiss the sheet and go home.
+                // Both the close button and dismissing the sheet go home.
                 showSuccessWithNoButton(
-                    description = message,
+                    text = message,
                     true,
-                    callbackSuccess = {
+                    closeButtonListener = {
                         dialog.controlledDismiss()
                        goHome()
                     },
-                    callbackFailure = {
+                    dismissListener = {
                         dialog.controlledDismiss()
                        goHome()
                     })

@@ -96,12 +96,12 @@ class LeaveRequestDetailFragment : Fragment() {
                     viewModel.currentCase.value?.ticketNo.orEmpty()
                 bottomSheet.showOptionWithTitle(
                     title = "Talebi İptal Et",
-                    message = "$ticketNo numaralı talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
-                    onOkClicked = {
+                    text = "$ticketNo numaralı talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
+                    positiveListener = {
                         bottomSheet.dialog?.apply { controlledDismiss() }
                         cancelCRMCase()
                     },
-                    onCancelClicked = {
+                    negativeListener = {
                         bottomSheet.dialog?.apply { controlledDismiss() }
                     }
                 )
@@ -153,9 +153,9 @@ class LeaveRequestDetailFragment : Fragment() {
                     if (response.body()?.success!!) {
                         val bottomSheet = StatefulBottomSheet(mActivity)
                         bottomSheet.showSuccess(
-                            title = "Talep İptal Edildi",
-                            okButtonTitle = "Tamam",
-                            onOkClicked = {
+                            text = "Talep İptal Edildi",
+                            buttonText = "Tamam",
+                            listener = {
                                 bottomSheet.dialog!!.controlledDismiss()
                                 startActivity(
                                     Intent(mActivity, MyDemandsActivity::class.java)
@@ -169,7 +169,7 @@ class LeaveRequestDetailFragment : Fragment() {
             override fun onFailure(call: Call<CancelCRMCaseResponse>, t: Throwable) {
                 dialog.controlledDismiss()
             }
-        }, retryAction = {
+        }, refreshListener = {
             cancelCRMCase()
         })
     }

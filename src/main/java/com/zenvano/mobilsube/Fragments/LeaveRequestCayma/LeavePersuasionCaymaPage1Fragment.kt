@@ -86,8 +86,8 @@ class LeavePersuasionCaymaPage1Fragment : Fragment() {
             // the leave flow.
             showSuccessWithSimpleText(
                 getString(R.string.persuasion_cayma_cancel_text),
-                onClick = ::goHome,
-                onDismiss = ::goHome
+                btnClickListener = ::goHome,
+                dismissListener = ::goHome
             )
         }
     }

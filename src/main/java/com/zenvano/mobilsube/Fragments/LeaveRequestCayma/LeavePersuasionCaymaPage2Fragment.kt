@@ -153,9 +153,9 @@ class LeavePersuasionCaymaPage2Fragment : Fragment() {
 
         // Accept and reject both go home, so either choice leaves this flow.
         bottomSheet.showSuccessWithSimpleText(
-            message =   getString(R.string.persuasion_cayma_cancel_text),
-            acceptButtonClick = { goHome() },
-            rejectButtonClick = { goHome() }
+            text =   getString(R.string.persuasion_cayma_cancel_text),
+            btnClickListener = { goHome() },
+            dismissListener = { goHome() }
         )
     }
 

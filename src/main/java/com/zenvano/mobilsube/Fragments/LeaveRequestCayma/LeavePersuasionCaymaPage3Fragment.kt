@@ -217,9 +217,9 @@ class LeavePersuasionCaymaPage3Fragment : Fragment() {
         binding.page4CloseBtn.setOnClickListener {
             // Both bottom-sheet buttons lead home, so either choice leaves the flow.
             bottomSheet.showSuccessWithSimpleText(
-                mActivity.getString(R.string.persuasion_cancel_text), onPrimaryButtonClick = {
+                mActivity.getString(R.string.persuasion_cancel_text), btnClickListener = {
                     goHome()
-                }, onSecondaryButtonClick = {
+                }, dismissListener = {
                     goHome()
                 })
         }

@@ -90,11 +90,11 @@ class LeaveRequestCaymaDetailFragment : Fragment() {
             sheet.showOptionWithTitle(
                 "Talebi İptal Et",
                 "${viewModel.currentCase.value?.ticketNo ?: ""} numaralı talebinizi iptal ediyorsunuz, onaylıyor musunuz?",
-                leftButtonClick = {
+                positiveListener = {
                     sheet.dialog?.controlledDismiss()
                     cancelCRMCase()
                 },
-                rightButtonClick = {
+                negativeListener = {
                     sheet.dialog?.controlledDismiss()
                 },
             )
@@ -162,7 +162,7 @@ class LeaveRequestCaymaDetailFragment : Fragment() {
                 override fun onFailure(call: Call<CancelCRMCaseResponse>, t: Throwable) {
                     loadingDialog.controlledDismiss()
                 }
-            }, retryCall = {
+            }, refreshListener = {
                 cancelCRMCase()
             })
 

@@ -15,8 +15,8 @@ import com.zenvano.mobilsube.Activities.CampaignActivity
 import com.zenvano.mobilsube.Activities.OSProductSelectActivity
 import com.zenvano.mobilsube.Activities.ProductSelectorActivity
 import com.zenvano.mobilsube.Activities.TestActivity
-import com.zenvano.mobilsube.Activities.setChildBES
-import com.zenvano.mobilsube.Activities.setStepIndexBES
+import com.zenvano.mobilsube.Activities.isChildBES
+import com.zenvano.mobilsube.Activities.stepIndexBES
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.DialogUBF
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
@@ -55,8 +55,8 @@ class CheckBesChildCallback(
             // branch, which is why result is non-null in the custom-view branch.
             if (result?.success == true) {
                 // The step index and child flag are set before nextStep() is called.
-                setStepIndexBES(2)
-                setChildBES(true)
+                stepIndexBES = 2
+                isChildBES = true
                 fragment.nextStep()
             } else if (result?.kpsStatus != KpsStatus.Valid) {
                 // Falls back to the generic operation_error text when the server sends no message.

@@ -55,7 +55,7 @@ class IdentityDocumentInformationCallback(
                             // not loadingDialog.
                             dialog.controlledDismiss()
                         },
-                        onDismiss = {
+                        closeButtonListener = {
                             fragment.binding.incIdentityUploadOnOsPersonalPage.llBackDocumentInfoRoot.visibilityAnim(
                                 false
                             )

@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import com.zenvano.mobilsube.Activities.OnlineSalesBESActivity
 import com.zenvano.mobilsube.Activities.isChildBES
-import com.zenvano.mobilsube.Activities.setStepIndexName
+import com.zenvano.mobilsube.Activities.stepIndexName
 import com.zenvano.mobilsube.Activities.stepIndexBES
 import com.zenvano.mobilsube.Fragments.BottomSheetFragment
 import com.zenvano.mobilsube.Fragments.OSBESBaseFragment
@@ -56,7 +56,7 @@ class OSBESAccountInfoFragment : OSBESBaseFragment() {
     override fun onFragmentShowed() {
         setFundDropDown()
         if(!isShowed){
-            setStepIndexName(StepIndexName.HESAP_BILGILERI)
+            stepIndexName = StepIndexName.HESAP_BILGILERI
             isShowed = true
         }
     }
@@ -238,7 +238,7 @@ class OSBESAccountInfoFragment : OSBESBaseFragment() {
                     val sheet = StatefulBottomSheet(requireContext())
                     sheet.showOptionVertical(
                         text = getString(R.string.participation_popup_text, productName, participationPlanName),
-                        onMainClick = {
+                        positiveListener = {
 
                             sheet.dialog.controlledDismiss()
                             participationPlanName?.let {
@@ -250,14 +250,14 @@ class OSBESAccountInfoFragment : OSBESBaseFragment() {
                             }
                             goToNextStep()
                         },
-                        onCancelClick = {
+                        negativeListener = {
                             binding.tvFundChoice.text = "Seçiniz"
                             binding.llOsFundDetail.visibility = View.GONE
                             validate()
                             sheet.dialog.controlledDismiss()
                         },
-                        mainText = "Devam Et",
-                        cancelText = "Vazgeç"
+                        positiveButtonText = "Devam Et",
+                        negativeButtonText = "Vazgeç"
                     )
                 }else{
                     goToNextStep()
@@ -271,7 +271,7 @@ class OSBESAccountInfoFragment : OSBESBaseFragment() {
         // index moves to 4.
         stepIndexBES = if (stepIndexBES == 3) {
             4
-        } else if (stepIndexBES == 4 || isChildBES()) {
+        } else if (stepIndexBES == 4 || isChildBES) {
             5
         } else {
             4

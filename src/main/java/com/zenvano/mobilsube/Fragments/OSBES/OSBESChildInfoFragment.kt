@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import com.zenvano.mobilsube.Activities.OnlineSalesBESActivity
-import com.zenvano.mobilsube.Activities.setStepIndexName
+import com.zenvano.mobilsube.Activities.stepIndexName
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
 import com.zenvano.mobilsube.Fragments.OSBESBaseFragment
 import com.zenvano.mobilsube.Interfaces.CustomTextChangedListener
@@ -75,7 +75,7 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
         }
 
         if (!isShowed) {
-            setStepIndexName(StepIndexName.COCUK_BILGILERI)
+            stepIndexName = StepIndexName.COCUK_BILGILERI
         }
     }
 
@@ -293,10 +293,10 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
                 minDate,
                 maxDate,
                 mSelectedDate,
-                listener = BirthDatePickerCallback(this)
+                listener = ChildBirthDatePickerListener(this)
             )
             // mSelectedDate is passed as the picker's initial selection. The result comes back
-            // through BirthDatePickerCallback.
+            // through ChildBirthDatePickerListener.
             bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
         }
 
@@ -309,8 +309,8 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
 
         binding.ivOsSerialInfo.setOnClickListener {
             DialogUtils.showInfoBottomSheet(
-                context = requireContext(),
-                text = "Yeni kimlik seri numarası örneğidir."
+                requireContext(),
+                "Yeni kimlik seri numarası örneğidir."
             )
         }
     }
@@ -343,8 +343,7 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
                 ?.checkBesChild(request)?.let {
                     it.RequestBuilder(
                         context = requireContext(),
-                        showLoadingDialog = true,
-                        callback = CheckBesChildCallback(this, this@OSBESChildInfoFragment)
+                        listener = CheckBesChildCallback(this, this@OSBESChildInfoFragment)
                     )
                 }
         }
@@ -363,8 +362,8 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
             client.getDocumentQueryOfIds(pid, body)?.let { call ->
                 call.RequestBuilder(
                     requireActivity(),
-                    callback = ChildIdentityCallback(dialog, this@OSBESChildInfoFragment),
-                    retry = { childIdentityControl() }
+                    listener = ChildIdentityControlCallback(dialog, this@OSBESChildInfoFragment),
+                    refreshListener = { childIdentityControl() }
                 )
             }
         }
@@ -410,8 +409,8 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
                     getString(R.string.identity_document_doesnt_have)
                 itemIdentityTitle.setOnClickListener {
                     DialogUtils.showInfoBottomSheet(
-                        context = mContext ?: requireActivity(),
-                        text = getString(R.string.why_we_need_this_information)
+                        mContext ?: requireActivity(),
+                        getString(R.string.why_we_need_this_information)
                     )
                 }
             }
@@ -460,8 +459,8 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
                     .let { call ->
                         call.RequestBuilder(
                             context = requireContext(),
-                            callback = UploadDocumentCallback(dialog, uploadSucces),
-                            retry = {
+                            listener = UploadDocumentCallback(dialog, uploadSucces),
+                            refreshListener = {
                                 uploadDocument(
                                     file,
                                     uploadSucces,
@@ -514,9 +513,8 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
             ApiClient.client?.create(ApiInterface::class.java)!!
                 .identityDocumentInformation(request).let { call ->
                     call.RequestBuilder(
-                        showLoadingDialog = true,
                         context = requireContext(),
-                        callback = IdentityDocumentInformationCallback(
+                        listener = IdentityDocumentInformationCallback(
                             dialog,
                             this@OSBESChildInfoFragment
                         )
@@ -538,8 +536,8 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
             ?.onBaseToDocumentUpload(body = request)?.let {
                 it.RequestBuilder(
                     context = requireContext(),
-                    callback = SaveIdentityOnBaseCallback(dialog, this@OSBESChildInfoFragment),
-                    retry = { saveIdentityOnBase() }
+                    listener = SaveIdentityOnBaseCallback(dialog, this@OSBESChildInfoFragment),
+                    refreshListener = { saveIdentityOnBase() }
                 )
             }
     }

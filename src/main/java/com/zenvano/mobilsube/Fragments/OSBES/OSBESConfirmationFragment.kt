@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvano.mobilsube.Activities.OnlineSalesBESActivity
-import com.zenvano.mobilsube.Activities.setStepIndexName
+import com.zenvano.mobilsube.Activities.stepIndexName
 import com.zenvano.mobilsube.FonmatikROBO.RoboAdvisor.Fragments.ContractApprovalDialogFragment
 import com.zenvano.mobilsube.Fragments.OSBESBaseFragment
 import com.zenvano.mobilsube.MyApplication
@@ -67,14 +67,14 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
      * and that call comes after the ONAY call.
      */
     override fun onFragmentShowed() {
-        setStepIndexName(StepIndexName.ONAY)
+        stepIndexName = StepIndexName.ONAY
         setupViews()
 
         if (!isShowed)
             // also runs the block and then yields true, so the flag is set once the step has been
             // set.
             isShowed = true.also {
-                setStepIndexName(StepIndexName.ODEME_EKRANI)
+                stepIndexName = StepIndexName.ODEME_EKRANI
             }
     }
 
@@ -96,7 +96,7 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
         binding.tvOsConfirmChild.text =
             getString(
                 R.string.os_confirm_child,
-                if ((context as OnlineSalesBESActivity).isParticipationProduct())
+                if ((context as OnlineSalesBESActivity).isParticipationProduct)
                     parent?.mGetPlanInformationResponse?.productInfo?.productParticipationDetail?.participationPlanName
                 else "Çocuğum için BES"
             )
@@ -126,7 +126,7 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
     }
 
     private fun setupCustomerInfo() {
-        val items = mutableListOf<KeyValueModel>()
+        val items = arrayListOf<KeyValueModel>()
         val customer = MyApplication.instance?.mGetMainPageDataResponse?.customer
 
         // Child rows replace the user's T.C. number when the product has child info. The name and
@@ -175,9 +175,9 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
     }
 
     private fun setupAccountInfo() {
-        val items = mutableListOf<KeyValueModel>()
+        val items = arrayListOf<KeyValueModel>()
 
-        if ((context as OnlineSalesBESActivity).isParticipationProduct()) {
+        if ((context as OnlineSalesBESActivity).isParticipationProduct) {
             parent?.mGetPlanInformationResponse?.productInfo?.productParticipationDetail?.participationPlanName.orEmpty()
                 .let {
                     items.add(KeyValueModel("Plan Adı", it))
@@ -206,7 +206,7 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
     }
 
     private fun setupPaymentInfo() {
-        val items = mutableListOf<KeyValueModel>()
+        val items = arrayListOf<KeyValueModel>()
 
         (parent?.estfModel?.regPremDueDay ?: 0).toString().let {
             items.add(KeyValueModel("Ödeme Günü", it))
@@ -434,7 +434,7 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
             }
         }
         val call = ApiClient.client?.create(ApiInterface::class.java)?.saleOnlineBes(
-            request = saleOnlineBesRequest.let {
+            body = saleOnlineBesRequest.let {
                 it
             }
         )
@@ -482,7 +482,7 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
                     override fun onFailure(call: Call<SaleOnlineBesResponse?>, t: Throwable) {
                         dialog?.dismiss()
                     }
-                }, refreshClickListener = handler, isCloseActivity = isCloseActivity)
+                }, refreshListener = handler, isCloseActivity = isCloseActivity)
             }
         }
     }
@@ -620,13 +620,13 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
         val saleInformationRequest =
             SaleInformationRequest(
                 agencyNo = agencyNo,
-                customerFirstName = firstName,
+                customerName = firstName,
                 customerSurname = lastName,
-                saleDone = true,
+                isCompleted = true,
                 offerNo = offerNo,
                 opportunityCode = opportunityCode,
                 pid = pidOfUser,
-                productCode = productCode
+                productType = productCode
             )
 
         // Unlike the other calls, this one is enqueued directly instead of going through
@@ -663,8 +663,8 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
      * The outcome is ignored, and both callbacks are empty.
      */
     private fun sendNewEmailInformationRequest(newMail: String){
-        val request = SendEmailChangeRequest(newEmail = newMail)
-        val call = ApiClient.client?.create(ApiInterface::class.java)?.sendEmailChange(request = request)
+        val request = SendEmailChangeRequest(newEmailAdress = newMail)
+        val call = ApiClient.client?.create(ApiInterface::class.java)?.sendEmailChange(model = request)
         call?.enqueue(object: Callback<BaseResponse?> {
             override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
             }

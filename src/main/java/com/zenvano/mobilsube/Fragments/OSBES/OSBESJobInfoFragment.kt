@@ -113,7 +113,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
 
                 }
 
-            }, retryAction = {
+            }, refreshListener = {
                 getEduWorkInfo()
             })
         }
@@ -202,7 +202,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                     // the clicks.
                     result.invoke(false)
                 }
-            }, retryAction = {
+            }, refreshListener = {
                 getDropDownValues(result)
             })
         }
@@ -245,7 +245,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                  // settled before a selection calls isValid.
                  binding.etOsBesIncome.clearFocus()
 
-                 val list = mutableListOf<BottomSheetComboModel>()
+                 val list = arrayListOf<BottomSheetComboModel>()
                  parent?.dropdownValueResponse?.educationLevelReference?.forEach { it1 ->
                      list.add(
                          BottomSheetComboModel(
@@ -293,7 +293,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      Toast.makeText(requireContext(), "Lütfen sektör seçiniz.", Toast.LENGTH_SHORT).show()
                      return@setOnClickListener
                  }
-                 var newList = mutableListOf<BottomSheetComboModel>()
+                 var newList = arrayListOf<BottomSheetComboModel>()
 
                  list?.forEach {
                      newList.add(
@@ -329,7 +329,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
              it.tvOsBesSgk.setOnClickListener {
                  binding.etOsBesIncome.clearFocus()
 
-                 val list = mutableListOf<BottomSheetComboModel>()
+                 val list = arrayListOf<BottomSheetComboModel>()
                  parent?.dropdownValueResponse?.socialSecurityStatusReference?.forEach { it1 ->
                      list.add(
                          BottomSheetComboModel(
@@ -416,13 +416,13 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                     // on success without touching stepIndexBES.
                     if(isSame()){
                         // Step 1 goes to 2 and step 2 goes to 3. Any other value is reset to 3 or
-                        // 2, depending on isChildBES().
+                        // 2, depending on isChildBES.
                         if(stepIndexBES == 1){
                             stepIndexBES = 2
                         }else if(stepIndexBES == 2){
                             stepIndexBES = 3
                         }else{
-                           if(isChildBES()){
+                           if(isChildBES){
                                stepIndexBES = 3
                            }else{
                                stepIndexBES = 2
@@ -466,13 +466,13 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                     // On success the loading sheet is dismissed before moving on. Any non-success
                     // response shows a retry sheet instead.
                     if(response.isSuccessful && response.body()?.success!!){
-                        controlledDismiss(statefullbottomsheet.getDialog()!!)
+                        controlledDismiss(statefullbottomsheet.dialog!!)
                         nextStep()
                     }else{
                         statefullbottomsheet.showError(getString(R.string.operation_error),"Tekrar Dene", {
                             // Retry dismisses the current sheet first, because save() opens a new
                             // StatefulBottomSheet.
-                            controlledDismiss(statefullbottomsheet.getDialog()!!)
+                            controlledDismiss(statefullbottomsheet.dialog!!)
                             save()
                         })
                     }
@@ -482,7 +482,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                         getString(R.string.unknown_error),
                         "Tekrar Dene",
                         {
-                            controlledDismiss(statefullbottomsheet.getDialog()!!)
+                            controlledDismiss(statefullbottomsheet.dialog!!)
                             save()
                         }
                     )

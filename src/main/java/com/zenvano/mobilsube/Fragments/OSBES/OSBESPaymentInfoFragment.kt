@@ -142,7 +142,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
             setHtmlText(getString(R.string.os_bes_payment_confirm))
             setOnClickListener {
                 DialogUtils.showInfoBottomSheet(requireContext(),getString(R.string.os_bes_payment_confirm_long),true)
-                    .behavior.addBottomSheetCallback(PaymentConfirmSheetCallback())
+                    .behavior.addBottomSheetCallback(KeepExpandedCallback())
             }
         }
 
@@ -153,7 +153,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
             setHtmlText(getString(R.string.os_bes_another_card_permission))
             setOnClickListener {
                 DialogUtils.showInfoBottomSheet(requireContext(),getString(R.string.os_bes_payment_confirm_long),true)
-                    .behavior.addBottomSheetCallback(AnotherCardSheetCallback())
+                    .behavior.addBottomSheetCallback(ExpandOnCollapseCallback())
             }
         }
 
@@ -175,7 +175,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
         }
 
         binding.cbOsBesPaymentAnotherCardConfirm.setOnCheckedChangeListener { buttonView, isChecked ->
-            getParent()?.setAnotherCardPaymentConfirmed(isChecked)
+            getParent()?.isAnotherCardPaymentConfirmed = isChecked
         }
     }
 
@@ -206,7 +206,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
 
                 // sponsorPaidPolicy is true only for rb_sponsor; any other checked id, including
                 // none, gives false.
-                sponsorPaidPolicy = when (checkedId) {
+                isSponsorPaidPolicy = when (checkedId) {
                     R.id.rb_sponsor -> {
                         true
                     }
@@ -245,7 +245,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                     }
                 }
 
-                getParent()?.setMCreditCard(card)
+                getParent()?.mCreditCard = card
 
                 isCardSelected = true
 
@@ -276,17 +276,17 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                         }
                     }
                     else {
-                        statefulBottomSheet?.showError("Lütfen tüm alanları doldurunuz.","Tamam"){
+                        statefulBottomSheet?.showError("Lütfen tüm alanları doldurunuz.","Tamam", {
                             statefulBottomSheet?.dialog!!.controlledDismiss()
-                        }
+                        })
                     }
                 }
                 else {
                     AddCreditCardHelper(
                         binding.rvOsCreditCards.context,
-                        cardType = ProductType.BES,
-                        showNoInsuranceContract = true
-                    ).startProcess(AddCreditCardListener(this@OSBESPaymentInfoFragment))
+                        productType = ProductType.BES,
+                        isFromOnlineSale = true
+                    ).startProcess(CreditCardAddedHandler(this@OSBESPaymentInfoFragment))
                 }
 
             }
@@ -303,8 +303,8 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 BottomSheetTypeEnum.RegularPaymentDay,
                 requireContext(),
                 "Ödeme Günü",
-                listener = PaymentDayListener(this),
-                false
+                listener = PaymentDayBottomSheetListener(this),
+                isSorted = false
             )
             bottomSheetFragment.show(parentFragmentManager, bottomSheetFragment.tag)
 
@@ -580,7 +580,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
         val call = apiService?.customerProfileGetData(request)
         call?.RequestBuilder(
             requireContext(),
-            AddressReferenceCallback(type, this, perfomClick, loadingDialog = loadingDialog),
+            AddressReferenceCallback(type, this, perfomClick, loadingDialog),
             { getAddressReferenceList(type, parentId) })
     }
 
@@ -639,9 +639,9 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                         if(getParent()?.estfModel?.sponsorInfo?.pid == MyApplication.instance?.pid) {
                             binding.etOsBesSponsorId.setText("")
 
-                            statefulBottomSheet?.showError("Kredi kartı size ait ise, \"Evet, bana ait\"  seçeneği ile devam edebilirsiniz.","Tamam"){
+                            statefulBottomSheet?.showError("Kredi kartı size ait ise, \"Evet, bana ait\"  seçeneği ile devam edebilirsiniz.","Tamam", {
                                 statefulBottomSheet?.dialog!!.controlledDismiss()
-                            }
+                            })
                         }
                     } else {
                         binding.etOsBesSponsorId.showError(getString(R.string.tckn_invalid))
@@ -760,7 +760,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 minDate,
                 maxDate,
                 mSelectedDate,
-                listener = BirthDatePickerListener(this)
+                listener = BirthDateDatePickerListener(this)
             )
 
             fragment.show(mContext!!.supportFragmentManager,fragment.tag)
@@ -779,7 +779,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
 
         binding.cbOsBesSponsor2.setOnCheckedChangeListener { buttonView, isChecked ->
             getParent()?.estfModel?.sponsorInfo?.apply {
-                authorized = isChecked
+                isAuthorized = isChecked
             }
         }
 
@@ -822,7 +822,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
 
         binding.tvOsBesSponsorEducation.setOnClickListener {
             binding.llSponsorParent.clearFocus()
-            val comboList: MutableList<BottomSheetComboModel> = mutableListOf()
+            val comboList: ArrayList<BottomSheetComboModel> = arrayListOf()
 
             getParent()?.dropdownValueResponse?.educationLevelReference?.forEach {
                 comboList.add(
@@ -839,7 +839,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 requireContext(),
                 "Eğitim Durumu",
                 comboList,
-                listener = EducationSheetListener(this)
+                listener = EducationBottomSheetListener(this)
             )
             bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
         }
@@ -850,7 +850,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 getParent()?.dropdownValueResponse?.occupationSubCodeReference?.filter { it.parentId == "SEKT035" }
             val dropDownList = mOccupationSubList
 
-            val comboList: MutableList<BottomSheetComboModel> = mutableListOf()
+            val comboList: ArrayList<BottomSheetComboModel> = arrayListOf()
             if (dropDownList.isNullOrEmpty()) {
                 Toast.makeText(
                     requireContext(), "Lütfen sektör seçiniz.",
@@ -873,7 +873,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                     requireContext(),
                     "Meslek",
                     comboList,
-                    listener = OccupationSheetListener(this)
+                    listener = OccupationBottomSheetListener(this)
                 )
                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
             }
@@ -881,7 +881,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
 
         binding.tvOsBesSponsorSgk.setOnClickListener {
             binding.llSponsorParent.clearFocus()
-            val comboList: MutableList<BottomSheetComboModel> = mutableListOf()
+            val comboList: ArrayList<BottomSheetComboModel> = arrayListOf()
 
             getParent()?.dropdownValueResponse?.socialSecurityStatusReference?.forEach {
                 comboList.add(
@@ -898,7 +898,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 requireContext(),
                 "SGK Üyeliği",
                 comboList,
-                listener = SgkSheetListener(this)
+                listener = SocialSecurityBottomSheetListener(this)
             )
             bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
         }
@@ -915,7 +915,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 return@setOnClickListener
             }
 
-            val comboList: MutableList<BottomSheetComboModel> = mutableListOf()
+            val comboList: ArrayList<BottomSheetComboModel> = arrayListOf()
 
             mCountryResponse?.addressReference?.forEach {
                 comboList.add(
@@ -950,7 +950,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 requireContext(),
                 "Ülke",
                 comboList,
-                listener = CountrySheetListener(this),
+                CountrySheetListener(this),
                 false
             )
             bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
@@ -971,7 +971,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 return@setOnClickListener
             }
 
-            val comboList: MutableList<BottomSheetComboModel> = mutableListOf()
+            val comboList: ArrayList<BottomSheetComboModel> = arrayListOf()
 
             mCityResponse?.addressReference?.forEach {
                 // City and district names are shown in title case, while the ids are passed
@@ -1012,7 +1012,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
             }
 
 
-            val comboList: MutableList<BottomSheetComboModel> = mutableListOf()
+            val comboList: ArrayList<BottomSheetComboModel> = arrayListOf()
 
             mDistrictResponse?.addressReference?.forEach {
                 val text = it.text ?: ""
@@ -1029,7 +1029,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 requireContext(),
                 "İlçe",
                 comboList,
-                listener = DistrictSheetListener(this)
+                listener = AddressDistrictBottomSheetListener(this)
             )
             bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
         }
@@ -1070,8 +1070,7 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
 
         call?.RequestBuilder(
             requireContext(),
-            CheckBesSponsorCallback(fromContinueButton,this),
-            offlineAllow = true)
+            CheckBesSponsorCallback(fromContinueButton,this))
     }
 
     /**
@@ -1095,23 +1094,23 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
                 if (sheet != null) {
                     sheet.showError(
                         message ?: "Bir hata oluştur",
-                        "Tamam"
+                        "Tamam",
+                        {
+                            // A failed control closes the parent activity, or the host activity if
+                            // there is no parent.
+                            this.getParent()?.finish() ?: requireActivity().finish()
+                        }
                     )
-                    {
-                        // A failed control closes the parent activity, or the host activity if
-                        // there is no parent.
-                        this.getParent()?.finish() ?: requireActivity().finish()
-                    }
                 } else {
                     // No sheet yet: create one before showing the error
                     statefulBottomSheet = StatefulBottomSheet(mContext!!)
                     statefulBottomSheet!!.showError(
                         message ?: "Bir hata oluştur",
-                        "Tamam"
+                        "Tamam",
+                        {
+                            this.getParent()?.finish() ?: requireActivity().finish()
+                        }
                     )
-                    {
-                        this.getParent()?.finish() ?: requireActivity().finish()
-                    }
                 }
             }
         }

@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.zenvano.mobilsube.Activities.setLastProductSubtype
-import com.zenvano.mobilsube.Activities.setLastProductType
-import com.zenvano.mobilsube.Activities.setStepIndexName
-import com.zenvano.mobilsube.Activities.setStepIndexBES
+import com.zenvano.mobilsube.Activities.lastProductSubtype
+import com.zenvano.mobilsube.Activities.lastProductType
+import com.zenvano.mobilsube.Activities.stepIndexName
+import com.zenvano.mobilsube.Activities.stepIndexBES
 import com.zenvano.mobilsube.FonmatikROBO.RoboAdvisor.Fragments.ContractApprovalDialogFragment
 import com.zenvano.mobilsube.Fragments.BottomSheetFragment
 import com.zenvano.mobilsube.Fragments.OSBESBaseFragment
@@ -31,7 +31,7 @@ import com.zenvano.mobilsube.Utils.DialogUtils
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledShow
-import com.zenvano.mobilsube.Utils.ExtensionFunctions.phoneText
+import com.zenvano.mobilsube.Utils.ExtensionFunctions.getPhoneText
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setTextWithImage
 import com.zenvano.mobilsube.Utils.MenuHelper
 import com.zenvano.mobilsube.Utils.RealPathUtil
@@ -40,7 +40,7 @@ import com.zenvano.mobilsube.Utils.talkbackHideSpeech
 import com.zenvano.mobilsube.Utils.talkbackSetSpeech
 import com.zenvano.mobilsube.Utils.visibilityAnim
 import com.zenvano.mobilsube.Utils.toJpgMultiPartBody
-import com.zenvano.mobilsube.data.dto.commonModels.Contact
+import com.zenvano.mobilsube.data.dto.commonModels.Contact.Companion.copy
 import com.zenvano.mobilsube.data.dto.commonModels.PersonContact
 import com.zenvano.mobilsube.data.dto.enums.BottomSheetTypeEnum
 import com.zenvano.mobilsube.data.dto.enums.ContactType
@@ -63,7 +63,9 @@ import com.zenvano.mobilsube.data.dto.models.SaleOnline.SendSmsResponse
 import com.zenvano.mobilsube.data.dto.models.SaleOnline.VerifySmsRequest
 import com.zenvano.mobilsube.data.dto.models.document.GetDocumentQueryOfIdsRequest
 import com.zenvano.mobilsube.data.dto.models.document.IdentityDocumentInformationRequest
+import com.zenvano.mobilsube.data.dto.models.document.IdentityDocumentInformationResponse
 import com.zenvano.mobilsube.data.dto.models.document.OnBaseToDocumentUploadRequest
+import com.zenvano.mobilsube.data.dto.models.document.OnBaseToDocumentUploadResponse
 import com.zenvano.mobilsube.data.dto.models.person.PersonQuestion
 import com.zenvano.mobilsube.data.dto.models.person.PersonQuestionRegisterRequest
 import com.zenvano.mobilsube.data.source.remote.ApiInterface
@@ -75,6 +77,7 @@ import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.Cust
 import java.io.File
 import java.nio.charset.Charset
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
@@ -113,7 +116,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         binding = FragmentOsbesPersonelInformationBinding.inflate(layoutInflater, container, false)
         if (!isShowed) {
             isShowed = true
-            setStepIndexName(StepIndexName.ILETISIM_BILGILERI)
+            stepIndexName = StepIndexName.ILETISIM_BILGILERI
         }
         return binding.root
     }
@@ -122,7 +125,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         statefulBottomSheet = StatefulBottomSheet(mContext ?: requireContext())
 
-        setStepIndexBES(0)
+        stepIndexBES = 0
         MyApplication.instance?.setSaleLogicControl(
             SaleLogicKeysEnum.SALE_COMPLETED,
             false
@@ -135,8 +138,8 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
 
         getQuestionAnswers()
         getContactInfo()
-        setLastProductType(parent?.mProduct?.productType)
-        setLastProductSubtype(parent?.mProduct?.productSubType)
+        lastProductType = parent?.mProduct?.productType
+        lastProductSubtype = parent?.mProduct?.productSubType
         identityController()
     }
 
@@ -205,15 +208,15 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                     loadingDialog.controlledDismiss()
                 }
             },
-            ifYesClick = { getProductInfoPdf() })
+            refreshListener = { getProductInfoPdf() })
     }
 
     private fun showProductInfo() {
         val contractDialog = ContractApprovalDialogFragment.newInstance(
-            title = "", content = "",
-            isItContract = true,
-            contractByteArray = mPreDocBytes,
-            approveButtonName = "Okudum ve onaylıyorum"
+            "", "",
+            true,
+            mPreDocBytes,
+            "Okudum ve onaylıyorum"
         )
         mContractApprovalDialogFragment = contractDialog
         if (contractDialog != null) {
@@ -260,9 +263,9 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                         .forEach {
                             contactList.add(
                                 BottomSheetComboModel(
-                                    title = (it.details ?: "").phoneText,
-                                    bottomSheetType = BottomSheetTypeEnum.DemandProduct,
-                                    additionalObject = it
+                                    title = (it.details ?: "").getPhoneText(),
+                                    type = BottomSheetTypeEnum.DemandProduct,
+                                    value = it
                                 )
                             )
                         }
@@ -277,16 +280,16 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                             contact.contactType = ContactType.MOBILE
                             contact.phoneNumber = it.number
                             val model = BottomSheetComboModel(
-                                title = (contact.details ?: "").phoneText,
-                                bottomSheetType = BottomSheetTypeEnum.DemandProduct,
-                                additionalObject = contact
+                                title = (contact.details ?: "").getPhoneText(),
+                                type = BottomSheetTypeEnum.DemandProduct,
+                                value = contact
                             )
                             if (!contactList.contains(model)) {
                                 contactList.add(
                                     BottomSheetComboModel(
-                                        title = (contact.details ?: "").phoneText,
-                                        bottomSheetType = BottomSheetTypeEnum.DemandProduct,
-                                        additionalObject = contact
+                                        title = (contact.details ?: "").getPhoneText(),
+                                        type = BottomSheetTypeEnum.DemandProduct,
+                                        value = contact
                                     )
                                 )
                             }
@@ -300,11 +303,11 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
 
                 }
                 val bottomSheetFragment = BottomSheetFragment(
-                    type = BottomSheetTypeEnum.CBSProduct,
-                    _requireContext = requireContext(),
-                    title = "Cep Telefonu",
-                    comboList = contactList,
-                    listener = bottomSheetListener(this, contactList)
+                    BottomSheetTypeEnum.CBSProduct,
+                    requireContext(),
+                    "Cep Telefonu",
+                    contactList,
+                    PhoneNumberBottomSheetListener(this)
                 )
                 bottomSheetFragment.show(parentFragmentManager, bottomSheetFragment.tag)
             }
@@ -335,9 +338,9 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                 isEnabled = true
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_blue)
                 setOnClickListener {
-                    if (binding.etOsTel.text == mVerifiedNumber?.details?.phoneText) {
-                        parent?.setPhone(mVerifiedNumber)
-                        setStepIndexBES(1)
+                    if (binding.etOsTel.text == mVerifiedNumber?.details?.getPhoneText()) {
+                        this@OSBESPersonalInformation.parent?.phone = mVerifiedNumber
+                        stepIndexBES = 1
 
                         emailControl(true)
 
@@ -389,7 +392,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                     loadingDialog.controlledDismiss()
                 }
 
-            }, ifYesClick = { smsSend() })
+            }, refreshListener = { smsSend() })
 
     }
 
@@ -417,16 +420,16 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                     if (response.isSuccessful) {
                         if (response.body()?.success!!) {
                             mVerifiedNumber = mSelectedNumber
-                            parent?.setPhone(mVerifiedNumber)
+                            parent?.phone = mVerifiedNumber
                             if (parent?.agencyResponse != null) {
                                 saleInformationRequest {
                                     otpDialog?.dismiss()
-                                    setStepIndexBES(1)
+                                    stepIndexBES = 1
                                     nextStep()
                                 }
                             } else {
                                 otpDialog?.dismiss()
-                                setStepIndexBES(1)
+                                stepIndexBES = 1
                                 nextStep()
                             }
 
@@ -449,8 +452,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                 }
 
             },
-            ifYesClick = { smsVerify(code, otpDialog) },
-            cancelable = true
+            refreshListener = { smsVerify(code, otpDialog) }
         )
 
     }
@@ -479,12 +481,12 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                     override fun onFailure(call: Call<GetQuestionAnswersResponse>, t: Throwable) {
                         setupCheckBoxes()
                     }
-                }, cancelable = true
+                }
             )
     }
 
     private fun showSmsCodeDialog() {
-        var isAfterExpire = false
+        val isAfterExpire = Ref.BooleanRef()
         val dialog = Dialog(mContext!!, R.style.FullScreenDialogFromBottom)
         val binding = ActivityMobileConfirmationCodeBinding.inflate(
             LayoutInflater.from(
@@ -511,7 +513,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         }
 
         binding.btnLoginOtp.setOnClickListener {
-            if (isAfterExpire) {
+            if (isAfterExpire.element) {
                 smsSend()
                 dialog.dismiss()
             }
@@ -523,10 +525,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         val waitTimeForResend = 120
         binding.pbOtp.max = waitTimeForResend
         val counter =
-            expireCounter(
-                timeLineControl = { isAfterExpire = it },
-                binding = binding,
-                time = (waitTimeForResend * 1000).toLong()
+            SmsExpireCounter(
+                isAfterExpire,
+                binding,
+                (waitTimeForResend * 1000).toLong()
             )
         counter.start()
         dialog.setOnDismissListener { counter.cancel() }
@@ -539,7 +541,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
     private fun getContactInfo() {
         val request = CustomerProfileGetDataRequest()
         request.pid = MyApplication.instance?.pid
-        request.productList = MenuHelper(requireContext()).allProducts
+        request.productList = MenuHelper(requireContext()).getAllProducts()
         request.type = CustomerProfileGetInfoType.AddressContactInfo
 
         val loadingDialog = DialogUtils.createLoadingDialog(requireContext(), false)
@@ -561,12 +563,12 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                                 val main = phone?.firstOrNull { it.primaryFlag == true }
 
                                 if (main != null) {
-                                    binding.etOsTel.setText((main.details ?: "").phoneText)
+                                    binding.etOsTel.setText((main.details ?: "").getPhoneText())
                                     mSelectedNumber = main
                                 } else {
                                     val last = phone?.maxByOrNull { it.contactId?.toLongOrNull() ?: 0L }
                                     if (last != null) {
-                                        binding.etOsTel.setText((last.details ?: "").phoneText)
+                                        binding.etOsTel.setText((last.details ?: "").getPhoneText())
                                         mSelectedNumber = last
                                     }
                                 }
@@ -578,7 +580,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                                     contact.phoneNumber = phoneNumbers[0].number
 
                                     if (phone.isNullOrEmpty()) {
-                                        binding.etOsTel.setText((contact.details ?: "").phoneText)
+                                        binding.etOsTel.setText((contact.details ?: "").getPhoneText())
                                         mSelectedNumber = contact
                                     }
                                 }
@@ -598,7 +600,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                     ) {
                         loadingDialog.controlledDismiss()
                     }
-                }, ifYesClick = { getContactInfo() }
+                }, refreshListener = { getContactInfo() }
             )
     }
 
@@ -646,7 +648,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                         loadingDialog.controlledDismiss()
                     }
                 },
-                ifYesClick = { getPdf()},
+                refreshListener = { getPdf()},
             )
         } else {
             showContractPdf()
@@ -660,10 +662,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
     private fun showContractPdf() {
 
         val dialog = ContractApprovalDialogFragment.newInstance(
-            title = "", content = "",
-            isItContract = true,
-            contractByteArray = parent?.mKvkDocBytes,
-            approveButtonName = "Onayla"
+            "", "",
+            true,
+            parent?.mKvkDocBytes,
+            "Onayla"
         )
 
         dialog.setOnDialogOnClickListener(object : ContractApprovalDialogFragment.DialogOnClickListener {
@@ -671,7 +673,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                 saveFlag("KISISELVERI")
                 dialog.let {
                     parent?.apply {
-                        estfModel?.thereKVKKPermission = true
+                        estfModel?.isThereKVKKPermission = true
                     }
                     binding.cbOsBesKvk.isChecked = true
                     it.dismiss()
@@ -693,14 +695,14 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
 
         binding.cbOsBesKvk.setOnCheckedChangeListener { _, isChecked ->
             parent?.apply {
-                estfModel?.thereKVKKPermission = isChecked
+                estfModel?.isThereKVKKPermission = isChecked
             }
             validate()
         }
 
-        if (parent != null && parent?.isThereKVKK == true) {
+        if (parent != null && parent?.isThereKVKK() == true) {
             parent?.apply {
-                estfModel?.thereKVKKPermission = true
+                estfModel?.isThereKVKKPermission = true
             }
             binding.cbOsBesKvk.isChecked = true
             binding.llOsLife.visibility = View.GONE
@@ -717,10 +719,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
 
         binding.cbContact.setOnCheckedChangeListener { _, isChecked ->
             parent?.apply {
-                estfModel?.thereContactPermission = isChecked
+                estfModel?.isThereContactPermission = isChecked
             }
         }
-        if (parent != null && parent?.isThereIVT == true) {
+        if (parent != null && parent?.isThereIVT() == true) {
             binding.cbContact.isChecked = true
             binding.llContact.visibility = View.GONE
         }
@@ -742,32 +744,30 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         )
 
         ApiClient.client?.create(ApiInterface::class.java)?.personQuestionRegister(request)
-            ?.RequestBuilder(requireContext(), saveFlagCallback(), cancelable = true)
+            ?.RequestBuilder(requireContext(), SaveFlagCallback())
     }
 
     private fun saleInformationRequest(result: () -> Unit) {
         val loadingDialog = DialogUtils.createLoadingDialog(requireContext())
         val request = SaleInformationRequest(
-            srvCode = parent?.agencyResponse?.agencyNo ?: "",
-            firstName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.firstName ?: "",
-            lastName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.lastName ?: "",
-            isOptin = false,
-            optOutReason = null,
-            orderNo = parent?.agencyResponse?.opportunityCode ?: "",
+            agencyNo = parent?.agencyResponse?.agencyNo ?: "",
+            customerName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.firstName ?: "",
+            customerSurname = MyApplication.instance?.mGetMainPageDataResponse?.customer?.lastName ?: "",
+            isCompleted = false,
+            offerNo = null,
+            opportunityCode = parent?.agencyResponse?.opportunityCode ?: "",
             pid = MyApplication.instance?.pid ?: "",
             productType = parent?.mProduct?.productType?.value ?: -1
         )
         val call =
             ApiClient.client?.create(ApiInterface::class.java)?.setOnlineSaleInformAgency(request)
-        call?.enqueue(saleInformationCallback(
-            loadingDialog = loadingDialog, result = result
-        ))
+        call?.enqueue(SaleInformationRequestCallback(loadingDialog, result))
 
     }
 
     private fun emailControl(isSmsCodePassedBefore:Boolean) {
         val contacList = MyApplication.instance?.mGetContactsResponse
-        if (contacList != null && getEmailContact(contacList, binding.etOsMail.text) != null) {
+        if (contacList != null && contacList.getEmailContact(binding.etOsMail.text) != null) {
             smsSend()
             return
         }
@@ -775,8 +775,8 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
             statefulBottomSheet = StatefulBottomSheet(mContext ?: requireActivity())
         statefulBottomSheet?.apply {
             showOption(
-                success = "" + this@OSBESPersonalInformation.getString(R.string.do_you_want_to_update_the_email_adress_on_the_system),
-                successCTA = {
+                "" + this@OSBESPersonalInformation.getString(R.string.do_you_want_to_update_the_email_adress_on_the_system),
+                {
                     dialog?.controlledDismiss()
                     emailSetPrimary {
                         if (!isSmsCodePassedBefore) {
@@ -786,11 +786,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                         }
                     }
                 },
-                failCTA = {
+                {
                     dialog?.controlledDismiss()
                     setPrimaryEmailOnScreen()
-                },
-                isDropDown = true,
+                }
             )
         }
     }
@@ -800,7 +799,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         try {
             val primaryMail = MyApplication.instance?.emailContact
             if (primaryMail != null) {
-                parent?.mail = Contact.copy(primaryMail)
+                parent?.mail = primaryMail.copy()
                 binding.etOsMail.setText(primaryMail.details ?: "")
             } else {
                 binding.etOsMail.setText(MyApplication.instance?.mTokenResponse?.userInfo?.emailAddresses?.firstOrNull() ?: "")
@@ -825,7 +824,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         request.validTo = null
 
         ApiClient.client?.create(ApiInterface::class.java)?.personContactRegister(request)
-            ?.enqueue(emailSetPrimaryCallback(loadingDialog,response))
+            ?.enqueue(EmailSetPrimaryCallback(loadingDialog,response))
 
     }
 
@@ -840,11 +839,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                 MyApplication.instance?.pid!!, request
             )?.RequestBuilder(
                 requireActivity(),
-                identityControllerCallback(loadingDialog, this),
-                ifYesClick = {
+                IdentityControllerCallback(loadingDialog, this),
+                refreshListener = {
                     identityController()
-                },
-                cancelable = true,
+                }
             )
     }
 
@@ -915,8 +913,8 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         ApiClient.client?.create(ApiInterface::class.java)
             ?.imageUploadWithLowQuality(file.toJpgMultiPartBody())!!.RequestBuilder(
                 requireContext(),
-                uploadDocumentCallback(loadingDialog, uploadSucces),
-                ifYesClick = {
+                UploadDocumentCallback(loadingDialog, uploadSucces),
+                refreshListener = {
                     uploadDocument(file, uploadSucces)
                 },
             )
@@ -957,8 +955,8 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
         ApiClient.client?.create(ApiInterface::class.java)?.onBaseToDocumentUpload(onBaseToDocumentUploadRequest)
             ?.RequestBuilder(
                 requireContext(),
-                saveIdentityOnBaseCallback(loadingDialog, this),
-                ifYesClick = {
+                PersonalInformationSaveIdentityCallback(loadingDialog, this),
+                refreshListener = {
                     saveIdentityOnBase()
                 },
             )
@@ -978,10 +976,7 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                 )
             call.RequestBuilder(
                 requireContext(),
-                identityDocumentInformationCallback(
-                    loadingDialog, osbesPersonalInformation = this
-                ),
-                cancelable = true
+                PersonalInformationIdentityDocumentCallback(loadingDialog, fragment = this)
             )
         }
     }

@@ -101,8 +101,8 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
         request.productSubType = type
         request.phoneNumber = parent?.phone?.details
         request.email = parent?.mail?.details
-        request.thereContactPermission = parent?.estfModel?.isThereContactPermission
-        request.thereKVKKPermission = parent?.estfModel?.isThereKVKKPermission
+        request.isThereContactPermission = parent?.estfModel?.isThereContactPermission
+        request.isThereKVKKPermission = parent?.estfModel?.isThereKVKKPermission
 
         // Child info is sent only for the CocukBES subtype.
         if (parent?.mProduct?.productSubType == ProductSubType.CocukBES) {
@@ -182,7 +182,7 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
                         controlledDismiss(dialog)
                     }
                 },
-                onRetry = { getPlanInformationBES(type) }
+                refreshListener = { getPlanInformationBES(type) }
             )
         }
     }
@@ -194,13 +194,13 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
             if (binding.elAdministrativeFee.isExpanded) {
                 // The TalkBack role names what the next tap will do. An expanded section is about
                 // to collapse, so the role says "show details".
-                setTalkbackViewRole(binding.llAdministrativeFeeParent,"Detayını göstermek")
+                binding.llAdministrativeFeeParent.setTalkbackViewRole("Detayını göstermek")
                 binding.elAdministrativeFee.collapse()
                 // An arrow at 0° means collapsed and 180° means expanded. Keep this in step with
                 // the expand and collapse calls.
                 binding.ivAdministrativeFeeArrow.animate().rotation(0f).start()
             } else {
-                setTalkbackViewRole(binding.llAdministrativeFeeParent,"Detayını gizlemek")
+                binding.llAdministrativeFeeParent.setTalkbackViewRole("Detayını gizlemek")
                 binding.elAdministrativeFee.expand()
                 binding.ivAdministrativeFeeArrow.animate().rotation(180f).start()
             }
@@ -274,11 +274,11 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
             // only when the list has at least one entry.
             binding.llEntranceFeeParent.setOnClickListener {
                 if (binding.elEntranceFee.isExpanded) {
-                    setTalkbackViewRole(binding.llEntranceFeeParent,"Detayını göstermek")
+                    binding.llEntranceFeeParent.setTalkbackViewRole("Detayını göstermek")
                     binding.elEntranceFee.collapse()
                     binding.ivLlEntranceFeeArrow.animate().rotation(0f).start()
                 } else {
-                    setTalkbackViewRole(binding.llEntranceFeeParent,"Detayını gizlemek")
+                    binding.llEntranceFeeParent.setTalkbackViewRole("Detayını gizlemek")
                     binding.elEntranceFee.expand()
                     binding.ivLlEntranceFeeArrow.animate().rotation(180f).start()
                 }
@@ -292,7 +292,7 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
         // than the markdown source.
         binding.tvFundManagementFeeModelPreDescription.contentDescription = binding.tvFundManagementFeeModelPreDescription.text
 
-        val data = ArrayList<ArrayList<String>>()
+        val data = ArrayList<List<String>>()
 
         // Row 0 holds the column titles. Each fund adds one row of three cells. If the model is
         // null, only the title row remains.
@@ -321,11 +321,11 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
 
         binding.llFundManagementFeeModelParent.setOnClickListener {
             if (binding.elFundManagementFeeModel.isExpanded) {
-                setTalkbackViewRole(binding.llFundManagementFeeModelParent,"Detay göstermek")
+                binding.llFundManagementFeeModelParent.setTalkbackViewRole("Detay göstermek")
                 binding.elFundManagementFeeModel.collapse()
                 binding.ivFundManagementFeeModelArrow.animate().rotation(0f).start()
             } else {
-                setTalkbackViewRole(binding.llFundManagementFeeModelParent,"Detay gizlemek")
+                binding.llFundManagementFeeModelParent.setTalkbackViewRole("Detay gizlemek")
                 binding.elFundManagementFeeModel.expand()
                 binding.ivFundManagementFeeModelArrow.animate().rotation(180f).start()
             }

@@ -55,7 +55,7 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
     override fun onFragmentShowed() {
         loadingDialog.show()
         // The lock is set before any view setup, so back is blocked while this screen is shown.
-        parent?.backLock = true
+        parent?.setBackLock(true)
         setText()
         setViewItems()
         clickListener()
@@ -67,7 +67,7 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
         requestObject = UserExperienceTestRequest()
         requestObject.channel = 1
         requestObject.surveyType = 1
-        requestObject.saleCompleted = 1
+        requestObject.isSaleCompleted = 1
         requestObject.stepIndex = stepIndexBES
         requestObject.productType = lastProductType
         requestObject.productSubType = lastProductSubtype
@@ -104,7 +104,7 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
 
         val customerName = MyApplication.instance?.mGetMainPageDataResponse?.customer?.name ?: ""
         val productName =
-            if ((context as OnlineSalesBESActivity).isParticipationProduct())
+            if ((context as OnlineSalesBESActivity).isParticipationProduct)
                 parent?.mGetPlanInformationResponse?.productInfo?.productParticipationDetail?.participationPlanName ?: ""
             else parent?.mProduct?.productName ?: ""
         val mailName = parent?.mail?.details ?: ""
@@ -167,7 +167,7 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
         val builder = DialogUtils.createLoadingDialog(requireContext())
         val client = ApiClient.getClient()?.create(ApiInterface::class.java)
 
-        val call: Call<ResponseBody?>? =
+        val call: Call<ResponseBody>? =
             client?.downloadDynamicDocument(parent?.mProduct?.downloadKvkkDocUrl ?: "")
 
         call?.RequestBuilder(requireContext(), object : Callback<ResponseBody?> {
@@ -187,7 +187,7 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 builder.controlledDismiss()
             }
-        }) { view: View? -> getKVKKPdf() }
+        }, { view: View? -> getKVKKPdf() })
     }
 
     private fun showKVKKContractPdf() {

@@ -11,7 +11,7 @@ class BottomSheetSelectionListener(
         fragment.binding.ctOsPaymentDay.setText(selectedValue.title)
         val parentClass = fragment.parent
         // When parent is null, only the field text changes.
-        parentClass?.setMPaymentDay(selectedValue.title)
+        parentClass?.mPaymentDay = selectedValue.title
         // Validate last, after the field and parent are set.
         fragment.validate()
     }

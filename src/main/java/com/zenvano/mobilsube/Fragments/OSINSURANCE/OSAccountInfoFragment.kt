@@ -170,11 +170,11 @@ class OSAccountInfoFragment : OSBaseFragment() {
                 t.removeTextChangedListener(this)
                 // Empty text is stored as 0.0, which is below any positive minimum, so it is
                 // flagged in limitControl.
-                parent?.mGuaranteeAmount = if (s.toString().isNotEmpty()) toDoubleMoneyFormatterWithoutCurrencyForET(s.toString()) else 0.0
+                parent?.mGuaranteeAmount = if (s.toString().isNotEmpty()) s.toString().toDoubleMoneyFormatterWithoutCurrencyForET() else 0.0
                 // Only a positive amount is reformatted, so a cleared field stays empty instead of
                 // showing a formatted zero.
                 if ((parent?.mGuaranteeAmount ?: 0.0) > 0.0){
-                    s!!.replace(0,s.length,toMoneyFormatterWithoutCurrenyforET(toDoubleMoneyFormatterWithoutCurrencyForET(s.toString())))
+                    s!!.replace(0,s.length,s.toString().toDoubleMoneyFormatterWithoutCurrencyForET().toMoneyFormatterWithoutCurrenyforET())
                 }
                 // Contribution and premium always hold the same amount as a string.
                 parent?.mOnlineSaleModel?.contribution = parent?.mGuaranteeAmount.toString()
@@ -279,36 +279,36 @@ class OSAccountInfoFragment : OSBaseFragment() {
 
 
         val email = parent?.mail?.details ?: parent?.mOnlineSaleModel?.mail.toString()
-        val phone = parent?.phoneNumber ?: parent?.mOnlineSaleModel?.phone.toString()
+        val phone = parent?.mOnlineSaleModel?.phone.toString()
 
         // Every !! here throws before the loading dialog is created or any call is made, when pid,
         // gender, amount, period, currency or parent is missing.
         val req              = GetInsurancePremiumRequest(
             pid                   = MyApplication.instance!!.pid!!,
-            customerGender        = MyApplication.instance?.mGetMainPageDataResponse?.customer?.gender!!,
-            customerBirthdate     = MyApplication.instance?.mGetMainPageDataResponse?.customer?.birthDate?.toDate(),
-            productSubType        = ProductSubType.HerkesIcinGelecek.value,
-            customerPhone         = phone,
-            customerEmail         = email,
-            payment_accountNumber = 0.0,
-            premium               = parent?.mGuaranteeAmount!!,
+            gender                = MyApplication.instance?.mGetMainPageDataResponse?.customer?.gender!!,
+            birthDate             = MyApplication.instance?.mGetMainPageDataResponse?.customer?.birthDate?.toDate(),
+            type                  = ProductSubType.HerkesIcinGelecek.value,
+            phoneNumber           = phone,
+            email                 = email,
+            guarantee             = 0.0,
+            regularPremiumInsr    = parent?.mGuaranteeAmount!!,
             frequency             = parent?.mGuaranteePeriod!!.paymentType,
             currency              = parent?.mGuaranteeCurrency!!.value,
-            isActiveContactInfo   = parent?.mOnlineSaleModel?.isThereContactPermission == true,
-            isActiveCampaignInfo  = parent?.mOnlineSaleModel?.isThereCampaignPermission == true,
-            isNewContactInfo      = emailIsNewAdded(email),
-            isNewCampaignInfo     = MyApplication.instance?.mTokenResponse?.isCustomer == false,
-            address               = parent!!.mAddress,
-            directorshipCode      = 0,
-            agentSicilNo          = parent?.agencyResponse?.agencyNo,
-            user_code             = MyApplication.instance?.mTokenResponse?.externalChannel,
-            owner_branch_code     = MyApplication.instance?.mTokenResponse?.userInfo?.owner_branch_code,
-            branch_code           = parent?.agencyResponse?.bankBranchCode
+            contactPermission     = parent?.mOnlineSaleModel?.isThereContactPermission == true,
+            campaignKVKPermission = parent?.mOnlineSaleModel?.isThereCampaignPermission == true,
+            hasChangedEmail       = emailIsNewAdded(email),
+            isNotCustomerYet      = MyApplication.instance?.mTokenResponse?.isCustomer == false,
+            addressInfo           = parent!!.mAddress,
+            period                = 0,
+            agencyNo              = parent?.agencyResponse?.agencyNo,
+            externalChannel       = MyApplication.instance?.mTokenResponse?.externalChannel,
+            isbankBranchCode      = MyApplication.instance?.mTokenResponse?.userInfo?.owner_branch_code,
+            officeNo              = parent?.agencyResponse?.bankBranchCode
         )
 
         val dialog = DialogUtils.createLoadingDialog(requireActivity())
         val apiKey = ApiClient.getClient()?.create(ApiInterface::class.java)
-        val call: Call<GetInsurancePremiumResponse?>? = apiKey?.getInsurancePremium(req)
+        val call: Call<GetInsurancePremiumResponse>? = apiKey?.getInsurancePremium(req)
         call?.let { it.RequestBuilder(requireActivity(),
             object : Callback<GetInsurancePremiumResponse?> {
 

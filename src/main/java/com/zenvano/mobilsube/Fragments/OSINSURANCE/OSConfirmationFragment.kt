@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenvano.mobilsube.Activities.setStepIndexName
+import com.zenvano.mobilsube.Activities.stepIndexName
 import com.zenvano.mobilsube.Adapters.SimpleTextAdapter
 import com.zenvano.mobilsube.Enums.GuaranteePeriodEnum
 import com.zenvano.mobilsube.FonmatikROBO.RoboAdvisor.Fragments.ContractApprovalDialogFragment
@@ -71,11 +71,11 @@ class OSConfirmationFragment : OSBaseFragment() {
      * place is ODEME_EKRANI, and on later showings it is ONAY.
      */
     override fun onFragmentShowed() {
-        setStepIndexName(StepIndexName.ONAY)
+        stepIndexName = StepIndexName.ONAY
         setupViews()
         if (!isShowed) {
             isShowed = true
-            setStepIndexName(StepIndexName.ODEME_EKRANI)
+            stepIndexName = StepIndexName.ODEME_EKRANI
         }
     }
 
@@ -323,7 +323,7 @@ class OSConfirmationFragment : OSBaseFragment() {
             val lehtarFirstName = parent?.mLehtar?.firstName ?: ""
             val lehtarLastName = parent?.mLehtar?.lastName ?: ""
 
-            lehtarValue = toUpperFirsCharacter(mutableListOf(lehtarFirstName, lehtarLastName))
+            lehtarValue = mutableListOf(lehtarFirstName, lehtarLastName).toUpperFirsCharacter()
         } else {
             lehtarValue = "Kanuni varisler"
         }
@@ -338,7 +338,7 @@ class OSConfirmationFragment : OSBaseFragment() {
         // In test builds, a stored flag can skip the sale call and go straight to completion.
         binding.btnOsConfirm.setOnClickListener {
             if (Constants.isTest()) {
-                if(FlagSharedHelper(activity).getSalesPassControl() == true){
+                if(FlagSharedHelper(activity).salesPassControl == true){
                     salesCompleted()
                 }else{
                     saleOnline()

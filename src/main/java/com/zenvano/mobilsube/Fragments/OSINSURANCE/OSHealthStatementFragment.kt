@@ -105,19 +105,19 @@ class OSHealthStatementFragment : OSBaseFragment() {
                                 },
                                 "Tüm Ürünleri İncele",
                                 "Benimle İletişime Geçin",
-                                cancelable = true
+                                isCancelable = true
                             )
                         }
                     } else {
                         // For other products the only choice is to close the flow.
                         binding.btnOsHealth.setOnClickListener {
                             val statefulBottomSheet = StatefulBottomSheet(requireContext())
-                            statefulBottomSheet.showWarning(message = "Çok geçmiş olsun. Sağlıklı günler dileriz. ${parent?.mProduct?.productName ?: ""} ürünümüz sizin için uygun olmamakla birlikte, size uygun olan diğer bireysel emeklilik ve ferdi kaza sigortası ürünlerimizi inceleyebilirsiniz. Bu aşamada poliçelendirme yapılmadığı için, kişisel verileriniz Anadolu Hayat Emeklilik tarafından hiçbir koşulda işlenmeyecektir.",
-                                onPositiveClick = {
+                            statefulBottomSheet.showWarning(text = "Çok geçmiş olsun. Sağlıklı günler dileriz. ${parent?.mProduct?.productName ?: ""} ürünümüz sizin için uygun olmamakla birlikte, size uygun olan diğer bireysel emeklilik ve ferdi kaza sigortası ürünlerimizi inceleyebilirsiniz. Bu aşamada poliçelendirme yapılmadığı için, kişisel verileriniz Anadolu Hayat Emeklilik tarafından hiçbir koşulda işlenmeyecektir.",
+                                listener = {
                                     statefulBottomSheet.hide()
                                     parent?.finish()
                                 },
-                                cancelable = true)
+                                isCancelable = true)
                         }
                     }
                 else {
@@ -158,7 +158,7 @@ class OSHealthStatementFragment : OSBaseFragment() {
         val call = ai?.getHealthQuestions(request)
         val dialog = DialogUtils.createLoadingDialog(requireContext())
         call?.RequestBuilder(requireContext(),
-            callback = object : Callback<GetHealthQuestionsResponse> {
+            listener = object : Callback<GetHealthQuestionsResponse> {
                 override fun onResponse(
                     call: Call<GetHealthQuestionsResponse>,
                     response: Response<GetHealthQuestionsResponse>

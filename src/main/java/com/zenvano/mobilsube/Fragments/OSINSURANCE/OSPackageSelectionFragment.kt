@@ -151,7 +151,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                             bottomSheet.hide()
                             parent?.finish()
                         },
-                        cancelable = true)
+                        isCancelable = true)
                 else
                     bottomSheet.showWarning(
                         itPackageInfo.warningMessage!!,
@@ -173,7 +173,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                         }
                         nextStep()
                     },
-                    cancelable = true)
+                    isCancelable = true)
             } else {
                 // Both parent and its product must be set by now, because '!!' throws otherwise.
                 when (parent!!.mProduct!!.productSubType) {
@@ -352,8 +352,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                             bottomSheet.hide()
                         },
                         getString(R.string.select_different_preferences),
-                        getString(R.string.contact_me),
-                        showHorizontalButtons = true
+                        getString(R.string.contact_me)
                     )
                 } else {
                     bottomSheet.showOptionWithSameButtonTextFont(
@@ -369,8 +368,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                             bottomSheet.hide()
                         },
                         getString(R.string.select_different_guarantee),
-                        getString(R.string.contact_me),
-                        showHorizontalButtons = true
+                        getString(R.string.contact_me)
                     )
                 }
             } else {
@@ -403,8 +401,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                         bottomSheet.hide()
                     },
                     getString(R.string.select_different_preferences),
-                    getString(R.string.contact_me),
-                    showHorizontalButtons = true
+                    getString(R.string.contact_me)
                 )
             } else {
                 bottomSheet.showOptionWithSameButtonTextFont(
@@ -420,8 +417,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                         bottomSheet.hide()
                     },
                     getString(R.string.select_different_guarantee),
-                    getString(R.string.contact_me),
-                    showHorizontalButtons = true
+                    getString(R.string.contact_me)
                 )
             }
         }
@@ -446,8 +442,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                         bottomSheet.hide()
                     },
                     getString(R.string.select_payment_cash_preferences),
-                    getString(R.string.contact_me),
-                    showHorizontalButtons = true
+                    getString(R.string.contact_me)
                 )
             } else {
                 // Nothing is restricted, so the payment type is left unchosen for the user to pick
@@ -489,7 +484,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                                 bottomSheet.hide()
                             },
                             "Taksitli Ödemeyi Tercih Et",
-                            "Benimle İletişime Geç", showHorizontalButtons = true
+                            "Benimle İletişime Geç"
                         )
                     }
 
@@ -513,7 +508,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                                 bottomSheet.hide()
                             },
                             "Taksitli Ödemeyi Tercih Et",
-                            "Benimle İletişime Geç", showHorizontalButtons = true
+                            "Benimle İletişime Geç"
                         )
                     }
 
@@ -537,7 +532,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                                 bottomSheet.hide()
                             },
                             "Taksitli Ödemeyi Tercih Et",
-                            "Benimle İletişime Geç", showHorizontalButtons = true
+                            "Benimle İletişime Geç"
                         )
                     }
                 }
@@ -554,8 +549,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                         bottomSheet.hide()
                     },
                     getString(R.string.select_different_preferences),
-                    getString(R.string.contact_me),
-                    showHorizontalButtons = true
+                    getString(R.string.contact_me)
                 )
             }
 
@@ -646,7 +640,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                 1
         // The currency is always sent as USD, independent of mGuaranteeCurrency.
         request.currency = CurrencyOS.USD.value
-        request.guarantees = itPackageInfo.guarantees
+        request.guarantees = itPackageInfo.guarantees?.toMutableList()
         val loading = DialogUtils.createLoadingDialog(requireContext())
 
         val call = ApiClient.getClient()?.create(ApiInterface::class.java)?.onlineSaleControl(
@@ -748,7 +742,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
             channel = 2
             // A missing isCustomer is treated as an existing customer, so notCustomerYet becomes
             // false.
-            notCustomerYet = (MyApplication.getInstance()?.mTokenResponse?.isCustomer ?: true).not()
+            isNotCustomerYet = (MyApplication.getInstance()?.mTokenResponse?.isCustomer ?: true).not()
             addressInfo = parent?.mAddress
             isbankBranchCode =
                 MyApplication.getInstance()?.mTokenResponse?.userInfo?.owner_branch_code
@@ -851,11 +845,11 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                 MyApplication.getInstance()?.mTokenResponse?.userInfo?.phoneNumbers?.firstOrNull()
                     .toString()
             }
-            thereContactPermission = parent?.isThereIVT() ?: false
+            isThereContactPermission = parent?.isThereIVT() ?: false
             // Non-customers also send their first address, and the country is always set to
             // Turkey.
             if (MyApplication.getInstance()?.mTokenResponse?.isCustomer == false) {
-                notCustomerYet = true
+                isNotCustomerYet = true
                 addressInfo = MyApplication.getInstance()?.mTokenResponse?.userInfo?.addresses?.let { addresses ->
                     addresses.firstOrNull()?.let {
                         AddressInfo().apply {

@@ -77,7 +77,7 @@ class OSSaleFinishedFragment : OSBaseFragment() {
         loadingDialog.show()
         hideProductInfoButton()
         // Back navigation stays locked because the sale is already completed.
-        getParent()?.backLock = true
+        getParent()?.setBackLock(true)
         setText()
         viewControl()
         // This must run before the confirm button can be used, because getSurveyQuestion reads the
@@ -98,7 +98,7 @@ class OSSaleFinishedFragment : OSBaseFragment() {
         requestObject.run {
             channel = 1
             surveyType = 1
-            saleCompleted = 1
+            isSaleCompleted = 1
             stepIndex = stepIndexBES
             productType = lastProductType
             productSubType = lastProductSubtype
@@ -201,7 +201,7 @@ class OSSaleFinishedFragment : OSBaseFragment() {
 
     private fun viewControl() {
         binding.tvOsConKvkk.run {
-            if (this@OSSaleFinishedFragment.getParent()?.isThereKVKK == true) {
+            if (this@OSSaleFinishedFragment.getParent()?.isThereKVKK() == true) {
                 visibility = View.VISIBLE
                 val text: String = getString(R.string.os_result_kvkk)
                 this.setHtmlText(text)
@@ -214,7 +214,7 @@ class OSSaleFinishedFragment : OSBaseFragment() {
             }
         }
         binding.tvOsConIvt.run {
-            if (this@OSSaleFinishedFragment.getParent()?.isThereIVT == true) {
+            if (this@OSSaleFinishedFragment.getParent()?.isThereIVT() == true) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -281,7 +281,7 @@ class OSSaleFinishedFragment : OSBaseFragment() {
         // type just sold.
         params.productType = ProductType.BES
         // A null isCustomer counts as a customer, so notCustomerYet becomes false.
-        params.notCustomerYet = !(MyApplication.instance?.mTokenResponse?.isCustomer ?: true)
+        params.isNotCustomerYet = !(MyApplication.instance?.mTokenResponse?.isCustomer ?: true)
         params.gender = MyApplication.instance?.mGetMainPageDataResponse?.customer?.gender
 
         val body = GetDirectionToProductsRequest()

@@ -36,12 +36,15 @@ import kotlin.text.Charsets
  */
 fun <T> Call<T>.RequestBuilder(
     context: Context,
-    listener: Callback<T>,
+    listener: Callback<in T>,
     refreshListener: View.OnClickListener? = null,
     isAsync:Boolean=false,
     isCloseActivity:Boolean?=false
 ) {
-    val urlPath=request().url().url().path
+    // Callers often declare their callback for the nullable body type: the same callback at run time
+    @Suppress("UNCHECKED_CAST")
+    val listener = listener as Callback<T>
+    val urlPath=request().url.toUrl().path
     if (Constants.showServiceLog) Log.d("calllog", "Call:" + urlPath)
     if (Constants.showServiceLog) Log.d("calllog", "Request:" + RequestUtil().bodyToString(request()))
 
@@ -225,6 +228,18 @@ fun <T> Call<T>.RequestBuilder(
     })
 }
 
+
+// Also called with the call as its first argument
+@JvmName("RequestBuilderOf")
+fun <T> RequestBuilder(
+    call: Call<T>,
+    context: Context,
+    listener: Callback<in T>,
+    refreshListener: View.OnClickListener? = null,
+    isAsync: Boolean = false,
+    isCloseActivity: Boolean? = false
+) = call.RequestBuilder(context, listener, refreshListener, isAsync, isCloseActivity)
+
 /**
  * Result is truncated. For example, at density 2.75, 10.toDp() gives 3.
  */
@@ -274,6 +289,10 @@ fun Dialog?.controlledShow() {//context dialog
         }
     }
 }
+
+// Also called with the dialog as its argument
+@JvmName("controlledShowOf")
+fun controlledShow(dialog: Dialog?) = dialog.controlledShow()
 fun Dialog?.controlledDismiss() {
     // Dismisses only a showing dialog whose wrapped Activity is not finishing. Exceptions from
     // dismiss() are dropped.
@@ -291,8 +310,11 @@ fun Dialog?.controlledDismiss() {
     }
 }
 
+@JvmName("controlledDismissOf")
+fun controlledDismiss(dialog: Dialog?) = dialog.controlledDismiss()
+
 //region networkFlowExtension
-    fun <T : BaseResponse> Call<T>.functionOfBaseResponseEnqueueBuilder(networkStatus: (NetworkStatus<Any>) -> Unit) {
+    fun <T : BaseResponse> Call<T>.functionOfBaseResponseEnqueueBuilder(networkStatus: (NetworkStatus<Any?>) -> Unit) {
         // Loading is delivered synchronously before the call is enqueued.
         networkStatus(NetworkStatus.Loading)
         MyApplication.getInstance()?.isThereServiceCall=true
@@ -319,10 +341,14 @@ fun Dialog?.controlledDismiss() {
 
         })
     }
+
+    @JvmName("functionOfBaseResponseEnqueueBuilderOf")
+    fun <T : BaseResponse> functionOfBaseResponseEnqueueBuilder(call: Call<T>, networkStatus: (NetworkStatus<Any?>) -> Unit) =
+        call.functionOfBaseResponseEnqueueBuilder(networkStatus)
     //endregion networkFlowExtension
 
     //region networkFlowExtension responseBody
-    fun <T : ResponseBody> Call<T>.functionOfResponseBodyEnqueueBuilder(networkStatus: (NetworkStatus<Any>) -> Unit) {
+    fun <T : ResponseBody> Call<T>.functionOfResponseBodyEnqueueBuilder(networkStatus: (NetworkStatus<Any?>) -> Unit) {
         networkStatus(NetworkStatus.Loading)
         MyApplication.getInstance()?.isThereServiceCall=true
         this.enqueue(object : Callback<T> {

@@ -71,7 +71,7 @@ fun Double?.getUnitMoneyText(
     }
 }
 
-fun Double.toMoneyFormatter(currency: String): String {
+fun Double.toMoneyFormatter(currency: String?): String {
     val symbols = DecimalFormatSymbols(Locale("tr", "TR"))
     val text = DecimalFormat("#,###.##", symbols).format(this)
     val format = text.split(",")
@@ -88,6 +88,9 @@ fun Double.toMoneyFormatterNoFraction(): String {
     // This keeps the integer part after rounding, so 1234.999 formats as "1.235".
     return format[0]
 }
+
+@JvmName("toMoneyFormatterNoFractionOf")
+fun toMoneyFormatterNoFraction(value: Double) = value.toMoneyFormatterNoFraction()
 
 fun Double.toMoneyFormatterWithoutCurrenyforET(): String {
     val symbols = DecimalFormatSymbols(Locale("tr", "TR"))

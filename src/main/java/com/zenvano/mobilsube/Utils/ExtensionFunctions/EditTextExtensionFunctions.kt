@@ -73,7 +73,7 @@ fun EditText.setMoneyFormatter() {
 
                 var value = 0.0
                 if (!s.toString().isNullOrEmpty()) {
-                    value = toDoubleMoneyFormatterWithoutCurrencyForET(s.toString())
+                    value = s.toString().toDoubleMoneyFormatterWithoutCurrencyForET()
                 }
 
                 // Zero or empty input is left exactly as typed.

@@ -26,11 +26,15 @@ fun TextView.setHtmlText(text: String){
     }
 }
 
+// Also called with the view as its argument
+@JvmName("setHtmlTextOf")
+fun setHtmlText(textView: TextView, text: String) = textView.setHtmlText(text)
+
 /**
  * tr-TR formats with "." for grouping and "," for decimals, so splitting on "," isolates the
  * fraction. For example, 1234.5 becomes "1.234,5" and renders as "1.234,<small>50</small> TL".
  */
-fun TextView.setMoneyText(moneyValue: Double, currency: String = "TL", extraText:String="") {
+fun TextView.setMoneyText(moneyValue: Double, currency: String? = "TL", extraText:String="") {
     val symbols = DecimalFormatSymbols(Locale("tr", "TR"))
     val sdf = DecimalFormat("#,###.##", symbols)
     val formatted = sdf.format(moneyValue)
@@ -90,7 +94,7 @@ fun TextView.setTitleCase(str: String, extraText: String?=null) {
 fun TextView.setTextWithImage(str: String, @DrawableRes drawable: Int){
     val str1 = str + "  "
 
-    val spannable = if (hasHTMLTags(str1))
+    val spannable = if (str1.hasHTMLTags())
         HtmlCompat.fromHtml(str1, HtmlCompat.FROM_HTML_MODE_LEGACY)
     else str1
     

@@ -34,17 +34,17 @@ class CustomerProfileNetworkRepository @Inject constructor(private val apiInterf
     }
 
     fun getCustomerProfileGetData(
-        customerProfileGetDataRequest: CustomerProfileGetDataRequest,
+        request: CustomerProfileGetDataRequest,
         networkStatus: (NetworkStatus<*>) -> Unit
     ) {
-        apiInterface.customerProfileGetData(customerProfileGetDataRequest).functionOfBaseResponseEnqueueBuilder(networkStatus)
+        apiInterface.customerProfileGetData(request).functionOfBaseResponseEnqueueBuilder(networkStatus)
     }
 
     fun getEligibleProduct(
-        getEligibleProductsRequest: GetEligibleProductsRequest,
+        request: GetEligibleProductsRequest,
         networkStatus: (NetworkStatus<*>) -> Unit
     ) {
-        apiInterface.getEligibleProducts(getEligibleProductsRequest).functionOfBaseResponseEnqueueBuilder(networkStatus)
+        apiInterface.getEligibleProducts(request).functionOfBaseResponseEnqueueBuilder(networkStatus)
     }
 
     /**
@@ -92,14 +92,14 @@ class CustomerProfileNetworkRepository @Inject constructor(private val apiInterf
     ) = apiInterface.registerIban(registerIbanRequest).functionOfBaseResponseEnqueueBuilder(networkStatus)
 
     fun saveVerifiedEmail(
-        body : SaveVerifiedEmailRequestModel,
+        request : SaveVerifiedEmailRequestModel,
         networkStatus: (NetworkStatus<*>) -> Unit,
-    ) = apiInterface.saveVerifiedEmail(body).functionOfBaseResponseEnqueueBuilder(networkStatus)
+    ) = apiInterface.saveVerifiedEmail(request).functionOfBaseResponseEnqueueBuilder(networkStatus)
 
     fun getCustomerContactsVerifyStatus(
-        body : GetCustomerContactsVerifyStatusRequestModel,
+        request : GetCustomerContactsVerifyStatusRequestModel,
         networkStatus: (NetworkStatus<*>) -> Unit,
-    ) = apiInterface.getCustomerContactsVerifyStatus(body).functionOfBaseResponseEnqueueBuilder(networkStatus)
+    ) = apiInterface.getCustomerContactsVerifyStatus(request).functionOfBaseResponseEnqueueBuilder(networkStatus)
 
     fun getCustomerDocSubmissionPreferences(
         body : GetCustomerDocSubmissionPreferencesRequest,

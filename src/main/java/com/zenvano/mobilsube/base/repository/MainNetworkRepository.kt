@@ -2,6 +2,7 @@ package com.zenvano.mobilsube.base.repository
 
 import com.zenvano.mobilsube.Sealeds.NetworkStatus
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.functionOfBaseResponseEnqueueBuilder
+import com.zenvano.mobilsube.data.dto.models.Main.GenericPopupPresentationRequest
 import com.zenvano.mobilsube.data.dto.models.Main.GetContactsRequest
 import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataRequest
 import com.zenvano.mobilsube.data.source.remote.ApiInterface
@@ -9,7 +10,7 @@ import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import javax.inject.Inject
 
 /**
- * Both calls go through ApiInterface and report results through networkStatus. Neither emits
+ * Each call goes through ApiInterface and reports results through networkStatus. None emits
  * Loading itself, unlike getCampaignsPublic.
  */
 class MainNetworkRepository @Inject constructor(private val apiInterface: ApiInterface) {
@@ -29,5 +30,12 @@ class MainNetworkRepository @Inject constructor(private val apiInterface: ApiInt
         networkStatus: (NetworkStatus<*>) -> Unit
     ) {
         apiInterface.getContacts(requestModel).functionOfBaseResponseEnqueueBuilder(networkStatus)
+    }
+
+    fun genericPopupPresentation(
+        requestModel: GenericPopupPresentationRequest,
+        networkStatus: (NetworkStatus<*>) -> Unit
+    ) {
+        apiInterface.genericPopupPresentation(requestModel).functionOfBaseResponseEnqueueBuilder(networkStatus)
     }
 }

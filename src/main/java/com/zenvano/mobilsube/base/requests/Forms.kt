@@ -9,7 +9,7 @@ import com.zenvano.mobilsube.di.ApiClient
 import retrofit2.Response
 import retrofit2.awaitResponse
 
-suspend fun getBesDemandFormListWithCoroutine(policyNo: String): Response<GetDemandFormListResponse>? {
+suspend fun getBesDemandFormListWithCoroutine(policyNo: String?): Response<GetDemandFormListResponse>? {
 
     val request = GetDemandFormListRequest().apply {
         demandFormType = DemandFormTypeEnum.BES

@@ -72,19 +72,19 @@ private fun pensionToProductGeneral(bes: BesModel, isSponsoredBeh: Boolean? = nu
     einvoice.grp = 0
     // A missing or non-numeric policyNo leaves pol null.
     einvoice.pol = mBes.policyNo?.toLongOrNull()
-    einvoice.tenzil = false
+    einvoice.isTenzil = false
     einvoice.grupBkmzBankaKredi = false
     einvoice.insrType = mBes.insrType
     if(isSponsoredBeh == true){
         // Only sponsored pensions carry the sponsor authorization flag.
-        einvoice.sponsorAuthorized = mBes.isSponsorAuthorized
+        einvoice.isSponsorAuthorized = mBes.isSponsorAuthorized
     }
     einvoice.roboOnay = mBes.roboOnay
     einvoice.hasCustomerRightChange = mBes.hasCustomerRightChange
     einvoice.hasCustomerRightChangeWithoutRoboApproval = mBes.hasCustomerRightChangeWithoutRoboApproval
     einvoice.planType = mBes.coverType
     einvoice.planText = mBes.coverText
-    einvoice.sponsoredBeh = isSponsoredBeh
+    einvoice.isSponsoredBeh = isSponsoredBeh
     return einvoice
 }
 
@@ -97,9 +97,9 @@ fun insuranceToProductGeneral(hayat: Hayat): ProductGeneralProfileData {
     einvoice.merkezKibris = hayat.grupHayatSozlesmesi?.merkezKibris
     einvoice.filename = hayat.filename
     einvoice.urunTipi = hayat.grupHayatSozlesmesi?.urunTipi
-    einvoice.tenzil = hayat.isTenzil
+    einvoice.isTenzil = hayat.isTenzil
     einvoice.grupBkmzBankaKredi = hayat.grupHayatSozlesmesi?.grupBkmzBankaKredi
-    einvoice.CIYSCIES = hayat.grupHayatSozlesmesi?.isCIYSCIES
+    einvoice.isCIYSCIES = hayat.grupHayatSozlesmesi?.isCIYSCIES
     einvoice.ettrmusno = hayat.ettrmusno
     return einvoice
 }

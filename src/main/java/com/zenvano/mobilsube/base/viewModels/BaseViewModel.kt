@@ -16,6 +16,7 @@ import com.zenvano.mobilsube.domain.model.ErrorModel
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +29,7 @@ import retrofit2.Response
  * Shared loading and error state for screens. The UI observes errorModel and shows a dialog based
  * on its errorStatus.
  */
+@HiltViewModel
 open class BaseViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {
@@ -47,10 +49,10 @@ open class BaseViewModel @Inject constructor(
         _isLoading.value = isLoading
     }
 
-    fun <T> errorControl(
-        errorBody: Response<T>,
+    fun errorControl(
+        errorBody: Response<*>,
         refreshBtnListener: View.OnClickListener? = null,
-        showCustomErrorOnUi: ((response: T?) -> Unit?)? = null
+        showCustomErrorOnUi: ((response: Any?) -> Unit?)? = null
     ) {
         // Branch order matters: multi-session, session expiry and server errors are checked before
         // the custom callback, so a caller's handler can never replace a logout or server-error
@@ -59,28 +61,28 @@ open class BaseViewModel @Inject constructor(
             errorResponseUseCase.isMultipleSession(errorBody) -> {
                 // With no message, the dialog text is an empty string, not a fallback resource.
                 _errorModel.value = ErrorModel(
-                    dataModel = (errorBody.body() as BaseResponse<*>).message ?: "",
-                    buttonModel = context.getString(R.string.close),
+                    message = (errorBody.body() as BaseResponse).message ?: "",
+                    buttonText = context.getString(R.string.close),
                     errorStatus = ErrorStatus.LOG_OUT,
-                    onClickListener = null
+                    buttonListener = null
                 )
             }
 
             errorResponseUseCase.isSessionError(errorBody) -> {
                 _errorModel.value = ErrorModel(
-                    dataModel = context.getString(R.string.session_end),
-                    buttonModel = context.getString(R.string.close),
+                    message = context.getString(R.string.session_end),
+                    buttonText = context.getString(R.string.close),
                     errorStatus = ErrorStatus.LOG_OUT,
-                    onClickListener = null
+                    buttonListener = null
                 )
             }
 
             errorResponseUseCase.isInternalServerError(errorBody) -> {
                 _errorModel.value = ErrorModel(
-                    dataModel = context.getString(R.string.operation_error) + "${errorBody.code()}",
-                    buttonModel = context.getString(R.string.try_again),
+                    message = context.getString(R.string.operation_error) + "${errorBody.code()}",
+                    buttonText = context.getString(R.string.try_again),
                     errorStatus = ErrorStatus.REFRESH,
-                    onClickListener = refreshBtnListener
+                    buttonListener = refreshBtnListener
                 )
             }
 
@@ -91,40 +93,40 @@ open class BaseViewModel @Inject constructor(
             errorResponseUseCase.isServiceError(errorBody) -> {
                 // Only this error code swaps the server's message for the generic one with the
                 // HTTP code. Any other code shows the server's message when present.
-                if ((errorBody.body() as BaseResponse<*>).errorCode == "1000") {
+                if ((errorBody.body() as BaseResponse).errorCode == "1000") {
                     _errorModel.value = ErrorModel(
-                        dataModel = context.getString(R.string.operation_error) + "${errorBody.code()}",
-                        buttonModel = context.getString(R.string.try_again),
+                        message = context.getString(R.string.operation_error) + "${errorBody.code()}",
+                        buttonText = context.getString(R.string.try_again),
                         errorStatus = ErrorStatus.REFRESH,
-                        onClickListener = refreshBtnListener
+                        buttonListener = refreshBtnListener
                     )
                 } else {
                     _errorModel.value = ErrorModel(
-                        dataModel = (errorBody.body() as BaseResponse<*>).message ?: context.getString(
+                        message = (errorBody.body() as BaseResponse).message ?: context.getString(
                             R.string.operation_error
                         ),
-                        buttonModel = context.getString(R.string.try_again),
+                        buttonText = context.getString(R.string.try_again),
                         errorStatus = ErrorStatus.REFRESH,
-                        onClickListener = refreshBtnListener
+                        buttonListener = refreshBtnListener
                     )
                 }
             }
 
             errorResponseUseCase.isRequestError(errorBody) -> {
                 _errorModel.value = ErrorModel(
-                    dataModel = context.getString(R.string.operation_error) + "${errorBody.code()}",
-                    buttonModel = context.getString(R.string.try_again),
+                    message = context.getString(R.string.operation_error) + "${errorBody.code()}",
+                    buttonText = context.getString(R.string.try_again),
                     errorStatus = ErrorStatus.REFRESH,
-                    onClickListener = refreshBtnListener
+                    buttonListener = refreshBtnListener
                 )
             }
 
             else -> {
                 _errorModel.value = ErrorModel(
-                    dataModel = context.getString(R.string.operation_error) + "${errorBody.code()}",
-                    buttonModel = context.getString(R.string.try_again),
+                    message = context.getString(R.string.operation_error) + "${errorBody.code()}",
+                    buttonText = context.getString(R.string.try_again),
                     errorStatus = ErrorStatus.REFRESH,
-                    onClickListener = refreshBtnListener
+                    buttonListener = refreshBtnListener
                 )
             }
         }
@@ -134,9 +136,9 @@ open class BaseViewModel @Inject constructor(
      * Called when no response arrived. Offline always shows no_connection with retry, even if a
      * custom callback is given.
      */
-    fun <T> failureControl(
+    fun failureControl(
         refreshBtnListener: View.OnClickListener? = null,
-        showCustomErrorOnUi: ((response: T?) -> Unit?)? = null
+        showCustomErrorOnUi: ((response: Any?) -> Unit?)? = null
     ) {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -156,10 +158,10 @@ open class BaseViewModel @Inject constructor(
         if (!isConnected) {
             _errorModel.value =
                 ErrorModel(
-                    dataModel = context.getString(R.string.no_connection),
-                    buttonModel = context.getString(R.string.try_again),
+                    message = context.getString(R.string.no_connection),
+                    buttonText = context.getString(R.string.try_again),
                     errorStatus = ErrorStatus.REFRESH,
-                    onClickListener = refreshBtnListener
+                    buttonListener = refreshBtnListener
                 )
         } else {
             // When online, a retry listener takes priority over the custom callback. With neither,
@@ -167,10 +169,10 @@ open class BaseViewModel @Inject constructor(
             if (refreshBtnListener != null) {
                 _errorModel.value =
                     ErrorModel(
-                        dataModel = context.getString(R.string.unknown_error),
-                        buttonModel = context.getString(R.string.try_again),
+                        message = context.getString(R.string.unknown_error),
+                        buttonText = context.getString(R.string.try_again),
                         errorStatus = ErrorStatus.REFRESH,
-                        onClickListener = refreshBtnListener
+                        buttonListener = refreshBtnListener
                     )
             } else {
                 if (showCustomErrorOnUi != null) {
@@ -179,10 +181,10 @@ open class BaseViewModel @Inject constructor(
                 } else {
                     _errorModel.value =
                         ErrorModel(
-                            dataModel = context.getString(R.string.unknown_error),
-                            buttonModel = context.getString(R.string.close),
+                            message = context.getString(R.string.unknown_error),
+                            buttonText = context.getString(R.string.close),
                             errorStatus = ErrorStatus.CLOSE_ACTIVITY,
-                            onClickListener = null
+                            buttonListener = null
                         )
                 }
             }

@@ -17,12 +17,14 @@ import com.zenvano.mobilsube.data.dto.models.endorsementinfo.GetProductCampaignR
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.StateFlow
 
 const val CAMPAIGN_KEY = "campaigns"
 
+@HiltViewModel
 class CampaignVM @Inject constructor(
     @ApplicationContext private val context: Context,
     private val campaignRepository: EndorsementInfoNetworkRepository,

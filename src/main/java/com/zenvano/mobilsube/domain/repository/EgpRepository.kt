@@ -8,7 +8,7 @@ interface EgpRepository {
      * The annuity details come back through networkStatus, not as a return value.
      */
     fun incomePlanAnnuityDetails(
-        incomePlanAnnuityDetailsRequest : IncomePlanAnnuityDetailsRequest,
+        request : IncomePlanAnnuityDetailsRequest,
         networkStatus : (NetworkStatus<*>) -> Unit
     )
 }

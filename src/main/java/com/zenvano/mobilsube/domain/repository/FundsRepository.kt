@@ -12,7 +12,7 @@ import com.zenvano.mobilsube.data.dto.models.Fund.GetIQFundRequest
  */
 interface FundsRepository {
     fun getFundDistribution(
-        getFundDistributionRequest: GetFundDistributionRequest,
+        request: GetFundDistributionRequest,
         networkStatus: (NetworkStatus<*>) -> Unit
     )
 
@@ -21,16 +21,16 @@ interface FundsRepository {
      * a request object.
      */
     fun getFundDistributionMainPage(
-        getFundDistributionMainPageRequest: GetFundDistributionMainPageRequest,
+        request: GetFundDistributionMainPageRequest,
         networkStatus: (NetworkStatus<*>) -> Unit
     )
 
     fun changeFundDistribution(
-        changeFundDistributionRequest: ChangeFundDistributionRequest,
+        request: ChangeFundDistributionRequest,
         networkStatus: (NetworkStatus<*>) -> Unit
     )
 
-    fun getIQFunds(iqFundsRequest : GetIQFundRequest, networkStatus: (NetworkStatus<*>) -> Unit)
+    fun getIQFunds(request : GetIQFundRequest, networkStatus: (NetworkStatus<*>) -> Unit)
 
 
 }

@@ -8,7 +8,7 @@ import com.zenvano.mobilsube.data.dto.models.Main.GetMainPageDataRequest
  * Both methods return Unit; page data and popup results reach the caller through networkStatus.
  */
 interface MainRepository {
-    fun getBesMainPageData(getMainPageDataRequest: GetMainPageDataRequest,
+    fun getBesMainPageData(request: GetMainPageDataRequest,
                            networkStatus: (NetworkStatus<*>) -> Unit)
     fun genericPopupPresentation(genericPopupPresentationRequest: GenericPopupPresentationRequest,
                                  networkStatus: (NetworkStatus<*>) -> Unit)

@@ -7,5 +7,5 @@ interface ProfileAdressContactRepository {
     /**
      * Address data is fetched with the shared CustomerProfileGetDataRequest type.
      */
-    fun getAddressInfo(customerProfileGetDataRequest : CustomerProfileGetDataRequest, networkStatus : (NetworkStatus<*>) -> Unit)
+    fun getAddressInfo(request : CustomerProfileGetDataRequest, networkStatus : (NetworkStatus<*>) -> Unit)
 }

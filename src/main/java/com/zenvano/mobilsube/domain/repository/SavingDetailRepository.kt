@@ -8,7 +8,7 @@ interface SavingDetailRepository {
      * Saving detail arrives through networkStatus; the call itself returns Unit.
      */
     fun getPensionSavingDetail(
-        getPensionSavingDetailRequest: GetPensionSavingDetailRequest,
+        request: GetPensionSavingDetailRequest,
         networkStatus: (NetworkStatus<*>) -> Unit
     )
 }

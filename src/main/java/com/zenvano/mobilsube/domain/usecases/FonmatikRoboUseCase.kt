@@ -12,7 +12,7 @@ class FonmatikRoboUseCase @Inject constructor(
 ) {
     fun roboIsEligible(): Boolean {
         val thereEligible =
-            MyApplication.getInstance()?.mFonmatikRoboEligibleResponse?.isThereEligible
+            MyApplication.getInstance()?.mFonmatikRoboEligibleResponse?.isThereEligible()
         // False when the application, the cached eligibility response or its isThereEligible
         // function is null.
         thereEligible?.let {
@@ -24,7 +24,7 @@ class FonmatikRoboUseCase @Inject constructor(
     fun getFonmatikRoboInfo(networkStatus: (NetworkStatus<*>) -> Unit) {
         val request = GetFonmatikRoboInfoRequest().apply {
             pid = MyApplication.getInstance()?.pid
-            val policyNoList = mutableListOf<String>()
+            val policyNoList = arrayListOf<String>()
             MyApplication.getInstance()?.mGetMainPageDataResponse?.customer?.besListHolder?.forEach {
                 // A null policy number still adds an entry, so the list keeps one item per BES
                 // holder.

@@ -53,9 +53,9 @@ class NotificationUseCase @Inject constructor(@ApplicationContext context: Conte
         // repository branch below. With no token, the last stored customer's pid is used and
         // fromDevice is true. Change these together.
         val request = GetNotificationsRequest(
-            pid = if (MyApplication.instance?.mTokenResponse == null) customerSharedPref.getLastCustomer()?.pid else MyApplication.instance?.pid,
+            pid = if (MyApplication.instance?.mTokenResponse == null) customerSharedPref.lastCustomer?.pid else MyApplication.instance?.pid,
             deviceId = MyApplication.instance?.deviceId_2,
-            createdDate = BottomSheetUtil.getDateRangeValue(value = 12).startDate,
+            createdDate = BottomSheetUtil.getDateRangeValue(monthCount = 12).startDate,
             pageSize = 100,
             pageNumber = 1,
             fromDevice = MyApplication.instance?.mTokenResponse == null

@@ -54,9 +54,9 @@ class AdditionalBenefitsAdapter(
 
                 val showFormData = ShowFormDataModel(
                     product = ProductGeneralModel(pension),
-                    demandForm = demand,
-                    showFormDataDocumentType = ShowFormDataDocumentEnum.DocumentsRequestForms,
-                    additionalBenefit = data
+                    document = demand,
+                    docType = ShowFormDataDocumentEnum.DocumentsRequestForms,
+                    sgkData = data
                 )
 
                 val intent = Intent(itemView.context, ShowFormActivity::class.java)

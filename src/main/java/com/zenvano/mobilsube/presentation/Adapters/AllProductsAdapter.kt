@@ -19,7 +19,7 @@ import com.zenvano.mobilsube.databinding.ListItemPensionBinding
 import com.zenvano.mobilsube.databinding.ListItemPensionTitleBinding
 import com.zenvano.mobilsube.domain.model.ProductOneListModel
 import com.zenvano.mobilsube.presentation.ui.pages.activities.PensionEGPDetailActivity
-import com.zenvano.mobilsube.presentation.viewmodels.PensionDetailActivity
+import com.zenvano.mobilsube.Activities.PensionDetailActivity
 import com.google.gson.Gson
 import java.util.Collections
 

@@ -20,7 +20,7 @@ import com.zenvano.mobilsube.databinding.ListItemCtaResultBinding
  */
 class CTAResultAdapter(var serbestCalisan:Boolean,var dataList: ArrayList<TaxAdvantage>? = null,var year:Int): RecyclerView.Adapter<CTAResultAdapter.ViewHolder>() {
 
-    var monthMap = CommonUtils.months
+    var monthMap = CommonUtils.getMonths()
 
     init {
         // A null list becomes empty, so the later dataList!! accesses cannot throw.

@@ -140,7 +140,7 @@ class CampaignPublicAdapter(var dataList: List<ICampaign>) : RecyclerView.Adapte
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setData(dataList[position])
     }
 }

@@ -48,7 +48,7 @@ class ColorAndTextAdapter(var dataList: List<KeyValueModel>) :
         fun setData(
             data: KeyValueModel, position: Int
         ) {
-            val color : Int
+            var color : Int
             // Color.parseColor throws on any string it cannot parse, so a bad or missing colour
             // value shows as black instead of crashing the bind.
             try {

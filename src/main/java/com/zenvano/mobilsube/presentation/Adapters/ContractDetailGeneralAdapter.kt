@@ -169,7 +169,7 @@ class ContractDetailGeneralAdapter(
         // row stays in whatever state the caller set.
         val client: Retrofit? = ApiClient.getClient()
         client?.create(ApiInterface::class.java)?.getContractInfoDetail(request)
-            ?.RequestBuilder(context, listener, hideLoading = true)
+            ?.RequestBuilder(context, listener, isAsync = true)
     }
 
     /**
@@ -266,7 +266,7 @@ class ContractDetailGeneralAdapter(
             // the response contributes only paymentBreakList.
             if (mImportantDatesResponse?.model != null) {
                 mImportantDatesResponse?.model?.let { data ->
-                    val keyValueList = mutableListOf<KeyValueModel>()
+                    val keyValueList = arrayListOf<KeyValueModel>()
                     keyValueList.add(
                         KeyValueModel(
                             "Sisteme Giriş Tarihi",
@@ -463,7 +463,7 @@ class ContractDetailGeneralAdapter(
          * and it is formatted with the currency description or an empty one.
          */
         internal fun setupPaymentInformationList() {
-            var keyValueList = mutableListOf<KeyValueModel>()
+            var keyValueList = arrayListOf<KeyValueModel>()
             mPaymentInformationResponse?.model?.regPremAmount?.let {keyValueList.add(KeyValueModel("Düzenli Katkı Payı",it.toMoneyFormatter(mPaymentInformationResponse?.model?.regPremCurrencyDesc ?: ""))) }
             keyValueList.add(KeyValueModel("Ödeme Sıklığı",mPaymentInformationResponse?.model?.regPremFrequencyDesc ?: ""))
             // The presence check is on regPremDueDay, but the value shown is regPremDueDayDesc,
@@ -854,10 +854,10 @@ class ContractDetailGeneralAdapter(
 
             val showFormDataModel = ShowFormDataModel(
                 product = formDataModel,
-                demandForm = contractInfoUrl,
-                showFormDataDocumentEnum = ShowFormDataDocumentEnum.Contract,
-                reportCode = 11,
-                fileName = ""
+                document = contractInfoUrl,
+                docType = ShowFormDataDocumentEnum.Contract,
+                docManDocType = 11,
+                docManDocId = ""
             )
 
             val intent = Intent(itemView.context, ShowFormActivity::class.java).apply {
@@ -934,10 +934,10 @@ class ContractDetailGeneralAdapter(
 
             val showFormDataModel = ShowFormDataModel(
                 product = formDataModel,
-                demandForm = contractInfoUrl,
-                showFormDataDocumentEnum = ShowFormDataDocumentEnum.Contract,
-                reportCode = 11,
-                fileName = ""
+                document = contractInfoUrl,
+                docType = ShowFormDataDocumentEnum.Contract,
+                docManDocType = 11,
+                docManDocId = ""
             )
 
             val intent = Intent(itemView.context, ShowFormActivity::class.java).apply {

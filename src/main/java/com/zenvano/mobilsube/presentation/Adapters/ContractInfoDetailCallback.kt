@@ -24,9 +24,9 @@ class ContractInfoDetailCallback(
             adapter.statefulBottomSheet.dialog?.dismiss()
         } else {
             adapter.statefulBottomSheet.showError(
-                message = response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
-                primaryText = "Tamam",
-                onPrimaryClick = {
+                text = response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
+                buttonText = "Tamam",
+                listener = {
                     adapter.statefulBottomSheet.dialog?.controlledDismiss()
                 }
             )
@@ -38,9 +38,9 @@ class ContractInfoDetailCallback(
      */
     override fun onFailure(call: Call<GetContractInfoDetailResponse>, t: Throwable) {
         adapter.statefulBottomSheet.showError(
-            message = holder.itemView.context.getString(R.string.unknown_error),
-            primaryText = "Tamam",
-            onPrimaryClick = {
+            text = holder.itemView.context.getString(R.string.unknown_error),
+            buttonText = "Tamam",
+            listener = {
                 adapter.statefulBottomSheet.dialog?.controlledDismiss()
             }
         )

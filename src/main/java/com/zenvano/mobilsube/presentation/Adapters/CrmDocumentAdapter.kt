@@ -37,6 +37,7 @@ import java.io.File
 import java.net.URLEncoder
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -133,8 +134,8 @@ class CrmDocumentAdapter constructor(
                                             // The subtype of the MIME type serves as the
                                             // extension, e.g. "application/pdf" gives "pdf" and
                                             // "image/jpeg" gives "jpeg".
-                                            val mediaType: MediaType? = MediaType.parse(type ?: "")
-                                            ext = mediaType?.subtype() ?: ""
+                                            val mediaType: MediaType? = (type ?: "").toMediaTypeOrNull()
+                                            ext = mediaType?.subtype ?: ""
                                         } catch (e: Exception) {
                                             // an unknown type leaves the extension empty
                                         }
@@ -262,7 +263,7 @@ class CrmDocumentAdapter constructor(
         fun save(file: File?, uri: Uri?, position: Int) {
             if (uri == null) return
 
-            val mediaType: MediaType? = MediaType.parse(mContext!!.contentResolver.getType(uri))
+            val mediaType: MediaType? = mContext!!.contentResolver.getType(uri).toMediaTypeOrNull()
             val filePart =
                 RequestBody.create(
                     mediaType,

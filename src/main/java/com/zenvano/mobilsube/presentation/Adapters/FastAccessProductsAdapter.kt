@@ -97,7 +97,7 @@ class FastAccessProductsAdapter(
     override fun getItemViewType(position: Int): Int {
         val model = dataList[position]
         return if (!model.title.isNullOrEmpty()) ProductOneListTypeEnum.Title.value
-        else if (model.product!!.isPension().invoke()) ProductOneListTypeEnum.Pension.value
+        else if (model.product!!.isPension.invoke()) ProductOneListTypeEnum.Pension.value
         else ProductOneListTypeEnum.Insurance.value
     }
 
@@ -168,7 +168,7 @@ class FastAccessProductsAdapter(
                         EligibilityType.BesRegularPremiumChangeSuggestion -> {
                             // OKES contracts go to the contribution change screen unless both OKES flags are set
                             val intent =
-                                if (data.product?.insrType == ProductTypeEnum.Okes.value && !(data.product?.isOKESAyrilanlarGrup() == true && data.product?.isOKESRegularPremiumSet() == true)) {
+                                if (data.product?.insrType == ProductTypeEnum.Okes.value && !(data.product?.isOKESAyrilanlarGrup == true && data.product?.isOKESRegularPremiumSet == true)) {
                                     Intent(
                                         this.itemView.context,
                                         OKSContributionChangeActivity::class.java
@@ -200,7 +200,7 @@ class FastAccessProductsAdapter(
                         EligibilityType.CreditCardRegistration -> {
                             getContractInfoDetail(
                                 data,
-                                setDataContractInfoCallback(this, data)
+                                SetDataContractInfoCallback(this, data)
                             )
                         }
 
@@ -208,7 +208,7 @@ class FastAccessProductsAdapter(
                             // This is the same OKES test as the suggestion branch. The OKES
                             // contribution screen is used unless both the ayrilanlar group and
                             // regular premium flags are true; everything else goes to BesMatik.
-                            if (data.product?.insrType == ProductTypeEnum.Okes.value && !(data.product?.isOKESAyrilanlarGrup() == true && data.product?.isOKESRegularPremiumSet() == true)) {
+                            if (data.product?.insrType == ProductTypeEnum.Okes.value && !(data.product?.isOKESAyrilanlarGrup == true && data.product?.isOKESRegularPremiumSet == true)) {
                                 itemView.context.startActivity(
                                     Intent(
                                         this.itemView.context,

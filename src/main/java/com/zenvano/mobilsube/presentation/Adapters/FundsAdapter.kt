@@ -153,7 +153,7 @@ class FundsAdapter(
                     val baseBottomSheet = StatefulBottomSheet(itemView.context)
                     baseBottomSheet.showWarning(
                         itemView.context.getString(R.string.pension_account_transferred_to_your_bank),
-                        onConfirmButtonClicked = {
+                        listener = {
                             baseBottomSheet.dialog.controlledDismiss()
                         }
                     )

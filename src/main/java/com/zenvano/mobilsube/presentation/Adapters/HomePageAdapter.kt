@@ -313,10 +313,10 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
             }
             return CardModel(
                 title = title.toString(),
-                subTitle = summary.toString(),
+                description = summary.toString(),
                 icon = R.drawable.ic_onlinesatis,
-                iconColor = R.color.c0066b3,
-                targetActivity = OSProductSelectActivity::class.java,
+                color = R.color.c0066b3,
+                activity = OSProductSelectActivity::class.java,
                 bundle = bundle
             )
         }
@@ -349,7 +349,7 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
                     "Size \u00D6zel Gelecek Planlamas\u0131",
                     "\u0130htiya\u00E7 ve beklentileriniz do\u011Frultusunda belirlenecek size uygun yat\u0131r\u0131m ve finansal koruma \u00E7\u00F6z\u00FCmleri ile tan\u0131\u015F\u0131n.",
                     R.drawable.ic_best_offered_product,
-                    R.color.c0066b3, onClick = {
+                    R.color.c0066b3, listener = {
                         val intent =
                             Intent(itemView.context, WebActivity::class.java)
                         intent.putExtra("title", "Size \u00D6zel Gelecek Planlamas\u0131")
@@ -386,7 +386,7 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
                                     context.getString(R.string.funds_robo_card_subtitle),
                                     R.drawable.robotoolbaricon,
                                     R.color.c00b6ae,
-                                    onClick = {
+                                    listener = {
                                         RoboHelper().openRobo(context)
                                     }
                                 )

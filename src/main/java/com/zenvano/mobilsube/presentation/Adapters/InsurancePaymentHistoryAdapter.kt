@@ -107,21 +107,21 @@ class InsurancePaymentHistoryAdapter(var dataList: List<PaymentInfo>?, var insur
             } else {
                 // The tapped row opens ShowFormActivity with the model serialized by Gson under
                 // "passData". The receiver must read that same key. The policy is passed as the
-                // pension field, and the document type is PensionReceipt.
+                // insurance field, and the document type is PensionReceipt.
                 itemView.setOnClickListener {
                     val data2 = DemandForm()
                     data2.description = itemView.context.getString(R.string.receipt)
                     data2.hasMailing = false
                     val model = ShowFormDataModel(
-                        mainData = ProductGeneralModel(
-                            pension = insurance ),
-                        formData = data2,
-                        documentURL = data.documentURL,
-                        hasShare = true,
-                        dataDocument = ShowFormDataDocumentEnum.PensionReceipt,
-                        paymentType = data.documentType?.value,
-                        orderReference = data.documentID,
-                        paymentDate = data.documentDate
+                        product = ProductGeneralModel(
+                            insurance = insurance ),
+                        document = data2,
+                        dynamicUrl = data.documentURL,
+                        isDynamic = true,
+                        docType = ShowFormDataDocumentEnum.PensionReceipt,
+                        docManDocType = data.documentType?.value,
+                        docManDocId = data.documentID,
+                        date = data.documentDate
                     )
 
                     itemView.context.startActivity(

@@ -51,7 +51,7 @@ class InsuranceRegularPayListAdapter(
     private fun updateWaitingStatus() {
         // A single waiting item anywhere in the list greys out and disables every row, not just
         // that one.
-        hasWaitingItem = dataList.any { it.isWaiting() }
+        hasWaitingItem = dataList.any { it.isWaiting }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

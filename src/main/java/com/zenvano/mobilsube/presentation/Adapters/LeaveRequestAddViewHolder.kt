@@ -24,7 +24,7 @@ class LeaveRequestAddViewHolder(val binding: ListItemIbanBinding) : RecyclerView
             binding.listItemCheck.isChecked = true
         }
 
-        binding.listItemBankNumber.text = formatIban(bankAccount.accountNumber, PatternsEnum.IBAN_FORMATTED)
+        binding.listItemBankNumber.text = bankAccount.accountNumber.formatIban(PatternsEnum.IBAN_FORMATTED)
         // Shows the bank name followed by the currency in parentheses, e.g. "Name (EUR)".
         binding.listItemBankName.text = bankAccount.bankName+" (${bankAccount.accountCurrency})"
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvano.mobilsube.Interfaces.LeaveRequestCaseStatesFunctions
+import com.zenvano.mobilsube.Interfaces.index
 import com.zenvano.mobilsube.Sealeds.LeaveRequestCaseStates
 import com.zenvano.mobilsube.databinding.ListItemLeaveRequestStateBinding
 import com.zenvano.mobilsube.domain.model.BaseLeaveRequestDemandState

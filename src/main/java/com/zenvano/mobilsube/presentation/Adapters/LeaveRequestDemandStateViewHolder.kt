@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvano.mobilsube.Interfaces.LeaveRequestCaseStatesFunctions
+import com.zenvano.mobilsube.Interfaces.index
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.databinding.ListItemLeaveRequestStateBinding
 import com.zenvano.mobilsube.domain.model.BaseLeaveRequestDemandState

@@ -21,7 +21,7 @@ import java.util.Locale
  */
 class LifePremiumsCallback(
     private val holder: FastAccessProductsAdapter.InsuranceViewHolder,
-    private val insurance: Hayat?,
+    private val insurance: Hayat,
     private val adapter: FastAccessProductsAdapter
 ) : Callback<GetLifePremiumsResponse> {
 
@@ -36,7 +36,7 @@ class LifePremiumsCallback(
             // Each waiting premium is flagged in place, because apply returns the same object.
             // This lets those items be told apart after the merge. A null list becomes empty.
             val waitingPremiumList = response.body()?.waitingMhpgm548PremiumList?.map {
-                it.apply { waiting = true }
+                it.apply { isWaiting = true }
             }?.toMutableList() ?: mutableListOf()
             // Calling toString on a null infoMessage yields the text "null", not null.
             val infoMessage = response.body()?.infoMessage.toString()
@@ -60,9 +60,9 @@ class LifePremiumsCallback(
         } else {
             // The server message is preferred, with the generic text as the fallback.
             adapter.statefulBottomSheet.showError(
-                message = response.body()?.message
+                text = response.body()?.message
                     ?: holder.itemView.context.getString(R.string.operation_error),
-                onPrimaryClick = {
+                listener = {
                     adapter.statefulBottomSheet.dialog?.controlledDismiss()
                 }
             )
@@ -71,8 +71,8 @@ class LifePremiumsCallback(
 
     override fun onFailure(call: Call<GetLifePremiumsResponse>, t: Throwable) {
         adapter.statefulBottomSheet.showError(
-            message = holder.itemView.context.getString(R.string.unknown_error),
-            onPrimaryClick = {
+            text = holder.itemView.context.getString(R.string.unknown_error),
+            listener = {
                 adapter.statefulBottomSheet.dialog?.controlledDismiss()
             }
         )

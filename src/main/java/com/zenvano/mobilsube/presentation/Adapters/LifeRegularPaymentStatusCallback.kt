@@ -78,8 +78,8 @@ class LifeRegularPaymentStatusCallback(
             // A server message is shown when present; otherwise the generic operation error is
             // used.
             adapter.statefulBottomSheet.showError(
-                message = response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
-                onPrimaryClick = {
+                text = response.body()?.message ?: holder.itemView.context.getString(R.string.operation_error),
+                listener = {
                     adapter.statefulBottomSheet.dialog?.controlledDismiss()
                 }
             )
@@ -91,8 +91,8 @@ class LifeRegularPaymentStatusCallback(
      */
     override fun onFailure(call: Call<GetLifeRegularPaymentStatusResponse>, t: Throwable) {
         adapter.statefulBottomSheet.showError(
-            message = holder.itemView.context.getString(R.string.unknown_error),
-            onPrimaryClick = {
+            text = holder.itemView.context.getString(R.string.unknown_error),
+            listener = {
                 adapter.statefulBottomSheet.dialog?.controlledDismiss()
             }
         )

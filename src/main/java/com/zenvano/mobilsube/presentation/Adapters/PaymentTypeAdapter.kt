@@ -36,7 +36,7 @@ class PaymentTypeAdapter(var bundle: SelectPaymentPageModel) : RecyclerView.Adap
             when(pte){
                 PaymentTypeEnum.Contribution -> {
                     bundle.apply {
-                        if (!isThereContribution()){
+                        if (!isThereContribution){
                             // Zero height hides the row while getItemCount still counts every enum
                             // entry.
                             itemView.layoutParams.height = 0
@@ -62,7 +62,7 @@ class PaymentTypeAdapter(var bundle: SelectPaymentPageModel) : RecyclerView.Adap
                 }
                 PaymentTypeEnum.AdditionalContribution -> {
                     bundle.apply {
-                        if (!isThereAdditionContribution()){
+                        if (!isThereAdditionContribution){
                             // Same zero-height hiding as the contribution row, driven by
                             // isThereAdditionContribution.
                             itemView.layoutParams.height = 0

@@ -66,8 +66,8 @@ class PaymentsCallback(
         } else {
             // Any server message is ignored; the generic operation error is always shown.
             adapter.statefulBottomSheet.showError(
-                message = holder.itemView.context.getString(R.string.operation_error),
-                onPrimaryClick = {
+                text = holder.itemView.context.getString(R.string.operation_error),
+                listener = {
                     adapter.statefulBottomSheet.dialog?.controlledDismiss()
                 }
             )
@@ -76,8 +76,8 @@ class PaymentsCallback(
 
     override fun onFailure(call: Call<GetPremiumsResponse>, t: Throwable) {
         adapter.statefulBottomSheet.showError(
-            message = holder.itemView.context.getString(R.string.unknown_error),
-            onPrimaryClick = {
+            text = holder.itemView.context.getString(R.string.unknown_error),
+            listener = {
                 adapter.statefulBottomSheet.dialog?.controlledDismiss()
             }
         )

@@ -322,7 +322,7 @@ class PensionDetailPageAdapter(
                 frequency = pension?.regPremFrequency
                 ApiClient.getClient()?.create(ApiInterface::class.java)
                     ?.getContractInfoDetail(this)
-                    ?.RequestBuilder(context = context, listener = listener, withoutLoading = true)
+                    ?.RequestBuilder(context = context, listener = listener, isAsync = true)
             }
         }
 
@@ -377,7 +377,7 @@ class PensionDetailPageAdapter(
                                 statefulLayout.showError { getPensionSavingDetail(ex, statefulLayout) }
                             }
                         },
-                        withoutLoading = true)
+                        isAsync = true)
             }
 
 
@@ -420,7 +420,7 @@ class PensionDetailPageAdapter(
                                     statefulLayout.showError { getStateSavingDetail(ex, statefulLayout) }
                                 }
                             },
-                            withoutLoading = true)
+                            isAsync = true)
 
                     }
 

@@ -122,7 +122,7 @@ class PolicyInfoSummaryAdapter(var insurance: Hayat) :
                     // A network failure leaves the row unchanged.
                     override fun onFailure(call: Call<GetYYKInfoResponse?>, t: Throwable) {}
                 },
-                hideProgress = true,
+                isAsync = true,
             )
         }
     }

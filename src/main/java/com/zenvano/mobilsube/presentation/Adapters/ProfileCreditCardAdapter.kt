@@ -250,9 +250,9 @@ class ProfileCreditCardAdapter(
             // Focus order is set only on API 22 and above: edit after the date, delete after edit,
             // and add-product after the product list.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                talkbackSpeechAfterThisView(editButton, cardDate.id)
-                talkbackSpeechAfterThisView(deleteButton, editButton.id)
-                talkbackSpeechAfterThisView(addNewProduct, recyclerView.id)
+                editButton.talkbackSpeechAfterThisView(cardDate.id)
+                deleteButton.talkbackSpeechAfterThisView(editButton.id)
+                addNewProduct.talkbackSpeechAfterThisView(recyclerView.id)
             }
 
         }

@@ -67,7 +67,7 @@ class RegularPaymentOrderStatusCallback(
             // Handle response error or failure
             adapter.statefulBottomSheet.showError(
                 text = holder.itemView.context.getString(R.string.operation_error),
-                onConfirm = {
+                listener = {
                     adapter.statefulBottomSheet.dialog?.controlledDismiss()
                 }
             )
@@ -82,7 +82,7 @@ class RegularPaymentOrderStatusCallback(
         // Handle failure
         adapter.statefulBottomSheet.showError(
             text = holder.itemView.context.getString(R.string.unknown_error),
-            onConfirm = {
+            listener = {
                 adapter.statefulBottomSheet.dialog?.controlledDismiss()
             }
         )

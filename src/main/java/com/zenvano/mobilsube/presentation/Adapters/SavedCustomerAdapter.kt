@@ -84,10 +84,10 @@ class SavedCustomerAdapter(var dataList: ArrayList<CustomerModel>,
                 }
             }else{
                 val data=dataList[position]
-                val profileImageHelper=ProfileImageHelper(context = itemView.context)
+                val profileImageHelper=ProfileImageHelper(itemView.context)
                 name.text=data.name
                 try {
-                    val bitmap=profileImageHelper.getProfileImage(fileName = data.pid)
+                    val bitmap=profileImageHelper.getProfileImage(data.pid)
                     if(bitmap!=null){
                         profileImage.setImageBitmap(profileImageHelper.getCircularBitmap(bitmap))
                     }
@@ -112,8 +112,8 @@ class SavedCustomerAdapter(var dataList: ArrayList<CustomerModel>,
                         // Rebinds the rows after the removed one so their click handlers capture
                         // the shifted positions.
                         notifyItemRangeChanged(position,dataList.size)
-                        val profileImageHelper1=ProfileImageHelper(context = itemView.context)
-                        profileImageHelper1.deletePhoto(fileName = data.pid)
+                        val profileImageHelper1=ProfileImageHelper(itemView.context)
+                        profileImageHelper1.deletePhoto(data.pid)
                         //SET NON CUSTOMER
                         if (data==selectedCustomer) {
                             listener.onChangeCustomerType(null)

@@ -29,12 +29,14 @@ import com.zenvano.mobilsube.domain.usecases.FonmatikRoboUseCase
 import com.zenvano.mobilsube.domain.usecases.PersonUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FastAccesViewModel @Inject constructor(@ApplicationContext private val context: Context, private val customerUseCase: CustomerUseCase, private val personUseCase: PersonUseCase, private val fonmatikRoboUseCase: FonmatikRoboUseCase) : BaseViewModel(context) {
     /**
      * Must be assigned before any request callback runs; every NetworkStatus branch below calls
@@ -75,7 +77,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                         icon = R.drawable.ic_fonrobo,
                         text = context.getString(R.string.fonmatikroboHtml),
                         color = R.color.c00b6ae,
-                        onClick = View.OnClickListener {
+                        listener = View.OnClickListener {
                             viewModelScope.launch {
                                 _roboClicked.value = true
                                 // Pulse true, then false after 500 ms: StateFlow emits only on a
@@ -93,14 +95,14 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_taleplerim,
                     text = context.getString(R.string.demands),
-                    activityClass = MyDemandsActivity::class.java,
+                    action = MyDemandsActivity::class.java,
                 )
             )
             menuList.add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_yap,
                     text = context.getString(R.string.pay_contribution),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.BESPayment)
                     }
                 ),
@@ -109,7 +111,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_d_zenli_odeme_talimat,
                     text = context.getString(R.string.regular_payment_instruction_with_credit_card),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.CreditCardRegistration)
                     }
                 ),
@@ -118,7 +120,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_kpve_deme_2,
                     text = context.getString(R.string.change_contribution_value),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.BesRegularPremiumChange)
                     }
                 ),
@@ -127,7 +129,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_fon_dagilim_degisikligi,
                     text = context.getString(R.string.fund_change),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.BesFundDistributionChange)
                     }
                 ),
@@ -136,7 +138,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_hareketleri_makbuz,
                     text = context.getString(R.string.receipt),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.LifePaymentReceipt)
                     }
                 ),
@@ -149,7 +151,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                     MainMenuButtonModel(
                         icon = R.drawable.ic_sgd,
                         text = context.getString(R.string.social_security_system_consultancy),
-                        activityClass = SocialSecurityConsultancyActivity::class.java
+                        action = SocialSecurityConsultancyActivity::class.java
                     ),
                 )
         } else if (customerUseCase.customerHasInsuranceNotBes()) {
@@ -159,14 +161,14 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_taleplerim,
                     text = context.getString(R.string.demands),
-                    activityClass = MyDemandsActivity::class.java
+                    action = MyDemandsActivity::class.java
                 ),
             )
             menuList.add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_d_zenli_odeme_talimat,
                     text = context.getString(R.string.regular_payment_instruction_with_credit_card),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.CreditCardRegistration)
                     }
                 ),
@@ -175,7 +177,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_yap,
                     text = context.getString(R.string.premium_payment),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.LifePayment)
                     }
                 ),
@@ -184,7 +186,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_hareketleri_makbuz,
                     text = context.getString(R.string.receipt),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.LifePaymentReceipt)
                     }
                 ),
@@ -197,7 +199,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                         icon = R.drawable.ic_fonrobo,
                         text = context.getString(R.string.fonmatikroboHtml),
                         color = R.color.c00b6ae,
-                        onClick = View.OnClickListener {
+                        listener = View.OnClickListener {
                             viewModelScope.launch {
                                 _roboClicked.value = true
                                 delay(500)
@@ -212,14 +214,14 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_taleplerim,
                     text = context.getString(R.string.demands),
-                    activityClass = MyDemandsActivity::class.java
+                    action = MyDemandsActivity::class.java
                 ),
             )
             menuList.add(
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_yap,
                     text = context.getString(R.string.pay_contribution),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.BESPayment)
                     }
                 ),
@@ -228,7 +230,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_d_zenli_odeme_talimat,
                     text = context.getString(R.string.regular_payment_instruction_with_credit_card),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.CreditCardRegistration)
                     }
                 ),
@@ -237,7 +239,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_kpve_deme_2,
                     text = context.getString(R.string.change_contribution_value),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.BesRegularPremiumChange)
                     }
                 ),
@@ -246,7 +248,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_fon_dagilim_degisikligi,
                     text = context.getString(R.string.fund_change),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.BesFundDistributionChange)
                     }
                 ),
@@ -255,7 +257,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_yap,
                     text = context.getString(R.string.premium_payment),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.LifePayment)
                     }
                 ),
@@ -264,7 +266,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_odeme_hareketleri_makbuz,
                     text = context.getString(R.string.receipt),
-                    onClick = View.OnClickListener {
+                    listener = View.OnClickListener {
                         getEligibleProducts(EligibilityType.LifePaymentReceipt)
                     }
                 ),
@@ -275,7 +277,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                     MainMenuButtonModel(
                         icon = R.drawable.ic_sgd,
                         text = context.getString(R.string.social_security_system_consultancy),
-                        activityClass = SocialSecurityConsultancyActivity::class.java
+                        action = SocialSecurityConsultancyActivity::class.java
                     ),
                 )
         }
@@ -305,7 +307,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                 MainMenuButtonModel(
                     icon = R.drawable.ic_rpa_blue,
                     text = context.getString(R.string.risk_profile_survey),
-                    activityClass = RPSActivity::class.java
+                    action = RPSActivity::class.java
                 ),
             )
 
@@ -338,9 +340,9 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
                                 // strings under "type" and "eligibleProductList"; the receiver has
                                 // to parse them back with Gson.
                                 _genericPopup.value =
-                                    GenericPopupPresentationResponse(contentType = PopupContentTypeEnum.SuccesType,
-                                        popupImage = PopupImageTypeEnum.Success,
-                                        extras = bundle)
+                                    GenericPopupPresentationResponse(popupContentType = PopupContentTypeEnum.SuccesType,
+                                        imageType = PopupImageTypeEnum.Success,
+                                        data = bundle)
                                 // Reset so the same popup can be emitted again
                                 _genericPopup.value = null
                             }
@@ -416,9 +418,9 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
             errorMessage = "Değerli Müşterimiz, Yatırım Danışmanlığı fon önerilerini uygulayabileceğimiz bir ürününüz bulunmuyor.<br>"
 
         _genericPopup.value =
-            GenericPopupPresentationResponse(contentType = PopupContentTypeEnum.ErrorType,
-                popupImage = PopupImageTypeEnum.Error,
-                message = errorMessage)
+            GenericPopupPresentationResponse(popupContentType = PopupContentTypeEnum.ErrorType,
+                imageType = PopupImageTypeEnum.Error,
+                popupText = errorMessage)
         // Reset to null straight away, as in the success branch, so a second error popup for the
         // same type is still emitted.
         _genericPopup.value = null
@@ -435,7 +437,7 @@ class FastAccesViewModel @Inject constructor(@ApplicationContext private val con
             MainMenuButtonModel(
                 icon = R.drawable.ic_outline_lock_person_24,
                 text = context.getString(R.string.permits),
-                onClick = View.OnClickListener {
+                listener = View.OnClickListener {
                     viewModelScope.launch {
                         _permissionClicked.value = true
 

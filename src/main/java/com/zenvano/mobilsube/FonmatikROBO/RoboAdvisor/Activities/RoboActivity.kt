@@ -66,7 +66,7 @@ class RoboActivity : BaseActivity() {
         findViews()
         setupViews()
         // The base screen's bottom navigation is hidden for the whole flow.
-        getBaseBinding().bottomNavigationBase.visibility = View.GONE
+        baseBinding.bottomNavigationBase.visibility = View.GONE
     }
 
     private fun findViews() {

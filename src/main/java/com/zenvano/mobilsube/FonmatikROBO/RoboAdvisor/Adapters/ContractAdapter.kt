@@ -327,7 +327,7 @@ class ContractAdapter(mDataList: ArrayList<BesModel>?) : RecyclerView.Adapter<Co
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Holders are never reused, so state set in only one branch of setData, such as the color
         // filter, never carries over to another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // The spacer position has no contract to bind.
         if (position != mDataList!!.size)
             holder.setData(mDataList!![position], position)

@@ -353,7 +353,7 @@ class ContractApprovalFragment : Fragment() {
     internal fun registerRobo() {
         val request = FonmatikRoboRegisterRequest()
         request.pid = MyApplication.instance?.pid
-        request.ytd = MyApplication.instance?.mGetFonmatikRoboInfoResponse?.ytdStatus
+        request.isYtd = MyApplication.instance?.mGetFonmatikRoboInfoResponse?.ytdStatus
 
         // A null policy number is sent as an empty string, so every selected contract yields one
         // entry.

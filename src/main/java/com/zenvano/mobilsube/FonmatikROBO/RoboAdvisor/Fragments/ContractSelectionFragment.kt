@@ -292,7 +292,7 @@ class ContractSelectionFragment : Fragment() {
         val animationRun =
             AnimationUtils.loadLayoutAnimation(mContext!!, R.anim.layout_animation_from_up)
 
-        mSelectedContractAdapter?.setTextIsVisible(false)
+        mSelectedContractAdapter?.textIsVisible = false
         mSelectedContractAdapter?.notifyDataSetChanged()
 
         binding.recyclerViewSelectedContracts.layoutAnimation = animationRun

@@ -227,7 +227,7 @@ class ProfileFeaturesFragment : Fragment() {
                 cancelText = "Hayır"
                 setConfirmClickListener {
                     val parentFragment = (parentFragment as StepSecondFragment)
-                    parentFragment.setRoboQuestionFragment(isRefresh = true)
+                    parentFragment.setRoboQuestionFragment(isRestart = true)
                     controlledDismissWithAnimation()
                 }
                 setCancelClickListener {
@@ -249,7 +249,7 @@ class ProfileFeaturesFragment : Fragment() {
 
                 setConfirmClickListener {
                     val parentFragment = (parentFragment as StepSecondFragment)
-                    parentFragment.setRoboQuestionFragment(isRefresh = true)
+                    parentFragment.setRoboQuestionFragment(isRestart = true)
                     controlledDismissWithAnimation()
                     (mContext as RoboActivity).isOnlyYKTLastStep = true
                     Log.d("serotest", (mContext as RoboActivity).isOnlyYKTLastStep.toString())
@@ -510,7 +510,7 @@ class ProfileFeaturesFragment : Fragment() {
                     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                     }
 
-                }, isCustomAlertVisible = true)
+                })
         }
     }
 

@@ -176,7 +176,7 @@ class RoboQuestionFragment : Fragment() {
                 request.sessionId = MyApplication.getInstance()?.mTokenResponse?.access_token
                 val answer = Answer()
                 answer.questionId = mAdapterRoboQuestion!!.question.id
-                answer.setValue(option.getValue())
+                answer.value = option.value
                 // The request carries a copy, so mAnswerList gains the new answer only after a
                 // successful response.
                 val tempAnswerList = arrayListOf<Answer>()
@@ -240,7 +240,7 @@ class RoboQuestionFragment : Fragment() {
                         // No break, so if several profiles are active the last one stays selected.
                         for (profile in profileList) {
                             if (profile!!.active!!) {
-                                (parentFragment as StepSecondFragment).setSelectedProfile(profile)
+                                (parentFragment as StepSecondFragment).selectedProfile = profile
                                 (mContext as RoboActivity).mSelectedProfile = profile
                             }
                         }

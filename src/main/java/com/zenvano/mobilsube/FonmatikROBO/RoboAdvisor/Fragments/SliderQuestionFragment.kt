@@ -90,7 +90,7 @@ class SliderQuestionFragment : Fragment() {
         // flags.
         for (profile: Profile in response!!.profiles!!) {
             if (profile.active!!) {
-                (parentFragment as StepSecondFragment).setSelectedProfile(profile)
+                (parentFragment as StepSecondFragment).selectedProfile = profile
             }
         }
     }
@@ -299,7 +299,7 @@ class SliderQuestionFragment : Fragment() {
                     val respon = response.body()
                     for (profile: Profile in respon?.profiles ?: arrayListOf()) {
                         if (profile.active!!)
-                            (parentFragment as StepSecondFragment).setSelectedProfile(profile)
+                            (parentFragment as StepSecondFragment).selectedProfile = profile
                     }
 
                     (parentFragment as StepSecondFragment).setSelectedProfileFragment() // bir sonraki fragmentı çağırıyoruz

@@ -169,7 +169,7 @@ object GlobalFun {
         var pp = 0
         val gender = MyApplication.instance?.mGetMainPageDataResponse
             ?.customer?.gender
-        when (id.toUpperCase(Locale.getDefault())) {
+        when (id.uppercase(Locale.getDefault())) {
             "A" -> pp =
                 if (gender == GenderEnum.Female) R.drawable.cautiouswomanresult else R.drawable.cautiousmanresult
             "B" -> pp =
@@ -188,7 +188,7 @@ object GlobalFun {
         var pp = 0
         val gender = MyApplication.instance?.mGetMainPageDataResponse
             ?.customer?.gender
-        when (id.toUpperCase(Locale.getDefault())) {
+        when (id.uppercase(Locale.getDefault())) {
             "A" -> pp =
                 if (gender == GenderEnum.Female) R.drawable.cautiouswoman else R.drawable.cautiousman
             "B" -> pp =
@@ -209,7 +209,7 @@ object GlobalFun {
      */
     fun getRoboProfileValue(id: String): Int {
         var pp = 0
-        when (id.toUpperCase(Locale.getDefault())) {
+        when (id.uppercase(Locale.getDefault())) {
             "A" -> pp = 1
             "B" -> pp = 2
             "C" -> pp = 3

@@ -135,7 +135,7 @@ class RiskAnalysisActivity : RoboDashboardBaseActivity() {
 
                 }
             },
-            onRetry = {
+            refreshListener = {
                 getRiskAnalysis()
             }
         )

@@ -54,9 +54,9 @@ open class RoboDashboardBaseActivity : BaseActivity() {
         }
 
         // The list always starts with the all-accounts entry, so it never comes out empty; real
-        // pensions follow in the order from getPensionList_2.
+        // pensions follow in the order from pensionList_2.
         pensionList = arrayListOf<BesModel>(allAccounts).apply {
-            addAll(getPensionList_2())
+            addAll(pensionList_2)
         }
 
 
@@ -142,7 +142,7 @@ open class RoboDashboardBaseActivity : BaseActivity() {
     }
 
 
-    protected fun getPensionList_2(): List<BesModel> {
+    protected val pensionList_2: List<BesModel> get() {
             // Booleans sort false before true; reversing puts approved first, then eligible but
             // not approved, then the rest. Example: A(no, no), B(approved), C(eligible) gives B,
             // C, A. Reversal also flips the original order of ties. Missing data yields an empty
@@ -160,7 +160,7 @@ open class RoboDashboardBaseActivity : BaseActivity() {
 
 
 
-    protected fun getEligiblePensionList(): List<BesModel> {
+    protected val eligiblePensionList: List<BesModel> get() {
        return  MyApplication.instance?.mGetMainPageDataResponse?.customer?.besListHolder
             ?.filter { it.fonmatikRoboEligible!! }
             ?.sortedWith (

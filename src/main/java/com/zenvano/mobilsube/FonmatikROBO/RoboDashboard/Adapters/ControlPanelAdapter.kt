@@ -235,19 +235,21 @@ class ControlPanelAdapter(var mProfileList: ArrayList<Profile>? = null, var mDat
         }
 
         fun updateDatas(){
-            view.root.context.getBesMainPageData(
-                onResponse = {
+            getBesMainPageData(
+                view.root.context,
+                succesResponse = {
 
                 },
-                onFailure = {
+                errorResponse = {
 
                 }
             )
-            view.root.context.getMainPage(
-                onResponse = {
+            getMainPage(
+                view.root.context,
+                succesResponse = {
 
                 },
-                onFailure = {
+                errorResponse = {
 
                 }
             )

@@ -54,7 +54,7 @@ class ReturnAnalysisFundsAdapter(
             fundName.text = fund.fundName
             // Two decimals with at least one integer digit, so 3.456 becomes "3.46".
             val df = DecimalFormat("##0.00")
-            amount.text = "%"+df.format(fund.get_return())
+            amount.text = "%"+df.format(fund._return)
             df.format(fund.percentage)
             // The weight is truncated to a whole number, so 12.9 shows "%12". percentage must be
             // non-null.

@@ -91,19 +91,19 @@ class EmptyFragment : Fragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
-         * @param param2 Parameter 2.
-         * @param param3 Parameter 3.
+         * @param fonmatikRoboIsAvailable Parameter 1.
+         * @param noFonmatikRoboText Parameter 2.
+         * @param isInterestAvailable Parameter 3.
          * @return A new instance of fragment EmptyFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Boolean, param2: String,param3:Boolean) =
+        fun newInstance(fonmatikRoboIsAvailable: Boolean, noFonmatikRoboText: String,isInterestAvailable:Boolean) =
             EmptyFragment().apply {
                 // These keys must match the ones read in onCreate.
                 arguments = Bundle().apply {
-                    putBoolean("param1", param1)
-                    putString("param2",param2)
-                    putBoolean("param3",param3)
+                    putBoolean("param1", fonmatikRoboIsAvailable)
+                    putString("param2",noFonmatikRoboText)
+                    putBoolean("param3",isInterestAvailable)
 
                 }
             }

@@ -86,9 +86,9 @@ class OverviewGlobalFragment : BaseFragment() {
     private fun getOverview() {
         val request = RoboOverviewCustomerRequest()
         request.query = Query().apply {
-            DateUtil.getYesterdayTimeStamp()
+            DateUtil.yesterdayTimeStamp
             queryType = QueryTypeEnum.EGN
-            queryData = MyApplication.getInstance()?.getPid()
+            queryData = MyApplication.getInstance()?.pid
             // Query date is the day before the server's current time
             queryDate = Calendar.getInstance(Locale("tr","TR")).also { calendar ->
                 MyApplication.getInstance()?.mTokenResponse?.now?.toDate()?.let { calendar.time = it }
@@ -131,7 +131,7 @@ class OverviewGlobalFragment : BaseFragment() {
 
         }
 
-    fun setupMoneyStateList(mDataList: List<HistoricalTrend?>?) {
+    fun setupMoneyStateList(mDataList: List<HistoricalTrend>?) {
         binding.rvMoneyState.adapter = MoneyStateAdapter(mDataList,false)
         binding.rvMoneyState.layoutManager = GridLayoutManager(mContext!!, 2).apply {
             // The fifth item takes the full row
@@ -144,7 +144,7 @@ class OverviewGlobalFragment : BaseFragment() {
         }
     }
 
-    private fun setupHistoricalTrendChart(mDataList: List<HistoricalTrend?>?) {
+    private fun setupHistoricalTrendChart(mDataList: List<HistoricalTrend>?) {
         val barEntries: ArrayList<BarEntry> = ArrayList()
         var isThereNegativeValue = false
         val xLabel = ArrayList<String>()

@@ -221,7 +221,7 @@ class RiskAnalysisFragment : BaseFragment() {
         rotate.duration = 1000
         // Keeps the pointer at its final angle after the animation ends.
         rotate.fillAfter = true
-        rotate.fillEnabled = true
+        rotate.isFillEnabled = true
 
         // Any earlier animation is cancelled before it is replaced, so two rotations never compete
         // on the same view.

@@ -76,7 +76,7 @@ class BesPensionSavingDetailModel {
      */
     @SerializedName("besSavingDetails")
     @Expose
-    var besSavingDetails: List<BesSavingDetail>? = null
+    var besSavingDetails: MutableList<BesSavingDetail>? = null
 
     @SerializedName("oksdkDetail")
     @Expose

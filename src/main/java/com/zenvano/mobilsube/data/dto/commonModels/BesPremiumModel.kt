@@ -82,7 +82,7 @@ class BesPremiumModel {
         // Identity is transactionId alone; isChecked and the helper fields are ignored, and two
         // items with null transactionId compare equal.
         return if (other is BesPremiumModel) {
-            other.transactionId.equals(transactionId)
+            other.transactionId == transactionId
         } else {
             super.equals(other)
         }

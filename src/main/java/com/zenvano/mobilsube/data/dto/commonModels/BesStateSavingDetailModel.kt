@@ -34,7 +34,7 @@ class BesStateSavingDetailModel {
      */
     @SerializedName("besSavingDetails")
     @Expose
-     var besSavingDetails: List<BesSavingDetail>? = null
+     var besSavingDetails: MutableList<BesSavingDetail>? = null
 
     @SerializedName("guaranteedTotalAdditionalPayment")
     @Expose

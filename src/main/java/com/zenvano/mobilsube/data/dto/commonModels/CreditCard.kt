@@ -99,7 +99,7 @@ class CreditCard {
      * Keeps the first and last four characters: "1234567812345678" gives "1234 **** **** 5678".
      * With fewer than eight characters the two ends overlap: "123" gives "123 **** **** 123".
      */
-    fun getMaskedNumberFromNumber(): String {
+    val maskedNumberFromNumber: String get() {
         return try {
             val beforeMask = number?.take(4)
             val afterMask = number?.takeLast(4)

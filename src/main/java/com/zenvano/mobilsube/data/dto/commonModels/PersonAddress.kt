@@ -81,4 +81,12 @@ class PersonAddress {
     @SerializedName("validTo")
     @Expose
     var validTo: String? = null
+
+    @SerializedName("isActiveHomeAddress")
+    @Expose
+    var isActiveHomeAddress: Boolean? = null
+
+    @SerializedName("addressDate")
+    @Expose
+    var addressDate: String? = null
 }

@@ -2,23 +2,20 @@ package com.zenvano.mobilsube.data.dto.enums
 
 enum class FundsTypeEnum {
     WITH_RATIO {
-        override fun getViewType(): Int {
-            return 0
-        }
+        override val viewType: Int
+            get() = 0
     },
     BUTTON {
-        override fun getViewType(): Int {
-            return 1
-        }
+        override val viewType: Int
+            get() = 1
     },
     TEXT {
-        override fun getViewType(): Int {
-            return 2
-        }
+        override val viewType: Int
+            get() = 2
     };
 
     /**
      * Each constant returns its own fixed number, 0, 1 or 2, all distinct.
      */
-    abstract fun getViewType(): Int
+    abstract val viewType: Int
 }

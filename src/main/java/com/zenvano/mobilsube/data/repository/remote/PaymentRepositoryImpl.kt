@@ -30,7 +30,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiInterface: ApiInt
         policyNo: String,
         insrType: Int,
         creditCardId: Long,
-        payments: MutableList<Payment>,
+        payments: List<Payment>,
         networkStatus: (NetworkStatus<*>) -> Unit
     ) {
         val payRegularContributionRequest = PayRegularContributionRequest()

@@ -10,23 +10,23 @@ import java.util.ArrayList
 /**
  * Every field starts null, and Gson by default leaves null fields out of the request body.
  */
-class CustomerProfileGetDataRequest {
+class CustomerProfileGetDataRequest(
     @SerializedName("type")
     @Expose
-    var type: CustomerProfileGetInfoType? = null
+    var type: CustomerProfileGetInfoType? = null,
     @SerializedName("pid")
     @Expose
-    var pid: String? = null
+    var pid: String? = null,
     /**
      * This wire key is capitalized, unlike the others, and differs from the property name.
      */
     @SerializedName("PolicyNo")
     @Expose
-    var policyNo: String? = null
+    var policyNo: String? = null,
     @SerializedName("addressParentId")
     @Expose
-    var addressParentId: String? = null
+    var addressParentId: String? = null,
     @SerializedName("productList")
     @Expose
-    var productList: ArrayList<ProductGeneralProfileData>? = null
-}
+    var productList: ArrayList<ProductGeneralProfileData>? = null,
+)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The IBAN travels under the JSON key accountNumber; bankAccId may stay null.
  */
-internal data class RegisterIbanRequest(
+data class RegisterIbanRequest(
     @SerializedName("pid")
     @Expose
     val pid: String,

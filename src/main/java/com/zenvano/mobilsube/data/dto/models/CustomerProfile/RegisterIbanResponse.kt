@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson bypasses constructors, so these non-null fields can hold null when a key is missing.
  */
-internal data class RegisterIbanResponse(
+data class RegisterIbanResponse(
     @SerializedName("bankAccID")
     @Expose
     val bankAccountId: String,

@@ -5,7 +5,7 @@ import com.zenvano.mobilsube.data.dto.enums.MailQueues
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class RouteToQueueByEmailRequest {
+class RouteToQueueByEmailRequest {
     @SerializedName("pid")
     @Expose
     var pid: String? = null

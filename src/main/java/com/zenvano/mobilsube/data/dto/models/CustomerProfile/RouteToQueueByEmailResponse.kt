@@ -5,4 +5,4 @@ import com.zenvano.mobilsube.data.dto.models.BaseResponse
 /**
  * Declares no fields of its own; callers read only BaseResponse members.
  */
-internal class RouteToQueueByEmailResponse : BaseResponse()
+class RouteToQueueByEmailResponse : BaseResponse()

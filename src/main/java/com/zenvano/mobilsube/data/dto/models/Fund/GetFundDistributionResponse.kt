@@ -11,7 +11,7 @@ class GetFundDistributionResponse : BaseResponse() {
      */
     @SerializedName("fundList")
     @Expose
-    var fundList: List<BesFundModel>? = null
+    var fundList: MutableList<BesFundModel>? = null
 
     @SerializedName("onGoingFDDMessage")
     @Expose

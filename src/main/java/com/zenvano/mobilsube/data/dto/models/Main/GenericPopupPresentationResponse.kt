@@ -18,7 +18,7 @@ data class GenericPopupPresentationResponse(
         val buttons: List<GenericPopupButtonModel> = listOf(
                 GenericPopupButtonModel(
                         text = "Tamam",
-                        buttonType = PopupButtonTypeEnum.Primary
+                        type = PopupButtonTypeEnum.Primary
                 )
         ),
         val popupText: String = "",

@@ -12,10 +12,10 @@ import com.zenvano.mobilsube.data.dto.enums.ContactType
 fun GetContactsResponse.getPrimaryContact(contactType: ContactType): Contact? =
         contactList?.filter { it.contactType == contactType.name }?.firstOrNull {
             it.primaryFlag == "Y"
-        }?.let { Contact.copy(it) }
+        }?.let { with(Contact) { it.copy() } }
 
 /**
  * Exact, case-sensitive match on details; the first hit is copied.
  */
 fun GetContactsResponse.getEmailContact(email: String): Contact? =
-        contactList?.firstOrNull { it.details == email }?.let { Contact.copy(it) }
+        contactList?.firstOrNull { it.details == email }?.let { with(Contact) { it.copy() } }

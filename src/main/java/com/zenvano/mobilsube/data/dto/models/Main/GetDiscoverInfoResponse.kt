@@ -11,6 +11,6 @@ class GetDiscoverInfoResponse : BaseResponse() {
      */
     @SerializedName("discoverList")
     @Expose
-    var discoverList: ArrayList<DiscoverInfo>? = null
+    var discoverList: ArrayList<DiscoverInfo?>? = null
 
 }

@@ -4,16 +4,16 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 //Son Girişler icin kullanılacak request modeli.
-class GetLastLoginsRequest {
+class GetLastLoginsRequest(
     /**
      * rowSize and pid both start null until assigned.
      */
     @SerializedName("rowSize")
     @Expose
-    var rowSize: Int? = null
+    var rowSize: Int? = null,
 
     @SerializedName("pid")
     @Expose
-    var pid: String? = null
+    var pid: String? = null,
 
-}
+)

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * pid is the only field; a null pid is omitted from the body.
  */
-class GetPrimaryDeviceRequest {
+class GetPrimaryDeviceRequest(
     @Expose
     @SerializedName("pid")
-    var pid: String? = null
-}
+    var pid: String? = null,
+)

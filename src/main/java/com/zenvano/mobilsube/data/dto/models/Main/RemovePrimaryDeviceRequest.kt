@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sends only pid; a null pid is left out of the JSON under Gson defaults.
  */
-class RemovePrimaryDeviceRequest {
+class RemovePrimaryDeviceRequest(
 	/**
 	 * PID
 	 */
 	@SerializedName("pid")
 	@Expose
-	var pid: String? = null
-}
+	var pid: String? = null,
+)

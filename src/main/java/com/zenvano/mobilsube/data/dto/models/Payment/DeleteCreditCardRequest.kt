@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * Names the card only by cardId; a null cardId is omitted.
  */
-class DeleteCreditCardRequest {
+class DeleteCreditCardRequest(
 	/**
 	 * Card Id
 	 */
 	@SerializedName("cardId")
 	@Expose
-	var cardId: Long? = null
-}
+	var cardId: Long? = null,
+)

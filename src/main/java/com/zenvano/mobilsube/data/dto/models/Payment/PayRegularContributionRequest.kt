@@ -30,7 +30,7 @@ class PayRegularContributionRequest {
      */
     @Expose
     @SerializedName("payments")
-    var payments: MutableList<Payment?>? = null
+    var payments: List<Payment>? = null
     // Ödeme yapılacak kredi kartı
     @Expose
     @SerializedName("creditCardId")

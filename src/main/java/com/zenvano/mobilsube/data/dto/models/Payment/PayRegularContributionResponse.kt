@@ -14,5 +14,5 @@ class PayRegularContributionResponse : BaseResponse() {
      */
     @Expose
     @SerializedName("payments")
-    var payments: MutableList<Payment?>? = null
+    var payments: List<Payment>? = null
 }

@@ -16,7 +16,7 @@ class RegularPremiumChangeResponse : BaseResponse() {
     var systemDate: String? = null
     @Expose
     @SerializedName("exchangeRates")
-    var exchangeRates: MutableList<CurrencyModel?>? = null
+    var exchangeRates: MutableList<CurrencyModel>? = null
     @Expose
     @SerializedName("monthlyMinimumWage")
     var monthlyMinimumWage: Double? = null

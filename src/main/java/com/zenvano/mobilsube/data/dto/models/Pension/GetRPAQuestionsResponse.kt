@@ -10,7 +10,7 @@ class GetRPAQuestionsResponse : BaseResponse() {
 
     @SerializedName("explanations")
     @Expose
-    var explanations: List<Explanation?>? = null
+    var explanations: List<Explanation>? = null
 
     @SerializedName("questionList")
     @Expose

@@ -20,15 +20,15 @@ class IncomePlanAnnuityDetailsResponse : BaseResponse() {
     var infoPopup: String? = null
 
     /**
-     * Both the list and its entries may be null, so skip null items when iterating.
+     * The list may be null when the key is absent.
      */
     @SerializedName("incomePlanInfo")
     @Expose
-    var incomePlanInfo: List<DictionaryModel?>? = null
+    var incomePlanInfo: List<DictionaryModel>? = null
 
     @SerializedName("paidSalaryList")
     @Expose
-    var paidSalaryList: List<BesIncomePaymentModel?>? = null
+    var paidSalaryList: List<BesIncomePaymentModel>? = null
 
     @SerializedName("totalPaidSalary")
     @Expose

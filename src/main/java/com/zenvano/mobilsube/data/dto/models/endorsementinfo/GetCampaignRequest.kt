@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * isOnlyActive is nullable, so null is distinct from false here.
+ * onlyActive is nullable, so null is distinct from false here.
  */
 class GetCampaignRequest {
     @SerializedName("isOnlyActive")
     @Expose
-    var isOnlyActive: Boolean? = null
+    var onlyActive: Boolean? = null
 }

@@ -25,7 +25,7 @@ class GetProductCampaignRequest {
 
     @SerializedName("IsOnlyActive")
     @Expose
-    var isOnlyActive: Boolean? = null
+    var onlyActive: Boolean? = null
 
     /**
      * Date is written in whatever format the Gson instance is configured with.

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 class GetProductCampaignResponse : BaseResponse() {
     /**
-     * Both the list and each entry may be null, so filter nulls before use.
+     * The list may be null when the key is absent.
      */
     @SerializedName("productCampaignList")
     @Expose
-    var productCampaignList: List<ProductCampaign?>? = null
+    var productCampaignList: List<ProductCampaign>? = null
 }

@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-class DeleteNotificationsRequest {
+class DeleteNotificationsRequest(
     /**
      * An empty list serializes as [], unlike null, which Gson omits by default.
      */
     @SerializedName("notificationIdList")
     @Expose
-    var notificationIdList: ArrayList<Int>? = null
+    var notificationIdList: ArrayList<Int>? = null,
 
     @SerializedName("pid")
     @Expose
-    var pid: String? = null
-}
+    var pid: String? = null,
+)

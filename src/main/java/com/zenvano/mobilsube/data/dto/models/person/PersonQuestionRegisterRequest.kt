@@ -4,19 +4,19 @@ import com.zenvano.mobilsube.data.dto.enums.CustomChannel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class PersonQuestionRegisterRequest {
+class PersonQuestionRegisterRequest(
     /**
      * Unlike the rating requests, this channel has no default and stays null unless set.
      */
     @SerializedName("channel")
     @Expose
-    var channel: CustomChannel? = null
+    var channel: CustomChannel? = null,
 
     @SerializedName("pid")
     @Expose
-    var pid: String? = null
+    var pid: String? = null,
 
     @SerializedName("questionList")
     @Expose
-    var questionList: List<PersonQuestion>? = null
-}
+    var questionList: List<PersonQuestion>? = null,
+)

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ContractDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ContractDetailActivity : Hilt_ContractDetailActivity() {
 
     private lateinit var binding: ActivityContractDetailBinding
     private val viewModel: ContractDetailViewModel by viewModels()
@@ -89,7 +89,7 @@ class ContractDetailActivity : BaseActivity() {
         binding.rvContractInfoPage.layoutManager = LinearLayoutManager(this)
         // Each non-null emission replaces the adapter with one built from the current model.
         val adapter = ContractDetailGeneralAdapter(
-            viewModel.besModel.value!!, viewModel.isThereRobo()
+            viewModel.besModel.value!!, viewModel.isThereRobo
         )
         binding.rvContractInfoPage.adapter = adapter
     }

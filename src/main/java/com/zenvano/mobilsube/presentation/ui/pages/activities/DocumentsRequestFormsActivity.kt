@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.presentation.ui.pages.activities
 
 import android.content.Intent
+import com.zenvano.mobilsube.Activities.BaseActivity
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -29,6 +30,7 @@ import com.zenvano.mobilsube.data.dto.enums.ToolbarTypeEnum
 import com.zenvano.mobilsube.data.dto.models.document.GetDemandFormListResponse
 import com.zenvano.mobilsube.data.utils.ProductHelper
 import com.zenvano.mobilsube.databinding.ActivityDocumentsRequestFormsBinding
+import com.zenvano.mobilsube.domain.model.BaseButtonModel
 import com.zenvano.mobilsube.domain.model.ProductGeneralModel
 import com.zenvano.mobilsube.domain.model.ShowFormDataModel
 import com.zenvano.mobilsube.domain.model.TextButtonModel
@@ -41,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
     private lateinit var binding: ActivityDocumentsRequestFormsBinding
     private val viewModel: DocumentsRequestFormsViewModel by viewModels()
@@ -112,7 +114,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
 
     fun setupButtonList(formList: GetDemandFormListResponse) {
         binding.rvDocReqForms.layoutManager = LinearLayoutManager(this@DocumentsRequestFormsActivity)
-        val list = ArrayList<TextButtonModel>()
+        val list = ArrayList<BaseButtonModel>()
         val product = viewModel.product.value
 
         // With no product loaded yet, an empty adapter is installed.
@@ -120,13 +122,13 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
             formList.formList?.forEach { form ->
                 list.add(
                     TextButtonModel(
-                        drawable = ContextCompat.getDrawable(this, R.drawable.ic_forms),
+                        icon = ContextCompat.getDrawable(this, R.drawable.ic_forms),
                         text = form.description!!,
-                        destinationActivity = ShowFormActivity::class.java,
-                        data = ShowFormDataModel(
+                        action = ShowFormActivity::class.java,
+                        putData = ShowFormDataModel(
                             product,
                             form,
-                            from = ShowFormDataDocumentEnum.DocumentsRequestForms
+                            docType = ShowFormDataDocumentEnum.DocumentsRequestForms
                         )
                     )
                 )
@@ -137,7 +139,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
             if (product.pension != null) {
                 list.add(
                     TextButtonModel(
-                        drawable = ContextCompat.getDrawable(this, R.drawable.ic_forms),
+                        icon = ContextCompat.getDrawable(this, R.drawable.ic_forms),
                         text = getString(R.string.consulate_letter),
                         listener = {
                             showPopUp()
@@ -181,13 +183,12 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
                             val bottomSheet = StatefulBottomSheet(this@DocumentsRequestFormsActivity)
                             bottomSheet.showError(
                                 getString(R.string.Consulate_Servis_Error),
-                                getString(R.string.ok)
-                            ) {
+                                getString(R.string.ok), {
                                 bottomSheet.hide()
                                 // Clearing the flag keeps the error sheet from reappearing when
                                 // collection restarts.
                                 viewModel.resetError()
-                            }
+                            })
                         }
                     }
                 }
@@ -223,7 +224,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
         val da = ShowFormDataModel(product ,
         form,
         false,
-        from = ShowFormDataDocumentEnum.PDF)
+        docType = ShowFormDataDocumentEnum.PDF)
         Intent(this@DocumentsRequestFormsActivity, ShowFormActivity::class.java).apply {
             this.putExtra("passData", Gson().toJson(da))
             this.putExtra("pdfByteArray", bytes)
@@ -335,7 +336,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
                 // this intermediate screen.
                 formList?.let { form->
                     val da = ShowFormDataModel(ProductGeneralModel(mGetBesModel, mInsuranceModel), form,
-                        from = ShowFormDataDocumentEnum.DocumentsRequestForms
+                        docType = ShowFormDataDocumentEnum.DocumentsRequestForms
                     )
                     Intent(this@DocumentsRequestFormsActivity,
                         ShowFormActivity::class.java).apply {

@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.presentation.ui.pages.activities
 
 import android.content.Intent
+import com.zenvano.mobilsube.Activities.BaseActivity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -41,7 +42,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FastAccessActivity : Hilt_FastAccessActivity() {
     private lateinit var binding: ActivityFastAccessBinding
     private val viewModel: FastAccesViewModel by viewModels()
@@ -52,7 +53,7 @@ class FastAccessActivity : Hilt_FastAccessActivity() {
         binding = ActivityFastAccessBinding.inflate(layoutInflater)
         setBindingContentView(binding.root)
         changeStatusBarColor(R.color.cffffff)
-        viewModel.setBaseViewModel(baseViewModel)
+        viewModel.baseViewModel = baseViewModel
         clickListener()
         flowListener()
         viewModel.setupMenuList()
@@ -89,9 +90,9 @@ class FastAccessActivity : Hilt_FastAccessActivity() {
             // carry the product list to show.
             if (it.popupContentType != PopupContentTypeEnum.SuccesType) {
                 StatefulBottomSheet(this).apply {
-                    this.genericPopup(it) {
+                    this.genericPopup(it, {
                         controlledDismiss(this.dialog)
-                    }
+                    })
                 }
             } else {
                 showProductsPopup(it)

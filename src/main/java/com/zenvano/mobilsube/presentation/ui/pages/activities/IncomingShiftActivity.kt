@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class IncomingShiftActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class IncomingShiftActivity : Hilt_IncomingShiftActivity() {
 
     private lateinit var binding: ActivityIncomingShiftBinding
     var pension: BesModel? = null
@@ -32,7 +32,7 @@ class IncomingShiftActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityIncomingShiftBinding.inflate(layoutInflater)
-        viewModel.baseViewModel = baseViewModel
+        viewModel.setBaseViewModel(baseViewModel)
         setBindingContentView(binding.root)
         setupToolbar("Alacağın Devri Bilgileri", ToolbarTypeEnum.WithTitleCard, arrayListOf(ToolbarIconEnum.Back))
         changeStatusBarColor(R.color.cffffff)
@@ -111,7 +111,7 @@ class IncomingShiftActivity : BaseActivity() {
             context = this,
             message = "Bu bağlantı ile işleminizi gerçekleştiremiyoruz.",
             buttonText = "Tamam",
-            onActionButtonClick = {
+            clicked = {
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.putExtra("directPath", directPath)
                 intent.putExtra("directQuery", directQuery)

@@ -36,8 +36,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class NotificationsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class NotificationsActivity : Hilt_NotificationsActivity() {
     private lateinit var binding: ActivityNotificationsBinding
 
     var mAdapterNotifications: NotificationsAdapter? = null
@@ -114,7 +114,7 @@ class NotificationsActivity : BaseActivity() {
                 ToolbarTypeEnum.Main, arrayListOf(
                     ToolbarIconEnum.Back,
                     ToolbarIconEnum.Delete,
-                ), iconsClickListener = { delete() },
+                ), deleteListener = { delete() },
             )
             setContentDescriptionForToolbarIcons()
         }
@@ -321,7 +321,7 @@ class NotificationsActivity : BaseActivity() {
         val flagSharedHelper = FlagSharedHelper(this@NotificationsActivity)
         // The fetch is skipped only when there is neither a stored notification token nor a token
         // response. Either one is enough to load.
-        if (flagSharedHelper.getNotificationToken().isNullOrEmpty() && MyApplication.instance?.mTokenResponse == null)
+        if (flagSharedHelper.notificationToken.isNullOrEmpty() && MyApplication.instance?.mTokenResponse == null)
             return
         viewModel.getNotifications()
     }
@@ -334,9 +334,9 @@ class NotificationsActivity : BaseActivity() {
             }, onError = { errorMessage ->
                 val arrangedErrorMessage = errorMessage ?: getString(R.string.operation_error)
                 statefulBottomSheet = StatefulBottomSheet(this@NotificationsActivity)
-                statefulBottomSheet!!.showError(arrangedErrorMessage, getString(R.string.ok)) {
+                statefulBottomSheet!!.showError(arrangedErrorMessage, getString(R.string.ok), {
                     statefulBottomSheet!!.dialog!!.controlledDismiss()
-                }
+                })
                 binding.swNotifications.setOnCheckedChangeListener(null)
                 binding.swNotifications.isChecked = checked.not()
                 binding.swNotifications.setOnCheckedChangeListener(switchListener)

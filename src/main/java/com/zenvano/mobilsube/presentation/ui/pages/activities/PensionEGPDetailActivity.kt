@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class PensionEGPDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PensionEGPDetailActivity : Hilt_PensionEGPDetailActivity() {
 
     private val viewModel: PensionEGPDetailViewModel by viewModels()
 
@@ -92,8 +92,8 @@ class PensionEGPDetailActivity : BaseActivity() {
     fun init() {
         setupToolbarAndBottomSheet(title = getString(R.string.account_information),
                 toolbarType = ToolbarTypeEnum.WithSpinner,
-                iconEnums = arrayListOf(ToolbarIconEnum.Profile, ToolbarIconEnum.Back, ToolbarIconEnum.Chat),
-                customBottomSheetListener = object : CustomBottomSheetListener {
+                iconList = arrayListOf(ToolbarIconEnum.Profile, ToolbarIconEnum.Back, ToolbarIconEnum.Chat),
+                listener = object : CustomBottomSheetListener {
                     override fun onDownSlide() {
                         // Tracks the bottom sheet state so the pension picker opens to match it.
                         isSlide = false
@@ -189,7 +189,7 @@ class PensionEGPDetailActivity : BaseActivity() {
             // Without a description the salary is shown as money with the frequency in small text;
             // missing values fall back to 0 and an empty frequency.
             binding.tvEgpSalary.setMoneyText(response.salary
-                    ?: 0.0, after = " <small>(" + (response.frequency ?: "") + ")</small>")
+                    ?: 0.0, extraText = " <small>(" + (response.frequency ?: "") + ")</small>")
         }
 
         binding.rvEgpPensionDetailLegend.layoutManager = LinearLayoutManager(this@PensionEGPDetailActivity, RecyclerView.HORIZONTAL, false)

@@ -24,9 +24,9 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ProfileAddressContactActivity :
-    BaseActivity() {
+    Hilt_ProfileAddressContactActivity() {
 
     override fun initView() {}
 

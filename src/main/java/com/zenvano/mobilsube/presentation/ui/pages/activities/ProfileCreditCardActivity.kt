@@ -25,8 +25,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileCreditCardActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProfileCreditCardActivity : Hilt_ProfileCreditCardActivity() {
 
     private lateinit var binding: ActivityProfileCreditCardBinding
     var bottomSheetStateful: StatefulBottomSheet? = null
@@ -42,8 +42,8 @@ class ProfileCreditCardActivity : BaseActivity() {
         setupToolbar(
             title = "Ödeme Araçları",
             toolbarType = ToolbarTypeEnum.Main,
-            drawableList = arrayListOf(ToolbarIconEnum.Back,ToolbarIconEnum.Info),
-            button1Function = { showInfo() }
+            iconList = arrayListOf(ToolbarIconEnum.Back,ToolbarIconEnum.Info),
+            infoListener = { showInfo() }
         )
 
         changeStatusBarColor(R.color.cf8f8f8)
@@ -80,10 +80,10 @@ class ProfileCreditCardActivity : BaseActivity() {
                     if(it){
                         // Only a true value shows the success sheet; confirming it dismisses the
                         // sheet and reloads the list so the deleted card disappears.
-                        bottomSheetStateful?.showSuccess("Başarıyla Silindi","Tamam"){
+                        bottomSheetStateful?.showSuccess("Başarıyla Silindi","Tamam",{
                             bottomSheetStateful?.dialog?.controlledDismiss()
                             this@ProfileCreditCardActivity.getPaymentInfo()
-                        }
+                        })
                     }
                 }
             }
@@ -154,14 +154,14 @@ class ProfileCreditCardActivity : BaseActivity() {
                 // sheet.
                 bottomSheetStateful!!.showOption(
                     "${card.maskedNumber} numaralı kart silinecektir. Onaylıyor musunuz?",
-                    onOkClick = {
+                    positiveListener = {
                         deleteCard(card.cardId)
                     },
-                    onCancelClick = {
+                    negativeListener = {
                         bottomSheetStateful!!.dialog!!.controlledDismiss()
                     },
-                    okText = "Evet",
-                    cancelText = "Hayır"
+                    positiveButtonText = "Evet",
+                    negativeButtonText = "Hayır"
                 )
             }
 

@@ -22,8 +22,8 @@ import com.zenvano.mobilsube.presentation.viewmodels.ProfileDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileDeviceActivity : AuthActivity() {
+@AndroidEntryPoint(AuthActivity::class)
+class ProfileDeviceActivity : Hilt_ProfileDeviceActivity() {
 
     private lateinit var binding: ActivityProfileDeviceBinding
     private val viewModel: ProfileDeviceViewModel by viewModels()
@@ -154,7 +154,7 @@ class ProfileDeviceActivity : AuthActivity() {
         if (isAdded) {
             // Only a successful add marks the app-wide token state as having a main device; a
             // failed add shows nothing.
-            MyApplication.instance?.mTokenResponse?.mainDevice = true
+            MyApplication.instance?.mTokenResponse?.isMainDevice = true
             statefulBottomSheet.showSuccess(getString(R.string.succesfully_saved),getString(R.string.ok), { statefulBottomSheet.dialog!!.controlledDismiss() })
         }
     }

@@ -31,8 +31,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileEduOccuActvity : BaseActivity(), BottomSheetFragment.BottomSheetListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ProfileEduOccuActvity : Hilt_ProfileEduOccuActvity(), BottomSheetFragment.BottomSheetListener {
 
     private lateinit var binding: ActivityProfileEduOccuActvityBinding
     private val viewModel: ProfileEduOccuViewModel by viewModels()

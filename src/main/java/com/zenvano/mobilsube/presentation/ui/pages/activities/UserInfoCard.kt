@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.presentation.ui.pages.activities
 
 import android.os.Bundle
+import com.zenvano.mobilsube.Activities.BaseActivity
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -16,7 +17,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class UserInfoCard : Hilt_UserInfoCard() {
 
     private lateinit var binding: ActivityUserInfoCardBinding

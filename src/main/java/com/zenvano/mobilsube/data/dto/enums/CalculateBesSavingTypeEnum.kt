@@ -1,0 +1,9 @@
+package com.zenvano.mobilsube.data.dto.enums
+
+/**
+ * Where the saving calculator was opened from: the tools menu or a pension detail page.
+ */
+enum class CalculateBesSavingTypeEnum {
+    Tools,
+    BesDetail
+}

@@ -1,0 +1,6 @@
+package com.zenvano.mobilsube.data.dto.enums
+
+enum class LehtarType {
+    Lehtar,
+    KanuniVaris
+}

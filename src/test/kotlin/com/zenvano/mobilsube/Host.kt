@@ -1,0 +1,117 @@
+package com.zenvano.mobilsube
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * The host's part under Robolectric: the replacement server, a device's main-thread callbacks,
+ * and following the app from screen to screen as a user would.
+ */
+object Host {
+
+    /** Starts the replacement server before the app builds a client. */
+    fun start() {
+        StubServer.start()
+        // On a device Retrofit delivers callbacks on the main thread; it tells a device by the VM's name.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, Host::class.java.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Starts the activity the manifest names as the launcher. */
+    fun launch(): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return open(intent)
+    }
+
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        settle()
+        return controller.get()
+    }
+
+    /** Lets the app run: main-thread work, timers up to [millis], and calls to the server until all is quiet. */
+    fun settle(millis: Long = 0) {
+        val main = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        var waited = 0L
+        while (quiet < 5) {
+            main.idle()
+            if (waited < millis) {
+                main.idleFor(Duration.ofMillis(100)); waited += 100
+            }
+            Thread.sleep(20)
+            quiet = if (main.isIdle && StubServer.start().inFlight() == 0 && waited >= millis) quiet + 1 else 0
+        }
+    }
+
+    /** Opens the screen the app started last, if any. */
+    fun next(): Activity? {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        return open(intent)
+    }
+
+    /** Follows the started screens until none is left; returns the last one. */
+    fun follow(from: Activity): Activity {
+        var current = from
+        while (true) current = next() ?: return current
+    }
+
+    /** The texts a user sees on the screen. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts a user sees on the dialog or sheet shown last, if it is still open. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    /** Taps the shown view whose text is [text], on the last open dialog or else on the screen. */
+    fun tap(activity: Activity, text: String) {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+        settle()
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Finishes the screens opened so far. */
+    fun close() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PDF viewer fork this app uses (the served one renders with native pdfium and lacks members the app calls): only the members this app calls; the document is read with PDFBox.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageScrollListener {
+    void onPageScrolled(int page, float positionOffset);
+}

@@ -1,0 +1,9 @@
+// Stand-in for play-services-location (its fused client needs Google Play services, which this host lacks): only the members this app calls, on the platform LocationManager.
+package com.google.android.gms.location
+
+import android.location.Location
+
+class LocationResult(val locations: List<Location>) {
+    val lastLocation: Location?
+        get() = locations.lastOrNull()
+}
