@@ -17,7 +17,8 @@ val authRoutes = mapOf(
     "POST token" to open {
         when (str("grant_type")) {
             "refresh_token" -> refresh()
-            "password" -> if (header("SSO") == "1") bankSignIn() else passwordSignIn()
+            // The app's password login sends no grant type: the server takes it as a password grant.
+            "password", null -> if (header("SSO") == "1") bankSignIn() else passwordSignIn()
             else -> tokenError("unsupported_grant_type", "Desteklenmeyen giriş türü.")
         }
     },

@@ -56,6 +56,8 @@ class StubServer private constructor() {
         val hosts = listOf(API_HOST, "tools.example", "branch-prod.example")
         val cert = HeldCertificate.Builder().commonName(API_HOST).apply { hosts.forEach { addSubjectAlternativeName(it) } }.build()
         val serverTls = HandshakeCertificates.Builder().heldCertificate(cert).build()
+        // The JDK's TLS classes start here, before Robolectric puts Conscrypt first among the providers.
+        serverTls.sslContext().createSSLEngine()
         val dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 busy.incrementAndGet()

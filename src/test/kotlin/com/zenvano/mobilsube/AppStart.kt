@@ -15,7 +15,8 @@ class AppStart {
 
     @Test
     fun start() {
-        val landed = Host.follow(Host.launch())
+        // the splash shows for its own time before it moves on
+        val landed = Host.follow(Host.launch().also { Host.settle(3000) })
         println("Landed on ${landed.javaClass.name}")
         Host.texts(landed).forEach { println("  $it") }
     }
