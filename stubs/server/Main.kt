@@ -257,14 +257,19 @@ private fun Call.personalOffer(): Map<String, Any?> {
         "oldOfferedProducts" to state.db.objs("offers").filter { it.s("productName") in answeredNow }.map(::product))
 }
 
+/** Turkish letters outside WinAnsi, on codes WinAnsi leaves free, by their standard glyph names. */
+private val TURKISH = listOf(Triple('İ', 127, "Idotaccent"), Triple('ı', 129, "dotlessi"), Triple('ş', 141, "scedilla"),
+    Triple('Ş', 143, "Scedilla"), Triple('ğ', 144, "gbreve"), Triple('Ğ', 157, "Gbreve"))
+
 /** A one-page PDF showing one line of text. */
 fun pdf(text: String): ByteArray {
-    val content = "BT /F1 14 Tf 56 780 Td (${text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+    val coded = text.map { c -> TURKISH.firstOrNull { it.first == c }?.second?.toChar() ?: c }.joinToString("")
+    val content = "BT /F1 14 Tf 56 780 Td (${coded.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
     val objects = listOf(
         "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
         "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
         "<< /Length ${content.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$content\nendstream",
-        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>")
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding << /Type /Encoding /BaseEncoding /WinAnsiEncoding /Differences [${TURKISH.joinToString(" ") { "${it.second} /${it.third}" }}] >> >>")
     val out = StringBuilder("%PDF-1.4\n")
     val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
     val xref = out.length

@@ -1,0 +1,133 @@
+package com.zenvano.mobilsube
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.mikephil.charting.charts.PieChart
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import stubs.server.b
+import stubs.server.d
+import stubs.server.s
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/** Screens that show a chart, a map and a PDF, reached from Ayşe's home page. */
+@RunWith(RobolectricTestRunner::class)
+class ChartMapPdfTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Host.start()
+        const val AYSE = "10000000146"
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val state get() = StubServer.start().state
+
+    @Before fun setUp() {
+        StubServer.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "ayse-main-phone")
+    }
+
+    @After fun tearDown() = Host.close()
+
+    private fun home(): Activity {
+        FlagSharedHelper(app).setIsShowOnBoarding(true)
+        val login = Host.follow(Host.launch().also { Host.settle(2000) })
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(AYSE)
+        login.findViewById<CustomEditText>(R.id.et_password).setText("135790")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.settle()
+        return Host.next()!!
+    }
+
+    /** Taps [view] as a user would (on the nearest view around it that takes taps) and opens the screen it starts. */
+    private fun open(view: View): Activity {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        Host.settle()
+        return Host.next()!!
+    }
+
+    /** The shown text view reading [text]. */
+    private fun Activity.text(text: String): View {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(window.decorView)!!
+    }
+
+    /** Home, then the card of her pension savings. */
+    private fun pensions() = open(home().findViewById(R.id.tv_general_pension_saving))
+
+    @Test fun thePensionsOverviewChartsOwnAndStateSavings() {
+        val overview = pensions()
+        val views = state.besHeld(AYSE).map { state.besView(it, AYSE) }.filterNot { it.b("isCustodian") }
+        val own = views.sumOf { it.d("pensionAccountValue") }
+        val public = views.sumOf { it.d("stateAccountValue") }
+        val set = overview.findViewById<PieChart>(R.id.pieChartMyPensions).data.dataSet
+        assertEquals(listOf(own, public).map { (it * 100 / (own + public)).roundToInt().toFloat() },
+            (0 until set.entryCount).map { set.getEntryForIndex(it).y })
+        assertTrue(Host.texts(overview).contains("%,.2f TL".format(Locale("tr", "TR"), own + public)))
+    }
+
+    @Test fun theMapShowsTheAgenciesNearTheDevice() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The device stands in Levent, İstanbul.
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.078; longitude = 29.011; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_menu
+        Host.settle()
+        val menu = Host.next()!!
+        val maps = open(open(menu.text("Bize Ulaşın")).findViewById(R.id.btn_contact_us_map))
+        Host.settle(2000)
+        var map: GoogleMap? = null
+        maps.findViewById<MapView>(R.id.maps).getMapAsync { map = it }
+        Host.settle()
+        val near = state.db.getAsJsonArray("merchants").map { it.asJsonObject }.filter { it.s("merchantType") == "1" && it.s("city") == "İstanbul" }
+        assertEquals(near.map { LatLng(it.d("latitude"), it.d("longitude")) }.toSet(), map!!.markers.map { it.position }.toSet())
+        assertEquals(LatLng(here.latitude, here.longitude), map!!.cameraPosition.target)
+    }
+
+    @Test fun aContractsFormOpensAsAPdf() {
+        val detail = open(pensions().text("Gelecek Planı"))
+        val forms = open(open(detail.text("Sözleşme Bilgileri")).text("Belgeler ve Talep Formları"))
+        assertTrue(Host.texts(forms).containsAll(listOf("Katılımcı Bilgi Formu", "Sözleşme Özeti", "Ayrılma Talep Formu")))
+        val pdf = open(forms.text("Katılımcı Bilgi Formu")).findViewById<PDFView>(R.id.pdfViewer)
+        assertEquals(1, pdf.totalPagesCount)
+        var text = ""
+        pdf.parseText(listOf(0), object : PDFView.OnTextParseListener {
+            override fun onTextParseSuccess(page: Int, pageText: String) { text = pageText }
+            override fun onTextParseError(page: Int) {}
+        })
+        assertEquals("Katılımcı Bilgi Formu - BEH No: 310001 - Gelecek Planı - Ayşe Yılmaz", text.trim())
+    }
+}
