@@ -7,6 +7,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -109,12 +110,19 @@ class ChartMapPdfTest {
         val menu = Host.next()!!
         val maps = open(open(menu.text("Bize Ulaşın")).findViewById(R.id.btn_contact_us_map))
         Host.settle(2000)
+        val view = maps.findViewById<MapView>(R.id.maps)
         var map: GoogleMap? = null
-        maps.findViewById<MapView>(R.id.maps).getMapAsync { map = it }
+        view.getMapAsync { map = it }
         Host.settle()
+        // The agencies in İstanbul, nearest first; the one in Ankara is too far.
         val near = state.db.getAsJsonArray("merchants").map { it.asJsonObject }.filter { it.s("merchantType") == "1" && it.s("city") == "İstanbul" }
-        assertEquals(near.map { LatLng(it.d("latitude"), it.d("longitude")) }.toSet(), map!!.markers.map { it.position }.toSet())
+        assertEquals(near.map { LatLng(it.d("latitude"), it.d("longitude")) }, map!!.markers.map { it.position })
         assertEquals(LatLng(here.latitude, here.longitude), map!!.cameraPosition.target)
+        // A tap on a marker shows its agency.
+        val point = map!!.projection.toScreenLocation(map!!.markers[1].position)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, point.x.toFloat(), point.y.toFloat(), 0)) }
+        Host.settle()
+        assertTrue(Host.dialogTexts().contains(near[1].s("name")))
     }
 
     @Test fun aContractsFormOpensAsAPdf() {
