@@ -47,7 +47,8 @@ val authRoutes = mapOf(
             c.addProperty("fails", 0)
             state.passwordSent[c.s("phone")!!] = password
         }
-        mapOf("phoneNumber" to masked(c.s("phone")!!))
+        // The app shows the number's last 4 digits.
+        mapOf("phoneNumber" to c.s("phone")!!.let { "0${it.take(3)} *** ${it.takeLast(4)}" })
     },
     "POST api/Account/ChangePassword" to user {
         val c = customer
