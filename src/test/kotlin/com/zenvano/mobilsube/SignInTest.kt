@@ -120,7 +120,6 @@ class SignInTest {
         Host.close()
         // The same code again is refused.
         val again = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(redirect), app, Class.forName("com.zenvano.mobilsube.Activities.LoginActivity")))
-        println("DBG1 " + Host.dialogTexts() + " / " + Host.texts(again) + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog())
         assertTrue(Host.dialogTexts().contains("Banka girişiniz doğrulanamadı. Lütfen tekrar deneyiniz."))
         assertEquals("LoginActivity", again.name())
     }
@@ -151,12 +150,10 @@ class SignInTest {
         forgot.type(R.id.et_father_name_forgot_pass, "Ali")
         (forgot as BottomDatePickerFragment.BottomDatePickerListener).onDateSelect(GregorianCalendar(1985, 3, 12).time, BottomDatePickerType.StartDate)
         forgot.tap(R.id.btn_create_password)
-        println("DBG2 " + Host.dialogTexts() + " / " + Host.texts(forgot) + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog())
         assertTrue(Host.dialogTexts().any { "eşleşmiyor" in it })
         Host.tap(forgot, "Tamam")
         forgot.type(R.id.et_father_name_forgot_pass, "Mehmet")
         forgot.tap(R.id.btn_create_password)
-        println("DBG3 " + Host.dialogTexts() + " / " + Host.texts(forgot) + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog())
         assertTrue(Host.dialogTexts().any { "son 4 hanesi 2233" in it })
         Host.tap(forgot, "Gönder")
         assertTrue(Host.dialogTexts().contains("Şifreniz cep telefonunuza gönderilmiştir"))
@@ -165,7 +162,7 @@ class SignInTest {
         Host.close()
 
         // The new password logs in, and the server asks for it to be renewed at once.
-        val change = Host.follow(login(AYSE, sent)!!)
+        val change = login(AYSE, sent)!!.let { Host.next()!! }
         assertEquals("PasswordChangeActivity", change.name())
         fun enter(first: String, second: String) {
             listOf(R.id.et_pc_new_first to first, R.id.et_pc_new_second to second).forEach { (id, text) ->
