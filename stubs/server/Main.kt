@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Base64
 import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
@@ -16,12 +17,25 @@ import okio.Buffer
 val mainRoutes = mapOf(
     "POST api/Main/GetMainPageData" to user { mainPage() },
     "POST api/Main/GetBesMainPageData" to user { mainPage() },
+    "POST api/Main/GetLineGraphData" to user { lineGraph() },
+    "POST api/Main/GetFonmatikRoboEligibleStatus" to user {
+        val pid = customer.s("pid")!!
+        mapOf("behList" to state.besHeld(pid).filter { it.s("custodianEgn") != pid }.map { state.besView(it, pid) })
+    },
     "POST api/Main/GetEmergencyMessagePublic" to public {
         val text = state.db.s("emergencyMessage").orEmpty()
         mapOf("showMessage" to text.isNotEmpty(), "messageContent" to text.ifEmpty { null })
     },
     "POST api/EndorsementInfo/GetCampaignsPublic" to public { campaigns() },
     "POST api/EndorsementInfo/GetCampaigns" to user { campaigns() },
+    // Product campaigns for the customer groups the request names (0: all, 1: holders, 2: non-holders).
+    "POST api/EndorsementInfo/GetProductCampaigns" to user {
+        fun fits(type: String?, has: Boolean) = type == null || type == "0" || (type == "1") == has
+        val today = day(LocalDate.now())
+        mapOf("productCampaignList" to state.db.objs("productCampaigns").map { it.deepCopy().put("expireDate", seedDate(it.get("expireDate"))) }
+            .filter { (!bool("IsOnlyActive") || it.s("expireDate")!! >= today) && fits(it.s("besCustomerType"), bool("HasBes")) && fits(it.s("lifeCustomerType"), bool("HasLife")) }
+            .map { it.put("mainImagePath", "${StubServer.API_URL}images/campaign?id=${it.s("id")}") })
+    },
     // The campaign picture: a plain coloured placeholder.
     "GET images/campaign" to open {
         val image = BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB)
@@ -31,7 +45,10 @@ val mainRoutes = mapOf(
     },
 
     "POST api/Notification/GetNotifications" to user { notifications(true) },
-    "POST api/Notification/GetNotificationsFromDevice" to Route(Access.DEVICE) { notifications(state.device(customer, session!!.deviceId)?.b("main") == true) },
+    "POST api/Notification/GetNotificationsFromDevice" to Route(Access.DEVICE) {
+        if (session == null) mapOf("notifications" to emptyList<Any>(), "isMainDevice" to false, "showNotification" to true)
+        else notifications(state.device(customer, session.deviceId)?.b("main") == true)
+    },
     "POST api/Notification/ReadNotification" to user {
         notification(str("notificationId")).addProperty("wasRead", true)
         emptyMap<String, Any>()
@@ -184,6 +201,26 @@ private fun Call.mainPage(): Map<String, Any?> {
     val failed = session!!.failedBefore
     return mapOf("customer" to customer, "customMessage" to null, "hasAs400ConnectionError" to false,
         "lastLoginErrorMessage" to if (failed > 0) "Hatalı giriş denemesi: Son başarılı girişinizden sonra $failed kez hatalı şifre girildi." else null)
+}
+
+/**
+ * Month by month from startDate to endDate, the customer's own pension savings (each fund's units at
+ * today's price taken back by its yearly return) and life savings, from each contract's start.
+ */
+private fun Call.lineGraph(): Map<String, Any?> {
+    val pid = customer.s("pid")!!
+    val end = LocalDate.parse(str("endDate")?.take(10) ?: day(LocalDate.now()).take(10))
+    val start = LocalDate.parse(str("startDate")?.take(10) ?: end.minusYears(1).toString())
+    val dates = generateSequence(end) { it.minusMonths(1) }.takeWhile { !it.isBefore(start) }.toList().reversed()
+    val bes = state.besHeld(pid).filter { it.s("custodianEgn") != pid }
+    val life = state.lifeHeld(pid).filter { it.d("birikimTutari") > 0 }
+    fun since(p: JsonObject, key: String, date: LocalDate) = p.s(key)?.let { !LocalDate.parse(it.take(10)).isAfter(date) } ?: true
+    fun besValue(date: LocalDate) = bes.filter { since(it, "effectiveDate", date) }.sumOf { b ->
+        b.objs("holdings").sumOf { h -> val f = state.fund(h.s("code")); h.d("units") * f.d("price") / Math.pow(1 + f.d("ret"), ChronoUnit.DAYS.between(date, LocalDate.now()) / 365.0) }
+    }
+    fun series(has: Boolean, value: (LocalDate) -> Double) = if (has) dates.map { mapOf("accountValue" to round2(value(it)), "valueDate" to day(it)) } else null
+    return mapOf("behDatas" to series(bes.isNotEmpty(), ::besValue),
+        "hayatDatas" to series(life.isNotEmpty()) { d -> life.filter { since(it, "startDate", d) }.sumOf { it.d("birikimTutari") } })
 }
 
 private fun Call.campaigns(): Map<String, Any?> {

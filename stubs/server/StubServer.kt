@@ -20,7 +20,7 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import okio.Buffer
 
-/** OPEN: no check; PUBLIC: the app's fixed Basic credential; USER: a live bearer token; DEVICE: Basic with a notification token. */
+/** OPEN: no check; PUBLIC: the app's fixed Basic credential; USER: a live bearer token; DEVICE: Basic with a notification token, or the fixed one (no session). */
 enum class Access { OPEN, PUBLIC, USER, DEVICE }
 
 class Route(val access: Access, val run: Call.() -> Any?)
@@ -118,7 +118,8 @@ class StubServer private constructor() {
         val session = when (route.access) {
             Access.OPEN -> null
             Access.PUBLIC -> if (auth.startsWith("Basic ", true)) null else return unauthorized()
-            Access.DEVICE -> state.deviceSession(auth.substringAfter(' ', "")).takeIf { auth.startsWith("Basic ", true) } ?: return unauthorized()
+            // Before its first sign-in the app sends its fixed Basic credential instead: no device is known then.
+            Access.DEVICE -> if (auth.startsWith("Basic ", true)) state.deviceSession(auth.substringAfter(' ', "")) else return unauthorized()
             Access.USER -> {
                 val s = state.session(auth.substringAfter(' ', "")).takeIf { auth.startsWith("Bearer ", true) } ?: return unauthorized()
                 if (state.current[s.pid] != s.guid) return json(200, base(false, "SES501", "Hesabınıza başka bir cihazdan giriş yapıldığı için oturumunuz sonlandırıldı."))
