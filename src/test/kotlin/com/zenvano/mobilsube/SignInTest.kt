@@ -100,7 +100,10 @@ class SignInTest {
         Host.tap(login, "Tamam")
         login.type(R.id.et_password, "135790")
         login.tap(R.id.btn_login)
-        assertEquals("HomeActivity", Host.next()!!.name())
+        val home = Host.next()!!
+        assertEquals("HomeActivity", home.name())
+        // Home shows the customer's main page from the server.
+        assertTrue(Host.texts(home).contains("Ayşe Yılmaz"))
         assertTrue(state.current.containsKey(AYSE))
         assertEquals(0, customer(AYSE).get("fails").asInt)
     }
@@ -185,8 +188,10 @@ class SignInTest {
         Host.settle(6000)
         val second = state.sessions.values.single().access
         assertNotEquals(first, second)
-        // With no call since, the next countdown warns and then logs out.
-        Host.settle(36000)
+        // With no call since, the next countdown warns with the seconds left, then logs out.
+        Host.settle(10000)
+        assertTrue(Host.dialogTexts().any { (it.toIntOrNull() ?: 0) in 1..30 })
+        Host.settle(26000)
         assertEquals("LoginActivity", Host.next()!!.name())
         assertFalse(state.current.containsKey(AYSE))
     }
