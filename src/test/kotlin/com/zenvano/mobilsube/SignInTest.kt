@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -78,9 +79,17 @@ class SignInTest {
     @Test fun firstRunShowsTheTourThenLogin() {
         val tour = start()
         assertEquals("AppOnBoardingActivity", tour.name())
-        // The start button waits for the last page; skipping ends the tour at once.
-        assertFalse(tour.findViewById<View>(R.id.btn_ob_start).isShown)
-        tour.tap(R.id.tv_skip)
+        // Five pages, a swipe to the left each; the start button waits for the last one.
+        val root = tour.findViewById<View>(R.id.onboardingRootView)
+        val pages = (1..5).map {
+            if (it > 1) listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_UP to 0.2f).forEach { (action, x) ->
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, root.width * x, 100f, 0))
+            }
+            assertEquals(it == 5, tour.findViewById<View>(R.id.btn_ob_start).isShown)
+            Host.texts(tour)
+        }
+        assertEquals(5, pages.distinct().size)
+        tour.tap(R.id.btn_ob_start)
         assertEquals("LoginActivity", Host.next()!!.name())
         assertTrue(FlagSharedHelper(app).getIsShowOnBoarding())
         Host.close()
