@@ -165,9 +165,8 @@ class StatefulBottomSheet(var mContext: Context) {
         if (willItGoToWeb)
             dialogView.tvBottomDialogStatefulSubtitle.movementMethod = LinkMovementMethod.getInstance()
 
-        // An explicit null buttonText throws here. Only showError falls back to its default on
-        // null.
-        setHtmlText(dialogView.btnBottomDialogStatefulPositive, buttonText!!)
+        // An explicit null buttonText falls back to the default, as in showError.
+        setHtmlText(dialogView.btnBottomDialogStatefulPositive, buttonText ?: "Tamam")
         dialogView.btnBottomDialogStatefulPositive.setOnClickListener(listener)
         dialogView.tvBottomDialogStatefulSubtitle.setOnClickListener(null)
         dialog!!.setCancelable(isCancelable)

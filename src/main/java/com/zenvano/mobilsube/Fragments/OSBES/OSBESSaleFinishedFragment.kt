@@ -239,6 +239,10 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
 
                         // The survey dialog opens only if ivtKvkControl calls back.
                         ivtKvkControl { isThereIVT, isThereKVKK ->
+                            // The survey reports its dismissal here, and the sale's page closes then.
+                            parentFragmentManager.setFragmentResultListener("UserExperinceTestSalesFragment", viewLifecycleOwner) { _, bundle ->
+                                if (bundle.getBoolean("dissmis")) closePage()
+                            }
                             val fragment = UserExperinceTestSalesFragment()
                             val data = Bundle()
                             // The same request goes to the survey fragment, carrying channel, step

@@ -3,6 +3,7 @@ package com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.Html;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -151,11 +152,11 @@ public class CustomEditText extends LinearLayout {
         binding.etEtValue.setOnFocusChangeListener(listener);
     }
 
-    /** Marks the field as wrong; an empty message shows no error line. */
+    /** Marks the field as wrong with the message, which may carry HTML; an empty message shows no error line. */
     public void showError(String message) {
         isError = true;
         binding.etEtValue.setActivated(true);
-        binding.etTvError.setText(message);
+        binding.etTvError.setText(message == null ? null : Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         binding.etTvError.setVisibility(message == null || message.isEmpty() ? GONE : VISIBLE);
     }
 

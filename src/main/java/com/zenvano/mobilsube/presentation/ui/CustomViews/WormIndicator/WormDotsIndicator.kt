@@ -27,6 +27,8 @@ class WormDotsIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     private val dotsStrokeWidth: Int
     private val dots = ArrayList<WormDotLayoutBinding>()
     private var pager: ViewPager2? = null
+    /** The adapter the dots follow; the pager may have been given another one since. */
+    private var observed: RecyclerView.Adapter<*>? = null
     private var contents: List<DotsContentModel>? = null
 
     init {
@@ -65,11 +67,11 @@ class WormDotsIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     /** Follows viewPager2; contents, when given, label the dots in page order. */
     fun setViewPager2(viewPager2: ViewPager2, contents: List<DotsContentModel>? = null) {
         pager?.unregisterOnPageChangeCallback(pageCallback)
-        pager?.adapter?.unregisterAdapterDataObserver(dataObserver)
+        observed?.unregisterAdapterDataObserver(dataObserver)
         pager = viewPager2
         this.contents = contents
         viewPager2.registerOnPageChangeCallback(pageCallback)
-        viewPager2.adapter?.registerAdapterDataObserver(dataObserver)
+        observed = viewPager2.adapter?.also { it.registerAdapterDataObserver(dataObserver) }
         refreshDots()
     }
 
