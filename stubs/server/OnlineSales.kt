@@ -27,17 +27,6 @@ val onlineSaleRoutes = mapOf(
             throw Fail("MSK001", "İşleminize online olarak devam edemiyoruz. Lütfen müşteri hizmetlerimizle iletişime geçiniz.")
         emptyMap<String, Any>()
     },
-    "POST api/OnlineSale/GetKPSAddress" to user {
-        val person = kps(str("pid"))?.takeIf { it.s("birthDate") == str("birthDate")?.take(10) && it.has("address") }
-            ?: throw Fail("KPS404", "Adres bilginize ulaşılamadı.")
-        val a = person.getAsJsonObject("address")
-        mapOf("address" to a.deepCopy().put("isSuccess", true)
-            .put("mailingAddress", "${a.s("neighbourhood")} Mah. ${a.s("street")} No:${a.s("exteriorDoor")} D:${a.s("interiorDoor")} ${a.s("district")}/${a.s("province")}"))
-    },
-    "POST api/OnlineSale/CreatePhoneCallCrm" to user {
-        customer.arr("callRequests").add(JsonObject().put("callType", str("callType")).put("queue", str("queue")).put("date", now()))
-        emptyMap<String, Any>()
-    },
     "POST api/OnlineSale/CreateInformationForm" to user {
         customer.arr("informationForms").add(JsonObject().put("productType", str("productType")).put("productSubType", str("productSubType"))
             .put("email", str("email")).put("phoneNumber", str("phoneNumber")).put("date", now()))
@@ -112,7 +101,7 @@ val onlineSaleRoutes = mapOf(
         val refs = sale.getAsJsonObject("references")
         fun known(key: String, list: String) = str(key)?.takeIf { id -> refs.objs(list).any { it.s("id") == id } } ?: throw Fail("1000", "Lütfen tüm alanları doldurunuz.")
         customer.add("education", JsonObject().put("educationLevel", known("educationLevel", "education")).put("occupation", known("occupation", "occupation"))
-            .put("income", str("incomeGrup")?.toDoubleOrNull() ?: 0.0).put("socialSecurity", known("socialSecurityStatus", "socialSecurity")))
+            .put("incomeGroup", str("incomeGrup")?.toDoubleOrNull() ?: 0.0).put("socialSecurityStatus", known("socialSecurityStatus", "socialSecurity")))
         emptyMap<String, Any>()
     },
 
@@ -132,7 +121,8 @@ val onlineSaleRoutes = mapOf(
         mapOf("products" to catalogue.filter { it.s("productType") == "1" && it.s("productSubType") != sold }.map { productView(it) }.filter { it.b("eligible") })
     },
 
-    "POST api/ProductSelector/GetPremRange" to user { premiumRanges() },
+    // The app asks for the ranges with its fixed credential, signed in or not.
+    "POST api/ProductSelector/GetPremRange" to public { premiumRanges() },
     "POST api/ProductSelector/GetPremRangePublic" to public { premiumRanges() },
     "POST api/ProductSelector/GetProducts" to user { selectorProducts() },
     "POST api/ProductSelector/GetProductsPublic" to public { selectorProducts() },
@@ -178,8 +168,8 @@ private fun Call.profileData(): Map<String, Any?> {
             val e = c.getAsJsonObject("education")
             fun entry(list: String, key: String?) = key?.let { k -> mapOf("key" to k, "value" to refs.objs(list).firstOrNull { it.s("id") == k }?.s("text")) }
             mapOf("educationOccupationInfo" to mapOf("educationLevel" to entry("education", e?.s("educationLevel")),
-                "occupationSubCode" to entry("occupation", e?.s("occupation")), "incomeGroup" to e?.let { mapOf("key" to it.d("income").toLong().toString()) },
-                "socialSecurityStatus" to entry("socialSecurity", e?.s("socialSecurity"))))
+                "occupationSubCode" to entry("occupation", e?.s("occupation")), "incomeGroup" to e?.let { mapOf("key" to it.d("incomeGroup").toLong().toString()) },
+                "socialSecurityStatus" to entry("socialSecurity", e?.s("socialSecurityStatus"))))
         }
         "5" -> mapOf("educationLevelReference" to refs.arr("education"), "occupationSubCodeReference" to refs.arr("occupation"),
             "socialSecurityStatusReference" to refs.arr("socialSecurity"))

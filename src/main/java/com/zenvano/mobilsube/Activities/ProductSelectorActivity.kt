@@ -298,8 +298,8 @@ class ProductSelectorActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
             // through this@ProductSelectorActivity, is what the premium sheet shows.
             var premiumList: ArrayList<ProductSelectorPremRangeModel>? = null
             var loader = DialogUtils.createLoadingDialog(this@ProductSelectorActivity)
-            var apiInterface = (if (MyApplication.instance?.mTokenResponse == null) ApiClient.clientPublic else ApiClient.client)?.create(ApiInterface::class.java)
-            // Without a token the public endpoint is used, through the public client.
+            var apiInterface = ApiClient.clientPublic?.create(ApiInterface::class.java)
+            // Without a token the public endpoint is used. Both calls are built from clientPublic.
             var resp = if(MyApplication.instance?.mTokenResponse == null) apiInterface?.getPremRangePublic(premiumReq) else apiInterface?.getPremRange(premiumReq)
             resp?.RequestBuilder(
                 this@ProductSelectorActivity, object : Callback<GetPremRangeResponse> {
