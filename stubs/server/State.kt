@@ -124,10 +124,10 @@ class State {
             JsonObject().put("policyId", bes.get("policyId")).put("policyNo", bes.s("policyNo")).put("insrType", bes.get("insrType"))
                 .put("coverName", bes.s("coverName")).put("transactionId", "${bes.s("policyId")}${due.year}%02d".format(due.monthValue).toLong())
                 .put("policyPayPlanId", "${bes.s("policyId")}${due.year}%02d".format(due.monthValue).toLong())
-.put("payPlanType", "REG").put("dueDate", day(due))
+.put("payPlanType", "POLPLAN").put("dueDate", day(due))
                 .put("amount", amount).put("paidAmount", round2(amount - openAmount)).put("openAmount", round2(openAmount))
                 .put("currency", "TL").put("currencyDesc", "TL").put("clearDate", if (paid) day(due) else null)
-                .put("status", if (paid) "P" else "O").put("statusDescription", if (paid) "Ödendi" else if (due.isAfter(today)) "Vadesi Gelmedi" else "Ödenmedi")
+                .put("status", if (paid) "Y" else if (openAmount < amount) "P" else "N").put("statusDescription", if (paid) "Ödendi" else if (due.isAfter(today)) "Vadesi Gelmedi" else "Ödenmedi")
         }
     }
 
