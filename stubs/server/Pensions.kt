@@ -4,6 +4,7 @@ package stubs.server
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import kotlin.math.pow
@@ -138,7 +139,7 @@ val pensionRoutes = mapOf(
     "GET api/Document/GetReceipt" to user {
         val (bes, m) = contracts().flatMap { b -> movements(b).map { b to it } }.firstOrNull { it.second.s("id") == query("id") } ?: throw Fail("1000", "Makbuz bulunamadı.")
         MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdf("Makbuz - BEH No: ${bes.s("policyNo")} - ${MOVEMENTS[m.get("type").asInt]} " +
-            "%.2f TL - ${m.s("date")!!.take(10)} - ${customer.s("firstName")} ${customer.s("lastName")}".format(m.d("amount")))))
+            "%.2f TL - ${m.s("date")!!.take(10)} - ${customer.s("firstName")} ${customer.s("lastName")}".format(Locale.ROOT, m.d("amount")))))
     },
     // What the own savings are made of: contributions paid and their returns.
     "POST api/BesDetail/GetPensionSavingDetail" to user {

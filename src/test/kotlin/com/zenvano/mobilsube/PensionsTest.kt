@@ -3,12 +3,18 @@ package com.zenvano.mobilsube
 import android.app.Activity
 import android.app.Application
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.presentation.ui.CustomViews.FluidSlider
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.mikephil.charting.charts.PieChart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +23,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import stubs.server.d
 import stubs.server.s
+import java.util.Locale
+import kotlin.math.roundToInt
 
 /** Elif's pension accounts and their payments, from her home page, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,26 +57,26 @@ class PensionsTest {
         login.findViewById<CustomEditText>(R.id.et_password).setText("445566")
         login.findViewById<View>(R.id.btn_login).performClick()
         Host.settle()
-        return Host.next()!!
+        return Host.next()!!.also { while (shadowOf(app).nextStartedActivity != null) Unit }
     }
 
-    /** The shown text view reading [text] (or, with [part], containing it). */
+    /** The shown text view reading [text] (or, with [part], containing it), on the open dialog first. */
     private fun Activity.text(text: String, part: Boolean = false): View {
-        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: window.decorView
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && (v.text.toString() == text || part && text in v.text.toString()) -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return find(root) ?: throw AssertionError("No \"$text\" in ${Host.dialogTexts().ifEmpty { Host.texts(this) }}")
+        return dialog?.let(::find) ?: find(window.decorView) ?: throw AssertionError("No \"$text\" in ${Host.dialogTexts().ifEmpty { Host.texts(this) }}")
     }
 
-    /** Taps [view] as a user would, on the nearest view around it that takes taps. */
+    /** Taps [view] as a user would, on the nearest view around it that takes taps (if none does, nothing happens). */
     private fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        v?.performClick()
         Host.settle()
     }
 
@@ -86,5 +95,184 @@ class PensionsTest {
         assertEquals(1, texts.count { it.startsWith("Birikim Planı") && "BEH No: 8440003" in it })
         val payments = overview.open("Birikim Planı\nBEH No: 8440003")
         assertEquals("PensionPaymentsActivity", payments.javaClass.simpleName)
+    }
+
+    private fun Activity.tap(id: Int) { tap(findViewById<View>(id)) }
+    private fun Activity.name() = javaClass.simpleName
+
+    @Test fun dueContributionsArePaidByCardAndOneTheCardCannotCoverStaysOwed() {
+        val payments = pensions().open("Gelecek Planı\nBEH No: 8440001")
+        assertTrue(Host.texts(payments).containsAll(listOf("Ödeme Yap", "Kredi Kartı ile Düzenli Ödeme Talimatı",
+            "Katkı Payı ve Ödeme Sıklığı Değiştir", "Ödeme Hareketleri ve Makbuz Görüntüle")))
+        val type = payments.open("Ödeme Yap")
+        type.tap("Katkı Payı Öde")
+        val list = type.tap(R.id.button_select_payment_type).let { Host.next()!! }
+        // Nothing chosen yet: the button does nothing.
+        list.tap(R.id.btn_reg_pay_ok)
+        assertEquals(null, Host.next())
+        val overdue = Host.texts(list).filter { it.startsWith("Gecikme-") }
+        assertEquals(3, overdue.size)
+        overdue.take(2).forEach { list.tap(it) }
+        assertTrue(Host.texts(list).any { "2.000" in it })
+        val summary = list.tap(R.id.btn_reg_pay_ok).let { Host.next()!! }
+        assertTrue(Host.texts(summary).containsAll(listOf("Ödenecek Vade Sayısı", "2")))
+        // The travel card's limit covers one of the two.
+        summary.tap("Seyahat Kartım")
+        summary.tap(R.id.btn_confirm_reg_con)
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "tahsil edilemedi, diğer vadeniz tahsil edilmiştir" in it })
+        assertEquals(2000.0, bes(440001).d("owed"), 0.001)
+        val again = summary.open(getString(R.string.go_payment))
+        assertEquals("PensionPaymentsActivity", again.name())
+        assertTrue(Host.texts(again).contains("Ödeme Yap"))
+    }
+
+    private fun getString(id: Int) = app.getString(id)
+
+    @Test fun anAccountsDetailBreaksItsSavingsDown() {
+        val detail = pensions().open("Gelecek Planı")
+        assertEquals("PensionDetailActivity", detail.name())
+        val view = state.besView(bes(440001), ELIF)
+        val own = view.d("pensionAccountValue")
+        val public = view.d("stateAccountValue")
+        val set = detail.findViewById<PieChart>(R.id.pieChart_pension_detail).data.dataSet
+        assertEquals(listOf(own, public).map { (it * 100 / (own + public)).roundToInt().toFloat() }, (0 until set.entryCount).map { set.getEntryForIndex(it).y })
+        // Her own savings: the contributions she paid and what they earned.
+        detail.tap(getString(R.string.pension_saving))
+        Host.settle(1000)
+        val paid = listOf(1, 2).map { t -> bes(440001).getAsJsonArray("movements").map { it.asJsonObject }.filter { it.get("type").asInt == t }.sumOf { it.d("amount") } }
+        assertTrue(Host.texts(detail).containsAll(listOf("Düzenli Katkı Payı", money(paid[0]), "Ek Katkı Payı", money(paid[1]), "Katkı Payı Getirisi", money(own - paid.sum()))))
+        // The state's part, and how much of it is hers already.
+        detail.tap(getString(R.string.state_saving))
+        Host.settle(1000)
+        assertTrue(Host.texts(detail).containsAll(listOf("Devlet Katkısı", "Hak Kazanılan Tutar", money(public * 0.35))))
+        assertTrue(Host.texts(detail).containsAll(listOf("Plan Getirisi", "Fonlar", "Ödemeler", "Sözleşme Bilgileri")))
+    }
+
+    private fun money(v: Double) = "%,.2f TL".format(Locale("tr", "TR"), Math.round(v * 100) / 100.0)
+
+    @Test fun anAdditionalContributionIsPaidTowardsTheYearsStateSubsidy() {
+        val type = pensions().open("Gelecek Planı\nBEH No: 8440001").open("Ödeme Yap")
+        type.tap(getString(R.string.pay_additional_contribution))
+        val additional = type.tap(R.id.button_select_payment_type).let { Host.next()!! }
+        assertEquals("AdditionalContributionActivity", additional.name())
+        val cap = state.db.d("monthlyMinimumWage") * 12 * 0.3
+        val room = additional.findViewById<TextView>(R.id.tv_addition_max_subsidy).text.toString()
+        assertTrue(Host.texts(additional).contains(money(cap)))
+        // A zero amount is not taken.
+        val amount = additional.findViewById<EditText>(R.id.et_add_con)
+        amount.requestFocus()
+        amount.setText("0")
+        additional.tap(R.id.btn_add_con)
+        assertEquals(null, Host.next())
+        amount.setText("5000")
+        val pay = additional.tap(R.id.btn_add_con).let { Host.next()!! }
+        pay.tap("Maaş Kartım")
+        pay.tap(R.id.btn_confirm_add_con)
+        Host.tap(pay, "Onaylıyorum")
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "8440001 numaralı Gelecek Planı hesabınıza 5000 TL ek katkı payı ödemesi yaptık." in it })
+        Host.tap(pay, "Tamam")
+        assertEquals("PensionPaymentsActivity", Host.next()!!.name())
+        val moves = bes(440001).getAsJsonArray("movements").map { it.asJsonObject }.takeLast(2)
+        assertEquals(listOf(2 to 5000.0, 3 to 1500.0), moves.map { it.get("type").asInt to it.d("amount") })
+        // The room left for this year's subsidy shrinks by the state's share.
+        Host.close()
+        val again = pensions().open("Gelecek Planı\nBEH No: 8440001").open("Ödeme Yap").let { it.tap(getString(R.string.pay_additional_contribution)); it.tap(R.id.button_select_payment_type); Host.next()!! }
+        assertEquals(money(parse(room) - 1500), again.findViewById<TextView>(R.id.tv_addition_max_subsidy).text.toString())
+    }
+
+    private fun parse(money: String) = money.removeSuffix(" TL").replace(".", "").replace(",", ".").toDouble()
+
+    @Test fun theRegularContributionIsRaisedFromTheChosenDueDate() {
+        val payments = pensions().open("Gelecek Planı\nBEH No: 8440001")
+        val besmatik = payments.open("Katkı Payı ve Ödeme Sıklığı Değiştir")
+        assertEquals("BesMatikActivity", besmatik.name())
+        assertTrue(Host.texts(besmatik).containsAll(listOf(money(1000.0), "Aylık", "Temel Senaryo", "Alternatif Senaryo")))
+        val form = besmatik.tap(R.id.btn_besmatik_cotuniue).let { Host.next()!! }
+        val amount = form.findViewById<EditText>(R.id.et_besmatik_payment)
+        amount.requestFocus()
+        // Below the monthly minimum: refused with the limits.
+        amount.setText("300")
+        form.tap(R.id.btn_besmatik_continue)
+        assertTrue(form.findViewById<TextInputLayout>(R.id.til_besmatik_payment).error.toString().startsWith("Katkı payınızı Aylık en az 600 TL"))
+        assertEquals(null, Host.next())
+        amount.setText("1500")
+        val due = Host.texts(form).first { it.startsWith("Gecikme-") }
+        form.tap(due)
+        form.tap(R.id.btn_besmatik_continue)
+        Host.tap(form, "Ek Artış Yapmadan Devam Et")
+        val confirm = Host.next()!!
+        assertTrue(Host.texts(confirm).contains(money(1500.0)))
+        confirm.tap(R.id.btn_besmatik_confirm)
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "Aylık 1.500,00 TL olarak güncelledik" in it })
+        assertEquals(1500.0, bes(440001).d("regPremAmount"), 0.001)
+        assertEquals(due.removePrefix("Gecikme-"), bes(440001).s("lastRegPremChangeDate")!!.let { "${it.substring(8, 10)}.${it.substring(5, 7)}.${it.take(4)}" })
+        Host.tap(confirm, "Ödemelere Git")
+        assertEquals("PensionPaymentsActivity", Host.next()!!.name())
+    }
+
+    @Test fun theOksRateIsRaisedAboveTheCurrentOne() {
+        val payments = pensions().open("Otomatik Katılım Planı").open("Ödemeler")
+        val oks = payments.open("Katkı Payı ve Ödeme Sıklığı Değiştir")
+        assertEquals("OKSContributionChangeActivity", oks.name())
+        assertTrue(Host.texts(oks).any { it.startsWith("Katkı payı tutarınız maaşınızdan %3.0 olarak tahsil edilmektedir.") })
+        // No raise chosen: the rate would stay at 3%, which is refused.
+        oks.tap(R.id.btn_oks_con)
+        Host.tap(oks, "Onayla")
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "mevcut oranınız olan %3.0 değerinden yüksek olmalıdır" in it })
+        Host.tap(oks, "Tamam")
+        val slider = oks.findViewById<FluidSlider>(R.id.fs_oks_con)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.width * 0.1f, 10f, 0)) }
+        val raise = Math.round(slider.position * 97 * 2) / 2.0
+        assertTrue(raise > 0)
+        oks.tap(R.id.btn_oks_con)
+        Host.tap(oks, "Onayla")
+        assertTrue(Host.dialogTexts().any { "Katkı payı değişiklik talebiniz işvereninize iletilmek üzere alınmıştır." in it })
+        assertEquals(3 + raise, bes(440002).d("okesRatio"), 0.001)
+        Host.tap(oks, "Ödemelere Git")
+        assertEquals("PensionPaymentsActivity", Host.next()!!.name())
+    }
+
+    @Test fun aCardPaymentOrderIsGivenThenShown() {
+        val payments = pensions().open("Gelecek Planı\nBEH No: 8440001")
+        val order = payments.open("Kredi Kartı ile Düzenli Ödeme Talimatı")
+        assertEquals("CreditCardInstructionActivity", order.name())
+        // Neither a day nor a card chosen: both are asked for.
+        order.tap(R.id.btn_regular_payment)
+        assertTrue(order.findViewById<View>(R.id.warning_regular_day).isShown && order.findViewById<View>(R.id.warning_credit_cads).isShown)
+        order.tap(R.id.ll_regular_day)
+        order.tap("12")
+        order.tap("Maaş Kartım")
+        order.tap(R.id.btn_regular_payment)
+        // A card of the bank: other cards of the bank may be charged too.
+        Host.tap(order, getString(R.string.yes))
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { it.startsWith("Kredi kartı ile düzenli ödeme talimatınızı aldık.") })
+        val saved = state.customer(ELIF)!!.getAsJsonArray("orders").map { it.asJsonObject }.single { it.get("policyId").asLong == 440001L }
+        assertEquals(81 to 12, saved.get("cardId").asInt to saved.get("dueDay").asInt)
+        assertTrue(bes(440001).get("otherCardApproval").asBoolean)
+        Host.tap(order, "Talimatı Görüntüle")
+        val shown = Host.next()!!
+        assertTrue(Host.texts(shown).toString(), Host.texts(shown).any { "her ayın 12. gününde 5511 ile biten Örnek Bankası kredi kartınızdan çekilmektedir." in it })
+    }
+
+    @Test fun paymentMovementsAreListedByTypeAndAReceiptOpens() {
+        val history = pensions().open("Gelecek Planı\nBEH No: 8440001").open("Ödeme Hareketleri ve Makbuz Görüntüle")
+        // The last six months: two regular contributions and an additional one; the older one is left out.
+        assertEquals(2, Host.texts(history).count { it == "Düzenli katkı payı" })
+        assertTrue(Host.texts(history).containsAll(listOf("Ek katkı payı", money(2500.0))))
+        assertTrue(!Host.texts(history).contains(money(900.0)))
+        // No state contribution was paid in the range.
+        history.tap(R.id.v_ch_first)
+        history.tap("Devlet katkısı")
+        assertTrue(history.findViewById<View>(R.id.tx_noData).isShown)
+        history.tap(R.id.v_ch_first)
+        history.tap("Tümü")
+        val receipt = history.open(money(2500.0))
+        val pdf = receipt.findViewById<PDFView>(R.id.pdfViewer)
+        var text = ""
+        pdf.parseText(listOf(0), object : PDFView.OnTextParseListener {
+            override fun onTextParseSuccess(page: Int, pageText: String) { text = pageText }
+            override fun onTextParseError(page: Int) {}
+        })
+        assertTrue(text, text.startsWith("Makbuz - BEH No: 8440001 - Ek katkı payı 2500.00 TL"))
     }
 }

@@ -232,6 +232,7 @@ class PaymentSummaryActivity : BaseActivity() {
                         } else {
                             val intent = Intent(this, PensionPaymentsActivity::class.java)
                             intent.putExtra("refresh", true)
+                            intent.putExtra("pension", Gson().toJson(viewModel.paymentSummary.value?.pension))
                             startActivity(intent)
                         }
                     }

@@ -338,6 +338,7 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
                         pension = product
                         setupSpinnerTitle(pension!!)
                         getPayments()
+                        loadPaymentHistory()
                     } else {
                         showError(directModel.errorModel!!.directPath, directModel.errorModel!!.directQuery)
                     }
@@ -370,13 +371,14 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
     }
     private fun fetchPaymentHistory() {
         getPaymentHistory(
-            pension!!.policyNo!!.toLong(),
+            pension!!.policyId,
             process,
             startEndDate!!.startDate, startEndDate!!.endDate
         )
     }
     override fun onResume() {
         super.onResume()
-        loadPaymentHistory()
+        // A deep link loads the pension after this; its list is loaded then.
+        if (pension != null) loadPaymentHistory()
     }
 }
