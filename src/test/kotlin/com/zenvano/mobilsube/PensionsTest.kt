@@ -2,6 +2,7 @@ package com.zenvano.mobilsube
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -274,5 +275,31 @@ class PensionsTest {
             override fun onTextParseError(page: Int) {}
         })
         assertTrue(text, text.startsWith("Makbuz - BEH No: 8440001 - Ek katkı payı 2500.00 TL"))
+    }
+
+    @Test fun salaryDeductedAccountsRefuseCardPaymentsAndAnExistingOrderOpensForEditing() {
+        val oks = pensions().open("Otomatik Katılım Planı").open("Ödemeler")
+        oks.tap("Ödeme Yap")
+        assertTrue(Host.dialogTexts().any { "bu işlemi yapmaya uygun olmadığı için" in it })
+        Host.tap(oks, "Tamam")
+        oks.tap("Kredi Kartı ile Düzenli Ödeme Talimatı")
+        assertTrue(Host.dialogTexts().any { "8440002 numaralı Otomatik Katılım Planı hesabınızın ödeme yöntemi maaştan kesinti olduğu için" in it })
+        Host.tap(oks, "Tamam")
+        assertEquals(null, Host.next())
+        Host.close()
+        // The other plan already has an order: it is shown, and can be changed.
+        val shown = pensions().open("Birikim Planı\nBEH No: 8440003").open("Kredi Kartı ile Düzenli Ödeme Talimatı")
+        assertEquals("CreditCardInstructionEditActivity", shown.name())
+        assertTrue(Host.texts(shown).any { "her ayın 20. gününde 7722 ile biten Deneme Bankası kredi kartınızdan çekilmektedir." in it })
+        assertEquals("CreditCardInstructionActivity", shown.tap(R.id.btn_card_ins_edit).let { Host.next()!!.name() })
+    }
+
+    @Test fun aLinkToTheMovementsOfAnAccountLoadsItFirst() {
+        home()
+        // As Home starts a linked screen: with the link's path and query.
+        val history = Host.open(Intent(app, Class.forName("com.zenvano.mobilsube.Activities.PensionPaymentHistoryActivity"))
+            .putExtra("directPath", "/Beh/BehDetail").putExtra("directQuery", "polid=440001&action=5"))
+        assertEquals("PensionPaymentHistoryActivity", history.name())
+        assertTrue(Host.texts(history).containsAll(listOf("Gelecek Planı", "Ek katkı payı", money(2500.0))))
     }
 }
