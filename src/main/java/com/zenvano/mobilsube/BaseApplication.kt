@@ -47,6 +47,8 @@ open class BaseApplication : Hilt_BaseApplication() {
     var selectedMenu: Int = -1
     var menuStack: ArrayList<String> = arrayListOf()
     var lastIntent: String? = null
+    // Screens started and not yet stopped (BaseActivity): none means the app is in the background.
+    var startedScreens = 0
     var isThereServiceCall: Boolean = false
     var evamLoginCalled: Boolean = false
 

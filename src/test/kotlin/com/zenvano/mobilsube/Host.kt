@@ -1,15 +1,19 @@
 package com.zenvano.mobilsube
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.time.Duration
@@ -57,6 +61,7 @@ object Host {
         var quiet = 0
         var waited = 0L
         while (quiet < 5) {
+            services()
             main.idle()
             if (waited < millis) {
                 main.idleFor(Duration.ofMillis(100)); waited += 100
@@ -109,9 +114,42 @@ object Host {
         return out
     }
 
+    private val services = mutableMapOf<String, ServiceController<*>>()
+
+    /** The system's part for services: creates and starts those the app starts, destroys those it stops. */
+    private fun services() {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(intent.component!!.className) {
+                Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+            }.startCommand(0, 1)
+        }
+        while (true) services.remove((app.nextStoppedService ?: break).component!!.className)?.destroy()
+    }
+
+    /** The user leaves the app for the launcher: each of its screens still started stops, the top one first. */
+    fun background() {
+        controllers.reversed().forEach {
+            val state = (it.get() as LifecycleOwner).lifecycle.currentState
+            if (state == Lifecycle.State.RESUMED) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+        }
+        settle()
+    }
+
+    /** The user comes back to the app: its top screen starts again. */
+    fun foreground() {
+        controllers.last().restart().resume()
+        settle()
+    }
+
     /** Finishes the screens opened so far. */
     fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
     }
 }

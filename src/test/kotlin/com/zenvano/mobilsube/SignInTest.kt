@@ -2,6 +2,8 @@ package com.zenvano.mobilsube
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -203,6 +205,22 @@ class SignInTest {
         Host.settle(26000)
         assertEquals("LoginActivity", Host.next()!!.name())
         assertFalse(state.current.containsKey(AYSE))
+    }
+
+    @Test fun inTheBackgroundANoticeCountsTheSessionDown() {
+        login(AYSE, "135790")!!
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun secondsLeft() = notices.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString().lines().last().toInt()
+        assertTrue(notices.allNotifications.isEmpty())
+        Host.background()
+        Host.settle(3000)
+        assertEquals("Oturumunuz Açık", notices.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        val first = secondsLeft()
+        assertTrue(first in 1790..1800)
+        Host.settle(2000)
+        assertTrue(secondsLeft() < first)
+        Host.foreground()
+        assertTrue(notices.allNotifications.isEmpty())
     }
 
     @Test fun backOnHomeLogsOutAndLoginRemembersTheCustomer() {

@@ -34,8 +34,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.zenvano.mobilsube.Interfaces.CustomBottomSheetListener
+import com.zenvano.mobilsube.BaseApplication
 import com.zenvano.mobilsube.MyApplication
 import com.zenvano.mobilsube.R
+import com.zenvano.mobilsube.Services.SessionService
 import com.zenvano.mobilsube.Utils.Constants
 import com.zenvano.mobilsube.Utils.DialogUtils
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
@@ -789,10 +791,20 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         Log.d("lifecycle", "finish " + this.localClassName)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Back in the app: the session notice of the background goes.
+        if ((application as BaseApplication).startedScreens++ == 0) stopService(Intent(this, SessionService::class.java))
+    }
+
     override fun onStop() {
         super.onStop()
         // The class name of the last activity to stop is kept application-wide.
         MyApplication.instance?.lastIntent = localClassName
+        // The app's last screen went to the background during a session: a notice counts its time down.
+        if (--(application as BaseApplication).startedScreens == 0 && !isChangingConfigurations && MyApplication.instance?.expireTimeStamp != null) {
+            startService(Intent(this, SessionService::class.java))
+        }
 
         Log.d("lifecycle", "onStop " + this.localClassName)
     }
