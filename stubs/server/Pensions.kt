@@ -1,8 +1,9 @@
-// Replacement server, pension accounts and payments: premiums, contract details, payment orders, card payments, additional contributions, contribution changes, OKS rates, payment movements and receipts, saving breakdowns.
+// Replacement server, pension accounts and payments: premiums, contract details, payment orders, cards and card payments, additional contributions, contribution changes, OKS rates, payment movements and receipts, saving breakdowns.
 package stubs.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
@@ -72,6 +73,22 @@ val pensionRoutes = mapOf(
     },
 
     "POST api/Payment/GetCreditCards" to user { mapOf("creditCards" to customer.objs("cards").map { it.copyWithout("limit") }) },
+    "POST api/Payment/GetCreditCardInformation" to user {
+        if (!luhn(str("CreditCardNumber").orEmpty())) throw Fail("1000", "Kart numarası geçersiz.")
+        mapOf("cardType" to "CREDIT")
+    },
+    // A card that checks out joins the customer's cards; an expired one is refused.
+    "POST api/Payment/CreditCardVerification" to user {
+        val number = str("creditCardNumber").orEmpty()
+        val month = int("creditCardExpMonth")?.takeIf { it in 1..12 } ?: throw Fail("1000", "Son kullanma tarihi geçersiz.")
+        if (!luhn(number)) throw Fail("1000", "Kart numarası geçersiz.")
+        if (YearMonth.of(int("creditCardExpYear") ?: 0, month).isBefore(YearMonth.now())) return@user mapOf("isVerified" to false, "verificationMessage" to "Kartınızın son kullanma tarihi geçmiş.")
+        val id = state.nextId()
+        customer.arr("cards").add(JsonObject().put("cardId", id).put("maskedNumber", "${number.take(4)} ${number.substring(4, 6)}** **** ${number.takeLast(4)}")
+            .put("cardName", str("cardName")).put("holderName", str("cardHolderName")).put("expiryMonth", month).put("expiryYear", int("creditCardExpYear"))
+            .put("type", if (number.startsWith("4")) "VISA" else "MASTER").put("preferredFlag", "N"))
+        mapOf("isVerified" to true, "orderId" to id.toString())
+    },
     // Each due premium is charged to the card while its limit lasts; a paid one is owed no more.
     "POST api/Payment/PayRegularContribution" to user {
         val bes = contract(field("policyId")?.asLong)
@@ -162,6 +179,10 @@ val pensionRoutes = mapOf(
 )
 
 private fun row(text: String, amount: Double) = mapOf("text" to text, "amount" to amount)
+
+/** The card number's check digit (Luhn). */
+private fun luhn(number: String) = number.length in 13..19 && number.all(Char::isDigit) &&
+    number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
 
 /** A date as the app sends it (yyyy-MM-dd, yyyy.MM.dd or with a time), or a seed's day count. */
 private fun date(s: String?): LocalDate? = s?.let { seedDate(StubServer.gson.toJsonTree(it.toLongOrNull() ?: it)) }?.take(10)?.replace('.', '-')?.let(LocalDate::parse)

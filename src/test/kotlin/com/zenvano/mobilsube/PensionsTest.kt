@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import stubs.server.d
 import stubs.server.s
@@ -63,7 +64,7 @@ class PensionsTest {
 
     /** The shown text view reading [text] (or, with [part], containing it), on the open dialog first. */
     private fun Activity.text(text: String, part: Boolean = false): View {
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && (v.text.toString() == text || part && text in v.text.toString()) -> v
@@ -167,17 +168,31 @@ class PensionsTest {
         assertEquals(null, Host.next())
         amount.setText("5000")
         val pay = additional.tap(R.id.btn_add_con).let { Host.next()!! }
-        pay.tap("Maaş Kartım")
+        // She pays with a card she adds now; a mistyped number is caught first.
+        pay.tap("Yeni Kart Ekle")
+        val sheet = ShadowDialog.getLatestDialog()
+        fun value(id: Int) = sheet.findViewById<View>(id).findViewById<TextView>(if (id == R.id.et_card_date) R.id.tv_tv_value else R.id.et_et_value)
+        value(R.id.et_card_name).text = "Yeni Kartım"
+        value(R.id.et_card_number).text = "4111111111111112"
+        value(R.id.et_card_date).text = "12/30"
+        tap(sheet.findViewById(R.id.btn_add_credit_card))
+        assertTrue(sheet.findViewById<View>(R.id.et_card_number).findViewById<View>(R.id.et_tv_error).isShown)
+        value(R.id.et_card_number).text = "4111111111111111"
+        tap(sheet.findViewById(R.id.btn_add_credit_card))
+        assertTrue(Host.dialogTexts().contains("Kredi kartınız başarılı bir şekilde kaydedilmiştir."))
+        Host.tap(pay, "Tamam")
+        assertEquals("4111 11** **** 1111", state.customer(ELIF)!!.getAsJsonArray("cards").last().asJsonObject.s("maskedNumber"))
+        pay.tap("Yeni Kartım")
         pay.tap(R.id.btn_confirm_add_con)
         Host.tap(pay, "Onaylıyorum")
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "8440001 numaralı Gelecek Planı hesabınıza 5000 TL ek katkı payı ödemesi yaptık." in it })
         Host.tap(pay, "Tamam")
-        assertEquals("PensionPaymentsActivity", Host.next()!!.name())
+        val back = Host.next()!!
+        assertEquals("PensionPaymentsActivity", back.name())
         val moves = bes(440001).getAsJsonArray("movements").map { it.asJsonObject }.takeLast(2)
         assertEquals(listOf(2 to 5000.0, 3 to 1500.0), moves.map { it.get("type").asInt to it.d("amount") })
         // The room left for this year's subsidy shrinks by the state's share.
-        Host.close()
-        val again = pensions().open("Gelecek Planı\nBEH No: 8440001").open("Ödeme Yap").let { it.tap(getString(R.string.pay_additional_contribution)); it.tap(R.id.button_select_payment_type); Host.next()!! }
+        val again = back.open("Ödeme Yap").let { it.tap(getString(R.string.pay_additional_contribution)); it.tap(R.id.button_select_payment_type); Host.next()!! }
         assertEquals(money(parse(room) - 1500), again.findViewById<TextView>(R.id.tv_addition_max_subsidy).text.toString())
     }
 
@@ -277,7 +292,7 @@ class PensionsTest {
         assertTrue(text, text.startsWith("Makbuz - BEH No: 8440001 - Ek katkı payı 2500.00 TL"))
     }
 
-    @Test fun salaryDeductedAccountsRefuseCardPaymentsAndAnExistingOrderOpensForEditing() {
+    @Test fun salaryDeductedAccountsRefuseCardPayments() {
         val oks = pensions().open("Otomatik Katılım Planı").open("Ödemeler")
         oks.tap("Ödeme Yap")
         assertTrue(Host.dialogTexts().any { "bu işlemi yapmaya uygun olmadığı için" in it })
@@ -286,8 +301,9 @@ class PensionsTest {
         assertTrue(Host.dialogTexts().any { "8440002 numaralı Otomatik Katılım Planı hesabınızın ödeme yöntemi maaştan kesinti olduğu için" in it })
         Host.tap(oks, "Tamam")
         assertEquals(null, Host.next())
-        Host.close()
-        // The other plan already has an order: it is shown, and can be changed.
+    }
+
+    @Test fun anExistingOrderIsShownAndCanBeChanged() {
         val shown = pensions().open("Birikim Planı\nBEH No: 8440003").open("Kredi Kartı ile Düzenli Ödeme Talimatı")
         assertEquals("CreditCardInstructionEditActivity", shown.name())
         assertTrue(Host.texts(shown).any { "her ayın 20. gününde 7722 ile biten Deneme Bankası kredi kartınızdan çekilmektedir." in it })
