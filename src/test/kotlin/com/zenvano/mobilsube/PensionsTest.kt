@@ -179,8 +179,8 @@ class PensionsTest {
         assertTrue(sheet.findViewById<View>(R.id.et_card_number).findViewById<View>(R.id.et_tv_error).isShown)
         value(R.id.et_card_number).text = "4111111111111111"
         tap(sheet.findViewById(R.id.btn_add_credit_card))
-        assertTrue(Host.dialogTexts().contains("Kredi kartınız başarılı bir şekilde kaydedilmiştir."))
-        Host.tap(pay, "Tamam")
+        assertEquals("Kredi kartınız başarılı bir şekilde kaydedilmiştir.", sheet.findViewById<TextView>(R.id.tv_credit_card_bottom).text.toString())
+        tap(sheet.findViewById(R.id.btn_credit_card_positive))
         assertEquals("4111 11** **** 1111", state.customer(ELIF)!!.getAsJsonArray("cards").last().asJsonObject.s("maskedNumber"))
         pay.tap("Yeni Kartım")
         pay.tap(R.id.btn_confirm_add_con)
