@@ -253,10 +253,10 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
     fun pension(p: JsonObject) = bes.firstOrNull { it.get("policyId").asLong == p.get("policyId")?.asLong }
     fun insurance(p: JsonObject) = life.firstOrNull { it.s("grp") == p.s("grp") && it.s("pol") == p.s("pol") }
     fun payable(b: JsonObject) = b.get("policyState").asInt == 1 && b.get("insrType").asInt !in listOf(3, 5) && b.s("payorEgn") == pid
-    val eligible = list("productList").filter { p ->
+    val eligible = list("productList").mapNotNull { p ->
         val b = if ((p.get("grp")?.asLong ?: 0L) == 0L) pension(p) else null
         val l = if (b == null) insurance(p) else null
-        when (type) {
+        val fits = when (type) {
             "0", "7", "8" -> b != null && payable(b)
             "1" -> (b != null && payable(b)) || (l != null && l.d("primTutari") > 0)
             "2", "9" -> b != null && payable(b) && b.d("regPremAmount") > 0 && b.get("insrType").asInt != 8
@@ -266,6 +266,8 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
             "5", "6" -> l != null
             else -> false
         }
+        // As the app sent it, with the plan's name and number that the product lists show.
+        if (fits) p.deepCopy().put("planName", b?.s("coverName") ?: l?.s("signame")).put("policyNumberDesc", b?.s("policyNo")) else null
     }
     return mapOf("eligibleProductList" to eligible,
         "taxAdvantagedProductList" to if (type == "6") eligible.mapNotNull(::insurance).map { mapOf("planName" to it.s("signame"), "percentage" to 15.0) } else null,

@@ -90,9 +90,9 @@ class ChatBotActivity : BaseActivity() {
             url?.contains("chatbotlink.insurer.example") == true ){
             val queryParser = QueryParser(fullLink = url)
             val intent = Intent(this, HomeActivity::class.java)
-            // Keeps the text after the last "com.tr" in the path. If the path lacks "com.tr", the
-            // whole path is passed.
-            intent.putExtra("directPath", queryParser.path?.split("com.tr")?.last())
+            // Keeps the text after the last "insurer.example", the chatbot link's domain, in the
+            // path.
+            intent.putExtra("directPath", queryParser.path?.split("insurer.example")?.last())
             intent.putExtra("directQuery", queryParser.query)
             intent.putExtra("refresh", true)
             startActivity(intent)

@@ -1444,6 +1444,8 @@ class HomeActivity : MenuBaseActivity() {
                     MenuHelper(this).getEligibleProducts(EligibilityType.BesFundDistributionChangeYTD)
                 }
             }
+            // Home is this screen: a link to it, or none, opens nothing more.
+            HomeActivity::class.java -> {}
             else -> {
                 val intent = Intent(this,directModel.directClassName)
                 intent.putExtra("directPath",directPath)

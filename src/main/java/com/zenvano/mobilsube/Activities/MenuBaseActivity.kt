@@ -59,7 +59,7 @@ abstract class MenuBaseActivity : BaseActivity() {
                         MyApplication.getInstance()?.selectedMenu = R.id.navigation_fast_access
                         gotoThis = Intent(this, FastAccessActivity::class.java)
                     }
-                    "Activities.RoboMenuActivity" -> {
+                    "Activities.MenuActivity" -> {
                         MyApplication.getInstance()?.selectedMenu = R.id.navigation_menu
                         gotoThis = Intent(this, MenuActivity::class.java)
                     }

@@ -40,12 +40,13 @@ class CustomerSharedPreferenceHelper(val context: Context) {
 
     fun customerIsSavedBefore(pid: String): Boolean = getCustomerWithPid(pid) != null
 
-    // A customer saved before moves to the end and keeps the date the rating sheet was closed
+    // A customer saved before moves to the end, counts one more launch and keeps the date the rating sheet was closed
     fun addCustomer(customer: CustomerModel) {
         val customers = getCustomers()
         val index = customers.indexOf(customer)
         if (index >= 0) {
             customer.dismissDate = customer.dismissDate ?: customers[index].dismissDate
+            customer.counter = (customers[index].counter ?: 0) + 1
             customers.removeAt(index)
         } else if (isFull) {
             return
