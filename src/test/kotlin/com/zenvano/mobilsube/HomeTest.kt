@@ -69,6 +69,7 @@ import java.util.Locale
 
 /** Home and navigation, from the launcher as the customer would, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NoGroupNotificationManager::class])
 class HomeTest {
 
     companion object {
@@ -284,7 +285,6 @@ class HomeTest {
         assertNull(open("https://applink.company.example/Bilinmeyen?grp=44"))
     }
 
-    @Config(shadows = [NoGroupNotificationManager::class])
     @Test fun aPushNotificationShowsAndOpensItsLink() {
         home()
         Host.close()

@@ -118,12 +118,15 @@ object Host {
 
     /** The system's part for services: creates and starts those the app starts, destroys those it stops. */
     private fun services() {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = shadowOf(context)
         while (true) {
             val intent = app.nextStartedService ?: break
+            // An intent that names no class goes to the app's service that takes it.
+            val name = intent.component?.className ?: context.packageManager.resolveService(intent, 0)!!.serviceInfo.name
             @Suppress("UNCHECKED_CAST")
-            services.getOrPut(intent.component!!.className) {
-                Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+            services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
             }.startCommand(0, 1)
         }
         while (true) services.remove((app.nextStoppedService ?: break).component!!.className)?.destroy()
