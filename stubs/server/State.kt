@@ -149,7 +149,9 @@ class State {
             .put("futurePremiums", premiums.filter { it.s("dueDate")!! > today })
     }
 
-    /** A life policy as Hayat. */
+    /** A life policy as Hayat (its dates as dd.MM.yyyy). */
     fun lifeView(life: JsonObject): JsonObject = life.copyWithout("holder", "payor", "owed", "income")
         .put("sigmusno", customer(life.s("holder"))?.s("customerNo")).put("ettrmusno", customer(life.s("payor"))?.s("customerNo"))
+        .put("startDate", life.s("startDate")?.let { LocalDate.parse(it.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) })
+        .put("endDate", life.s("endDate")?.let { LocalDate.parse(it.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) })
 }

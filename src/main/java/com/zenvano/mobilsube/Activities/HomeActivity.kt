@@ -1286,9 +1286,9 @@ class HomeActivity : MenuBaseActivity() {
                 }
             }
             InsurancePayListActivity::class.java -> {
-                // If either the path or the query is missing, the eligibility list is shown
-                // instead of opening the screen.
-                if(directPath.isNullOrEmpty() || directQuery.isNullOrEmpty()){
+                // If either the path or the query is missing, or the query names only the
+                // operation (type=4), the eligibility list is shown instead of opening the screen.
+                if(directPath.isNullOrEmpty() || directQuery.isNullOrEmpty() || directModel.data?.keys == setOf("type")){
                     MenuHelper(this).getEligibleProducts(EligibilityType.LifePayment)
                 }else{
                     val intent = Intent(this, InsurancePayListActivity::class.java)

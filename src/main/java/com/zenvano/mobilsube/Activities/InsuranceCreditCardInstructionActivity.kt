@@ -201,7 +201,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
         model.cardHolderName =
             MyApplication.getInstance()?.mGetMainPageDataResponse?.customer?.firstName
         model.cardHolderSurName =
-            MyApplication.getInstance()?.mGetMainPageDataResponse?.customer?.firstName
+            MyApplication.getInstance()?.mGetMainPageDataResponse?.customer?.lastName
         model.paymentStartDate = MyApplication.getInstance()?.mTokenResponse?.now
         // The chosen day text is parsed as the due day. Text that is not a number yields null.
         model.dueDay = binding.etRegularDay.text.toString().toIntOrNull()

@@ -21,6 +21,7 @@ import com.zenvano.mobilsube.data.dto.enums.PayStatusEnum
 import com.zenvano.mobilsube.data.dto.enums.ProductType
 import com.zenvano.mobilsube.data.dto.enums.ToolbarIconEnum
 import com.zenvano.mobilsube.data.dto.enums.ToolbarTypeEnum
+import com.zenvano.mobilsube.data.dto.models.Insurance.GetLifeDetailResponse
 import com.zenvano.mobilsube.data.dto.models.Payment.GetCreditCardsRequest
 import com.zenvano.mobilsube.data.dto.models.Payment.GetCreditCardsResponse
 import com.zenvano.mobilsube.data.dto.models.Payment.PayPremiumRequest
@@ -28,6 +29,7 @@ import com.zenvano.mobilsube.data.dto.models.Payment.PayPremiumResponse
 import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import com.zenvano.mobilsube.databinding.ActivityInsurancePaymentSummaryBinding
 import com.zenvano.mobilsube.di.ApiClient
+import com.zenvano.mobilsube.domain.model.InsuranceDetailModel
 import com.zenvano.mobilsube.domain.model.InsurancePaymentSummaryModel
 import com.zenvano.mobilsube.domain.model.KeyValueModel
 import com.zenvano.mobilsube.presentation.Adapters.CreditCardAdapter
@@ -343,7 +345,7 @@ class InsurancePaymentSummaryActivity : BaseActivity() {
                                             putExtra("refresh", true)
                                             putExtra(
                                                 "passData",
-                                                Gson().toJson(getBundle()?.insurance)
+                                                Gson().toJson(InsuranceDetailModel(getBundle()!!.insurance, GetLifeDetailResponse(), null))
                                             )
                                         }
                                         startActivity(fallbackIntent)
@@ -376,7 +378,7 @@ class InsurancePaymentSummaryActivity : BaseActivity() {
                                         putExtra("refresh", true)
                                         putExtra(
                                             "passData",
-                                            Gson().toJson(getBundle()?.insurance)
+                                            Gson().toJson(InsuranceDetailModel(getBundle()!!.insurance, GetLifeDetailResponse(), null))
                                         )
                                     }
                                     startActivity(fallbackIntent)

@@ -86,6 +86,7 @@ class PolicyInfoDetailActivity : BaseActivity() {
         if(!data.isNullOrEmpty()){
             bundle = Gson().fromJson(data,PolicyInfoDetailModel::class.java)
             selectedInsurance = bundle!!.insurance
+            insuranceList = bundle!!.insuranceList
 
             setupSpinnerTitle(bundle!!.insurance)
             setupTopView(bundle!!.insurance)
@@ -165,13 +166,8 @@ class PolicyInfoDetailActivity : BaseActivity() {
                 if (isEligble) {
 
                     val intent = Intent(this@PolicyInfoDetailActivity,LeaveRequestLifeActivity::class.java).apply {
-                        // policyId is preferred over pol when present; the receiving screen reads
-                        // both values as strings.
-                        putExtra("pol",
-                            if (selectedInsurance?.policyId != null)
-                                selectedInsurance?.policyId.toString()
-                            else selectedInsurance?.pol.toString()
-                        )
+                        // The receiving screen looks the policy up by pol and grp, both as strings.
+                        putExtra("pol", selectedInsurance?.pol.toString())
                         putExtra("grp", selectedInsurance?.grp.toString())
                         // The termination type is sent as JSON, so the receiver has to decode it
                         // with Gson.

@@ -263,8 +263,8 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
                     }
                 } else {
                     ll_us400_error.visibility = View.GONE
-                    coverageValueText.setMoneyText(savingValue ?: 0.0)
-                    savingValueText.setMoneyText(coverageValue ?: 0.0)
+                    coverageValueText.setMoneyText(coverageValue ?: 0.0)
+                    savingValueText.setMoneyText(savingValue ?: 0.0)
                     itemView.setOnClickListener {
                         val intent =
                             Intent(itemView.context, MyInsurancesOverviewActivity::class.java)

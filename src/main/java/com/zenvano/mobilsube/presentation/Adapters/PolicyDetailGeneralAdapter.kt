@@ -451,6 +451,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         }
 
         fun setupLifePolicyPaymentInfo() {
+            binding.slContractDetail.showContent()
             val list = ArrayList<KeyValueModel>()
             // Both the response and its list must be non-null here, and every row must have text,
             // or !! throws. A numeric value is formatted as money in the row's own currency,
@@ -543,6 +544,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         }
 
         fun setupListOfAnnualProfitPercentageRate() {
+            binding.slContractDetail.showContent()
             val list = ArrayList<KeyValueModel>()
             mGetListOfAnnualProfitPercentageRateResponse!!.percentageList!!.forEach {
                 // A missing year shows as "0", and the rate gets a leading percent sign; for
@@ -620,6 +622,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         }
 
         fun setupPolicyInterruptionRate() {
+            binding.slContractDetail.showContent()
             val list = ArrayList<KeyValueModel>()
             mGetPolicyInterruptionRateResponse!!.rateList!!.forEach {
                 // htmlText takes precedence over text as the row title. A row with neither gets an
@@ -696,6 +699,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         }
 
         fun setupBeneficiaryInfo() {
+            binding.slContractDetail.showContent()
             val list = ArrayList<String>()
             // A missing list or a missing name yields an empty table or an empty cell rather than
             // an exception.
@@ -790,6 +794,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         }
 
         fun setupCostOfRetention() {
+            binding.slContractDetail.showContent()
             val list = ArrayList<KeyValueModel>()
             // The response and its list must be non-null here, or !! throws. Amounts are formatted
             // in the savings currency.
