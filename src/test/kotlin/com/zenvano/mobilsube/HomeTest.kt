@@ -74,10 +74,10 @@ class HomeTest {
 
     companion object {
         @BeforeClass @JvmStatic fun server() = Host.start()
-        const val ELIF = "41000000140"
+        const val ECE = "41000000140"
         const val MURAT = "41000000218"
         const val SELIN = "41000000386"
-        val PASSWORDS = mapOf(ELIF to "415263", MURAT to "418293", SELIN to "417384")
+        val PASSWORDS = mapOf(ECE to "415263", MURAT to "418293", SELIN to "417384")
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -106,7 +106,7 @@ class HomeTest {
         return Host.next()!!
     }
 
-    private fun home(pid: String = ELIF, device: String = "elif-phone") = login(pid, device).also { assertEquals("HomeActivity", it.javaClass.simpleName) }
+    private fun home(pid: String = ECE, device: String = "ece-phone") = login(pid, device).also { assertEquals("HomeActivity", it.javaClass.simpleName) }
 
     private fun find(root: View, text: String): View? = when {
         !root.isShown -> null
@@ -150,11 +150,11 @@ class HomeTest {
     @Test fun homeShowsSavingsProductCardsChartAndActiveCampaigns() {
         val home = home()
         val texts = Host.texts(home)
-        val bes = state.besHeld(ELIF).map { state.besView(it, ELIF) }
+        val bes = state.besHeld(ECE).map { state.besView(it, ECE) }
         val own = bes.sumOf { it.d("pensionAccountValue") }
         val public = bes.sumOf { it.d("stateAccountValue") }
-        val life = state.lifeHeld(ELIF).single()
-        assertTrue(texts.containsAll(listOf("Elif Şahin", money(own + public + life.d("birikimTutari")), money(own + public), money(own), money(public),
+        val life = state.lifeHeld(ECE).single()
+        assertTrue(texts.containsAll(listOf("Ece Yıldız", money(own + public + life.d("birikimTutari")), money(own + public), money(own), money(public),
             money(life.d("birikimTutari")), money(life.getAsJsonObject("teminatlar").getAsJsonObject("genelTeminatlar").d("yasamKaybiTeminati")),
             "Online Satın Al", "Size Özel Gelecek Planlaması")))
         // Active public campaigns, then the product campaigns for BES holders; not the expired one, nor the one for customers without life.
@@ -196,14 +196,14 @@ class HomeTest {
         val home = home()
         assertTrue(home.findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown)
         home.tap(R.id.list_item_special_sale_online_btn)
-        // Elif has her own BES and life cover: the child's pension plan is offered.
+        // Ece has her own BES and life cover: the child's pension plan is offered.
         assertTrue(Host.dialogTexts().containsAll(listOf("Teklifler", "Çocuk Emeklilik Planı", "Çocuğunuzun geleceği için bugünden birikim yapın, devlet katkısı kazanın.")))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_item_special_sale_btn).performClick()
         Host.settle()
         val sale = started()
         assertEquals("OSProductSelectActivity", sale.component!!.shortClassName.substringAfterLast('.'))
         assertEquals(1 to 15, sale.getIntExtra("productType", -1) to sale.getIntExtra("productSubType", -1))
-        assertEquals("Çocuk Emeklilik Planı", customer(ELIF).getAsJsonArray("offersAnswered").single().asString)
+        assertEquals("Çocuk Emeklilik Planı", customer(ECE).getAsJsonArray("offersAnswered").single().asString)
         // Answered, it is not offered at the next login.
         Host.close()
         assertFalse(home().findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown)
@@ -229,7 +229,7 @@ class HomeTest {
         val home = home()
         assertTrue(Host.dialogTexts().containsAll(listOf(state.db.s("kpaCampaignText")!!.trim(), "Katkı Payını Artır", "Ek Katkı Payı Öde")))
         // Shown once: the server keeps that both suggestions were made.
-        assertEquals(listOf("KATKI_PAYI", "EK_KATKI_PAYI"), customer(ELIF).getAsJsonArray("suggestionsShown").map { it.asString })
+        assertEquals(listOf("KATKI_PAYI", "EK_KATKI_PAYI"), customer(ECE).getAsJsonArray("suggestionsShown").map { it.asString })
         home.tap("Katkı Payını Artır")
         Host.settle(100)
         // Her one contract fits, so it is picked for her and the change screen opens with it.
@@ -267,10 +267,10 @@ class HomeTest {
 
     @Test fun linksOpenTheirScreenLoggedOutAndLoggedIn() {
         // Logged out, the link waits for the login.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-phone")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "ece-phone")
         val link = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.company.example/Campaigns?campaignid=2")).setPackage(app.packageName)
             .setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
-        login(ELIF, "elif-phone", start = link)
+        login(ECE, "ece-phone", start = link)
         val campaign = Host.next()!!
         assertEquals(listOf("Çocuğunuz İçin Birikim", "Çocuk emeklilik planında ilk yıl kesinti yok."), Host.texts(campaign).take(2))
         // Logged in, it goes straight to the screen; a path the app doesn't know leaves Home as it is.
@@ -289,7 +289,7 @@ class HomeTest {
         home()
         Host.close()
         // The push service hands the app the message the server sent for her notification.
-        val note = customer(ELIF).objs("notifications").single()
+        val note = customer(ECE).objs("notifications").single()
         val service = Robolectric.buildService(PushService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1"); putString("gcm.n.title", note.s("title")); putString("gcm.n.body", note.s("content")); putString("deepLink", note.s("deepLink"))
@@ -345,7 +345,7 @@ class HomeTest {
         // Logging out asks first; cancelled, she stays signed in.
         menu.tap("Çıkış Yap")
         menu.tap("Vazgeç")
-        assertTrue(state.current.containsKey(ELIF))
+        assertTrue(state.current.containsKey(ECE))
         // Back from a tab opened after the menu returns to the menu; the menu, opened again, leaves the stack and back goes home.
         val discover = tab(menu, R.id.navigation_discover)
         @Suppress("DEPRECATION") discover.onBackPressed()
@@ -375,7 +375,7 @@ class HomeTest {
         assertEquals(Intent.ACTION_CALL to "tel:08500000000", started().let { it.action to it.dataString })
         assertTrue(contact.findViewById<View>(R.id.cv_special_customer).isShown)
         contact.tap(R.id.btn_special_customer)
-        val manager = customer(ELIF).getAsJsonObject("specialManager")
+        val manager = customer(ECE).getAsJsonObject("specialManager")
         val special = Host.next()!!
         assertTrue(Host.texts(special).containsAll(listOf(manager.s("name"), manager.s("phone"), manager.s("email"))))
         // Her manager's address goes to the mail app she picks.
@@ -420,7 +420,7 @@ class HomeTest {
         menu.tap(R.id.lottie_chat_bot)
         val chat = Host.next()!!
         val web = chat.findViewById<WebView>(R.id.wv_chatBot)
-        assertEquals("https://www.insurer.example/chatbot_mobile?id=${state.current[ELIF]}", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.insurer.example/chatbot_mobile?id=${state.current[ECE]}", shadowOf(web).lastLoadedUrl)
         // Its own pages load in place; a link into the app opens the app's screen.
         assertFalse(follow(web, "https://www.insurer.example/emeklilik"))
         assertTrue(follow(web, "https://chatbotlink.insurer.example/Campaigns?campaignid=1"))
@@ -430,13 +430,13 @@ class HomeTest {
     }
 
     @Test fun campaignsArePublicBeforeLoginAndPersonalAfter() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-phone")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "ece-phone")
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
         login.tap("Kampanyalar")
         val public = Host.texts(Host.next()!!)
         assertTrue(public.containsAll(listOf("Ek Katkı Payına Ek Getiri", "Çocuğunuz İçin Birikim")))
         assertFalse(public.any { it in listOf("Hayat Sigortasında Yaz İndirimi", "Katkı Payını Artırana Ek Fon", "Detaylar") })
-        val home = login(ELIF, "elif-phone", start = login)
+        val home = login(ECE, "ece-phone", start = login)
         val personal = tab(home, R.id.navigation_discover).let { it.tap("Kampanyalar"); Host.next()!! }
         assertTrue(Host.texts(personal).containsAll(listOf("Ek Katkı Payına Ek Getiri", "Katkı Payını Artırana Ek Fon", "Detaylar")))
         personal.tap("Çocuğunuz İçin Birikim")
