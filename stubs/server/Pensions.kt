@@ -72,7 +72,6 @@ val pensionRoutes = mapOf(
         emptyMap<String, Any>()
     },
 
-    "POST api/Payment/GetCreditCards" to user { mapOf("creditCards" to customer.objs("cards").map { it.copyWithout("limit") }) },
     "POST api/Payment/GetCreditCardInformation" to user {
         if (!luhn(str("CreditCardNumber").orEmpty())) throw Fail("1000", "Kart numarası geçersiz.")
         mapOf("cardType" to "CREDIT")

@@ -47,7 +47,7 @@ class PensionsTest {
 
     @Before fun setUp() {
         StubServer.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-phone")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-aydin-phone")
     }
 
     @After fun tearDown() = Host.close()
