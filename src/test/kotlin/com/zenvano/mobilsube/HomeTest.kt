@@ -3,7 +3,6 @@ package com.zenvano.mobilsube
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -54,11 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import stubs.server.b
@@ -69,7 +64,6 @@ import java.util.Locale
 
 /** Home and navigation, from the launcher as the customer would, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NoGroupNotificationManager::class])
 class HomeTest {
 
     companion object {
@@ -490,10 +484,4 @@ class HomeTest {
         val about = tab(home(), R.id.navigation_menu).let { it.tap("AHE Mobil Hakkında"); Host.next()!! }
         assertTrue(Host.texts(about).containsAll(listOf("Versiyon: 1.9.5", "${app.getString(R.string.ahe_company_name)} ${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)}")))
     }
-}
-
-/** A device's notification service answers no group for a channel without one, where the host's throws. */
-@Implements(NotificationManager::class)
-class NoGroupNotificationManager : ShadowNotificationManager() {
-    @Implementation override fun getNotificationChannelGroup(id: String?): NotificationChannelGroup? = id?.let { super.getNotificationChannelGroup(it) }
 }

@@ -1,6 +1,8 @@
 package com.zenvano.mobilsube
 
 import android.app.Activity
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.Looper
@@ -14,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNotificationManager
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -155,4 +160,10 @@ object Host {
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
     }
+}
+
+/** A device's notification service answers no group for a channel without one, where the host's throws (robolectric.properties names this shadow for every test). */
+@Implements(NotificationManager::class)
+class NoGroupNotificationManager : ShadowNotificationManager() {
+    @Implementation override fun getNotificationChannelGroup(id: String?): NotificationChannelGroup? = id?.let { super.getNotificationChannelGroup(it) }
 }
