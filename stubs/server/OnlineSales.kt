@@ -83,10 +83,10 @@ val onlineSaleRoutes = mapOf(
         emptyMap<String, Any>()
     },
 
-    "POST api/Payment/GetCreditCards" to user {
-        mapOf("creditCards" to customer.objs("cards").filter { !bool("onlyLifePolicyCard") || it.b("isLifePolicyCard") })
+    // The address, job and reference kinds of the profile data; the pension area answers the others.
+    "POST api/CustomerProfile/CustomerProfileGetData" to user {
+        if (str("type") in listOf("1", "2", "5")) profileData() else pensionRoutes.getValue("POST api/CustomerProfile/CustomerProfileGetData").run(this)
     },
-    "POST api/CustomerProfile/CustomerProfileGetData" to user { profileData() },
     "POST api/CustomerProfile/PersonContactRegister" to user {
         val type = CONTACT_TYPES.entries.firstOrNull { it.value == str("contactType") }?.key ?: throw Fail("1000", "İletişim türü geçersiz.")
         val details = str("details")?.takeIf { it.isNotBlank() } ?: throw Fail("1000", "İletişim bilgisi boş olamaz.")
@@ -171,9 +171,8 @@ private fun Call.profileData(): Map<String, Any?> {
                 "occupationSubCode" to entry("occupation", e?.s("occupation")), "incomeGroup" to e?.let { mapOf("key" to it.d("incomeGroup").toLong().toString()) },
                 "socialSecurityStatus" to entry("socialSecurity", e?.s("socialSecurityStatus"))))
         }
-        "5" -> mapOf("educationLevelReference" to refs.arr("education"), "occupationSubCodeReference" to refs.arr("occupation"),
+        else -> mapOf("educationLevelReference" to refs.arr("education"), "occupationSubCodeReference" to refs.arr("occupation"),
             "socialSecurityStatusReference" to refs.arr("socialSecurity"))
-        else -> throw Fail("1000", "Bilgi türü desteklenmiyor.")
     }
 }
 

@@ -144,7 +144,7 @@ class OnlineSalesTest {
     }
 
     /** Home's online sale card opens the product carousel. */
-    private fun productSelect(pid: String = ELIF, password: String = "481516", device: String = "elif-phone"): Activity {
+    private fun productSelect(pid: String = ELIF, password: String = "481516", device: String = "aydin-galaxy"): Activity {
         click(login(pid, password, device), "Online Satın Al")
         return Host.next()!!.also { assertEquals("OSProductSelectActivity", it.name()) }
     }
@@ -291,7 +291,7 @@ class OnlineSalesTest {
     }
 
     @Test fun theProductSelectorSuggestsProductsForHerAndGoesOnToBuy() {
-        val home = login(ELIF, "481516", "elif-phone")
+        val home = login(ELIF, "481516", "aydin-galaxy")
         home.findViewById<View>(R.id.ll_empty_insurance).let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick() }
         Host.settle()
         val selector = Host.next()!!
