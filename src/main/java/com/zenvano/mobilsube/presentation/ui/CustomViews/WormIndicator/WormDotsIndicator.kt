@@ -27,6 +27,8 @@ class WormDotsIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     private val dotsStrokeWidth: Int
     private val dots = ArrayList<WormDotLayoutBinding>()
     private var pager: ViewPager2? = null
+    // The adapter the data observer is registered with: the pager may have been given another since.
+    private var adapter: RecyclerView.Adapter<*>? = null
     private var contents: List<DotsContentModel>? = null
 
     init {
@@ -65,11 +67,12 @@ class WormDotsIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     /** Follows viewPager2; contents, when given, label the dots in page order. */
     fun setViewPager2(viewPager2: ViewPager2, contents: List<DotsContentModel>? = null) {
         pager?.unregisterOnPageChangeCallback(pageCallback)
-        pager?.adapter?.unregisterAdapterDataObserver(dataObserver)
+        adapter?.unregisterAdapterDataObserver(dataObserver)
         pager = viewPager2
+        adapter = viewPager2.adapter
         this.contents = contents
         viewPager2.registerOnPageChangeCallback(pageCallback)
-        viewPager2.adapter?.registerAdapterDataObserver(dataObserver)
+        adapter?.registerAdapterDataObserver(dataObserver)
         refreshDots()
     }
 
