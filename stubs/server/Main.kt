@@ -84,7 +84,7 @@ val mainRoutes = mapOf(
     },
     "POST api/Main/GetQuestionAnswers" to user {
         val answers = customer.getAsJsonObject("questions")
-        mapOf("questionList" to listOf("KVK_BILGILENDIRME", "KISISELVERI", "SAGLIK_KVK").map {
+        mapOf("questionList" to (listOf("KVK_BILGILENDIRME", "KISISELVERI", "SAGLIK_KVK") + answers.keySet().filter { '.' !in it }).distinct().map {
             mapOf("questionId" to it, "answer" to answers.s(it), "answerDate" to answers.s("$it.date"))
         })
     },

@@ -227,7 +227,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
         }
 
         // Returns to the fast access screen when this flow started from the fast menu, otherwise
-        // to the funds screen. Gson writes a null newBesModel as the JSON text "null".
+        // to the funds screen of the new plan, or of this pension when the plan stays.
         val goFastOrFunds = {
             bottomSheetdialog.controlledDismiss()
 
@@ -237,7 +237,7 @@ class FreeFundsConfirmActivity : BaseActivity() {
                 )
             ) startActivity(Intent(this, FastAccessActivity::class.java))
             else startActivity(Intent(this, MyFundsActivity::class.java).apply {
-                putExtra("pension", Gson().toJson(newBesModel))
+                putExtra("pension", Gson().toJson(newBesModel ?: dataModel.pension))
             })
         }
 

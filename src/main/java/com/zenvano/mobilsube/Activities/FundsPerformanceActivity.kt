@@ -255,7 +255,7 @@ class FundsPerformanceActivity : BaseActivity(), BottomSheetFragment.BottomSheet
                     startEndDate = BottomSheetUtil.getDateRangeValue(0)
                 }
             }
-
+            isValid()
         }
     }
 
@@ -277,8 +277,8 @@ class FundsPerformanceActivity : BaseActivity(), BottomSheetFragment.BottomSheet
     }
 
     /**
-     * Called only from the fund select and unselect callbacks. The button is enabled only with at
-     * least one fund and a non-empty period label.
+     * Called from the fund select and unselect callbacks and after a period is chosen. The button
+     * is enabled only with at least one fund and a non-empty period label.
      */
     private fun isValid() {
         if (selectedFundList.count() > 0 && binding.tvFundPerTime.text.isNullOrEmpty()
