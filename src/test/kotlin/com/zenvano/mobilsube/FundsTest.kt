@@ -29,7 +29,7 @@ import stubs.server.StubServer
 import stubs.server.objs
 import stubs.server.s
 
-/** Funds, from the launcher as a user would, against the replacement server: Elif's four pension accounts. */
+/** Funds, from the launcher as a user would, against the replacement server: Derya's four pension accounts. */
 @RunWith(RobolectricTestRunner::class)
 class FundsTest {
 
@@ -45,7 +45,7 @@ class FundsTest {
 
     @Before fun setUp() {
         StubServer.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-phone")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "derya-phone")
         FlagSharedHelper(app).setIsShowOnBoarding(true)
     }
 
@@ -231,7 +231,7 @@ class FundsTest {
         touch(select, "Devam Et")
         val confirm = Host.next()!!
         touch(confirm, "Fon Dağılımını Değiştir")
-        // Elif prefers interest: all in gold on a participation plan suggests the interest plan instead.
+        // Derya prefers interest: all in gold on a participation plan suggests the interest plan instead.
         val gold = Host.next()!!
         assertTrue(seen(gold).any { "Gelecek Planı'na geçiş sağlamanız gerekmektedir" in it })
         touch(gold, "Plan Değiştir")
@@ -259,7 +259,7 @@ class FundsTest {
             touch(screen, "Devam Et")
             return screen
         }
-        // The IQ fund of Elif's profile (high risk, with interest); nothing is sent until she says where it applies.
+        // The IQ fund of her profile (high risk, with interest); nothing is sent until she says where it applies.
         val iq = take("IQ Fonlar") {
             assertTrue(seen(it).containsAll(listOf("Yüksek Risk", "Dengeli Değişken Emeklilik Yatırım Fonu   ")))
             touch(it, "Fon Dağılımını Değiştir")
