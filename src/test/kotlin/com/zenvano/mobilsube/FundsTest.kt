@@ -200,6 +200,29 @@ class FundsTest {
         assertTrue(texts(Host.next()!!.window.decorView).contains("Örnek Portföy Teknoloji Emeklilik Yatırım Fonu"))
     }
 
+    @Test fun aParticipationAccountSwitchesPlanToChooseOtherFunds() {
+        val select = freeSelection("450003")
+        touch(select, "Aradığınız fonu bulamadınız mı?")
+        touch(select, "Plan Geçişi Yapmak İstiyorum")
+        val plan = Host.next()!!
+        assertTrue(seen(plan).any { "Gelecek Planı'na geçiş talebiniz alınmıştır" in it })
+        touch(plan, "Devam Et")
+        shadowOf(select).receiveResult(plan.intent, Activity.RESULT_OK, shadowOf(plan).resultIntent)
+        Host.settle()
+        // The interest plan's funds are offered now, without the button to look further.
+        touch(select, "Agresif Risk Kategorisi")
+        step(select, "Hisse Senedi Emeklilik Yatırım Fonu", 20)
+        assertNull(find(select, "Aradığınız fonu bulamadınız mı?"))
+        touch(select, "Devam Et")
+        val confirm = Host.next()!!
+        touch(confirm, "Fon Dağılımını Değiştir")
+        // With the plan switch the new distribution takes both the savings and the contributions.
+        assertFalse(seen(confirm).contains("Mevcut Birikimime"))
+        touch(confirm, "Devam Et")
+        assertEquals("301", contract("450003").s("coverType"))
+        assertEquals(mapOf("EHS" to 100), ratios("450003"))
+    }
+
     @Test fun theNewDistributionIsAppliedToOtherPensions() {
         val select = freeSelection("450001")
         step(select, "Para Piyasası Emeklilik Yatırım Fonu", 4)
