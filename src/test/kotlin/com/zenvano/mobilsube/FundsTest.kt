@@ -109,7 +109,6 @@ class FundsTest {
     private fun myFunds(policyNo: String): Activity {
         touch(home().findViewById<View>(R.id.tv_general_pension_saving))
         val accounts = Host.next()!!
-        if (seen(accounts).contains("Teknik bir hata oluştu.")) ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss() // TEMP until the premiums land
         touch(accounts, "BEH No: $policyNo")
         touch(Host.next()!!, "Fonlar")
         return Host.next()!!
