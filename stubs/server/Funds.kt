@@ -71,7 +71,7 @@ val fundRoutes = mapOf(
         val risk = RISKS.indexOf(str("riskProfileAnswerName")) + 1
         val interestFree = str("interestAnswerName") == "FAIZSIZ"
         val fits = codes(plan(str("coverType")), "funds").map { fund(it) }.filter { it.get("riskType").asInt == risk }
-        mapOf("iqFund" to (fits.firstOrNull { it.b("fundPartipation") == interestFree } ?: fits.firstOrNull { interestFree == false }))
+        mapOf("iqFund" to (fits.firstOrNull { it.b("fundPartipation") == interestFree } ?: fits.firstOrNull().takeUnless { interestFree }))
     },
     // The month's published distribution for each risk profile of the plan.
     "POST api/Fund/GetMainComment" to user {
@@ -82,10 +82,10 @@ val fundRoutes = mapOf(
         mapOf("allDistributionList" to all, "distributionList" to all.firstOrNull { it["riskTypeId"] == str("riskType") }?.get("distributionList"))
     },
     "POST api/Fund/GetInvesmentToolList" to user {
-        val bes = str("policyId")?.let { contract(it) }
-        val own = bes?.let { state.fundList(it).filter { f -> f.d("accountValue") > 0 || f.d("ratio") > 0 } }.orEmpty()
-        tools(codes(plan(str("coverType")), "funds").map { c -> fund(c).put("toolType", if (own.any { it.s("code") == c }) 0 else 1) } +
-            own.filter { o -> codes(plan(str("coverType")), "funds").none { it == o.s("code") } }.map { it.put("toolType", 0) })
+        val own = str("policyId")?.let { state.fundList(contract(it)).filter { f -> f.d("accountValue") > 0 || f.d("ratio") > 0 } }.orEmpty()
+        val planFunds = codes(plan(str("coverType")), "funds")
+        tools(planFunds.map { c -> fund(c).put("toolType", if (own.any { it.s("code") == c }) 0 else 1) } +
+            own.filter { it.s("code") !in planFunds }.map { it.put("toolType", 0) })
     },
     "POST api/Fund/GetInvesmentToolListPublic" to public {
         tools(state.db.objs("plans").flatMap { codes(it, "funds") }.distinct().map { fund(it).put("toolType", 1) })
@@ -174,7 +174,7 @@ private fun Call.change(bes: JsonObject, funds: List<JsonObject>, type: Int, cov
         bes.addProperty("isParticipation", plan.b("participation"))
     }
     val pending = bes.getAsJsonObject("pendingChange")
-    bes.add("pendingChange", JsonObject().put("annexId", state.nextId().toString()).put("date", now()).apply { add("before", pending?.get("before") ?: before) })
+    bes.add("pendingChange", JsonObject().put("annexId", state.nextId().toString()).apply { add("before", pending?.get("before") ?: before) })
     limit(bes, 1)
 }
 
