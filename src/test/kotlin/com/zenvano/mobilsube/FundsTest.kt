@@ -96,7 +96,8 @@ class FundsTest {
 
     private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
 
-    private fun home(login: Activity = loginScreen()): Activity {
+    private fun home(): Activity {
+        val login = loginScreen()
         login.type(R.id.et_egn, "45000000100")
         login.type(R.id.et_password, "451045")
         login.findViewById<View>(R.id.btn_login).performClick()
