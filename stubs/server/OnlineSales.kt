@@ -68,12 +68,12 @@ val onlineSaleRoutes = mapOf(
     "POST api/OnlineSale/SmsSend" to user {
         val given = str("phone").orEmpty()
         val phone = if (given.all { it.isDigit() }) given else decryptPhone(given)
-        if (customer.objs("contacts").none { it.s("contactType") == "MOBILE" && phone.endsWith(it.s("details")!!) })
-            throw Fail("SMS002", "Telefon numarası bulunamadı.")
+        val mobile = customer.objs("contacts").firstOrNull { it.s("contactType") == "MOBILE" && phone.endsWith(it.s("details")!!) }?.s("details")
+            ?: throw Fail("SMS002", "Telefon numarası bulunamadı.")
         val id = state.nextId()
         val code = state.digits(6)
-        customer.arr("saleSms").add(JsonObject().put("requestId", id).put("phone", phone).put("code", code))
-        state.otpSent[phone] = code
+        customer.arr("saleSms").add(JsonObject().put("requestId", id).put("phone", mobile).put("code", code))
+        state.otpSent[mobile] = code
         mapOf("requestId" to id)
     },
     "POST api/OnlineSale/SmsVerify" to user {

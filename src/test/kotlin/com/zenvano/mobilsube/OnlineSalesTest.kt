@@ -324,6 +324,11 @@ class OnlineSalesTest {
         val select = Host.next()!!
         assertEquals("OSProductSelectActivity", select.name())
         assertEquals(listOf("Tam Kapsamlı Hayat Sigortası"), products(select))
+        buy(select, "Tam Kapsamlı Hayat Sigortası")
+        val sale = Host.next()!!
+        assertEquals("OnlineSalesActivity", sale.name())
+        confirmPhone(sale, "5427001122", wrongFirst = false)
+        assertTrue(sale.findViewById<View>(R.id.et_guarantee_amount).isShown)
     }
 
     @Test fun aProductHeldIsNotSoldAgainAndACustomerOnTheSuspectListIsStopped() {
