@@ -143,6 +143,7 @@ class State {
             .put("pensionFundValue", own).put("stateAccountValue", stateValue).put("stateFundValue", stateValue)
             .put("totalAccountValue", round2(own + stateValue)).put("isCustodian", bes.s("custodianEgn") == viewer)
             .put("isActive", bes.get("policyState")?.asInt == 1).put("manId", holder?.s("customerNo")?.toLong())
+            .put("durationToRetirement", bes.s("retirementDate")?.let(::untilDate))
             .put("clientName", bes.s("clientName") ?: holder?.let { "${it.s("firstName")} ${it.s("lastName")}" })
             .put("payorName", bes.s("payorName") ?: customer(bes.s("payorEgn"))?.let { "${it.s("firstName")} ${it.s("lastName")}" })
             .put("duePremiums", premiums.filter { it.d("openAmount") > 0 && it.s("dueDate")!! <= today })
