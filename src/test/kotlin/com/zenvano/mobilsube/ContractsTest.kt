@@ -2,14 +2,27 @@ package com.zenvano.mobilsube
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.provider.OpenableColumns
 import android.provider.Settings
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
+import android.widget.Button
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.NumberPicker
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomTextView
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,13 +33,19 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import stubs.server.d
 import stubs.server.objs
 import stubs.server.s
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** Elif's contracts, documents and demands, from her home page as she would reach them. */
@@ -59,6 +78,13 @@ class ContractsTest {
         return Host.next()!!
     }
 
+    /** Home, then the menu. */
+    private fun menu(): Activity {
+        home().findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_menu
+        Host.settle()
+        return Host.next()!!
+    }
+
     /** Home, then the card of her pension savings. */
     private fun pensions() = open(home().findViewById(R.id.tv_general_pension_saving))
 
@@ -81,6 +107,14 @@ class ContractsTest {
 
     /** Picks the row reading [text] on the sheet or dialog shown last. */
     private fun choose(text: String) = tap(shown(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }!!)
+
+    /** Sets the date picker shown last to the date and confirms it. */
+    private fun pickDate(date: LocalDate) {
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        sheet.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.settle()
+    }
 
     private fun shown(v: View, match: (View) -> Boolean): View? = when {
         !v.isShown -> null
@@ -205,5 +239,198 @@ class ContractsTest {
     @Test fun theAssignmentOfReceivablesShowsItsTerms() {
         val shift = open(hub(pensions(), "Gelecek Planı").text("Alacağın Devri"))
         assertTrue(Host.texts(shift).containsAll(listOf("Örnek Bankası A.Ş. lehine alacağın devri", "12.500,50 TL", "14.03.2025")))
+    }
+
+    @Test fun documentsOpenAsPdfsToSaveShareOrMail() {
+        val forms = open(hub(pensions(), "Gelecek Planı").text("Belgeler ve Talep Formları"))
+        tap(forms.text("Konsolosluk Yazısı"))
+        Host.tap(forms, "İngilizce")
+        val letter = Host.next()!!
+        assertEquals("Letter to the Consulate - Contract No: 430001 - Elif Şahin holds an individual pension contract in force since 2016.", letter.pdfText())
+        // The phone's downloads take what is saved.
+        val saved = (1..2).map { ByteArrayOutputStream() }
+        shadowOf(app.contentResolver).apply { setNextDatabaseIdForInserts(0); saved.forEachIndexed { i, out -> registerOutputStream(Uri.parse("content://media/external/file/${i + 1}"), out) } }
+        letter.tap(R.id.btn_save_pdf)
+        assertEquals("Doküman indirilenler klasörüne kaydedildi.", ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString("_display_name").startsWith("Konsolosluk Yazısı_"))
+        assertEquals("%PDF", saved[0].toString(Charsets.ISO_8859_1.name()).take(4))
+        letter.tap(R.id.iv_header_message)
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("application/pdf", "content://media/external/file/2"), listOf(sent.type, sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()))
+        assertEquals(saved[0].size(), saved[1].size())
+        // A form that may be mailed: a wrong address is refused, a right one gets its link.
+        val form = open(forms.text("Katılımcı Bilgi Formu"))
+        form.tap(R.id.iv_header_notification)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_sheet_email).setText("elif.sahin@example")
+        Host.tap(form, sheet.findViewById<Button>(R.id.button_sheet_email).text.toString())
+        assertTrue(Host.dialogTexts().contains("Lütfen geçerli bir E-posta adresi giriniz."))
+        sheet.findViewById<EditText>(R.id.et_sheet_email).setText("elif@example.com")
+        sheet.findViewById<Button>(R.id.button_sheet_email).performClick()
+        Host.settle()
+        val mail = state.customer(ELIF)!!.objs("sentEmails").single()
+        assertEquals(listOf("elif@example.com", "SENDFORM", "Katılımcı Bilgi Formu"), listOf(mail.s("to"), mail.s("templateCode"), mail.s("formName")))
+        assertTrue(mail.s("formLink")!!.endsWith("api/Document/GetDemandFormDocument?formCode=KATILIMCI_BILGI&demandFormType=1&no=430001"))
+    }
+
+    @Test fun theAccountNotificationScheduleOfAChosenYear() {
+        val schedule = open(hub(pensions(), "Gelecek Planı").text("Hesap Bildirim Cetveli"))
+        assertEquals("2025", (schedule.view(R.id.tv_hbc_year) as TextView).text.toString())
+        schedule.tap(R.id.ll_hbc_year)
+        val picker = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.np_bottom_sheet)
+        assertEquals((2016..2025).map { "$it" }, picker.displayedValues.toList())
+        picker.value = 0
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.settle()
+        assertEquals("2016", (schedule.view(R.id.tv_hbc_year) as TextView).text.toString())
+        // Her first year counts the contributions from February on.
+        assertEquals("Hesap Bildirim Cetveli 2016 - BEH No: 430001 - Gelecek Planı - Elif Şahin - Ödenen Katkı Payı: 8.250,00 TL", open(schedule.view(R.id.btn_hbc)).pdfText())
+    }
+
+    @Test fun anIncomePlanShowsItsSalaryItsTermsAndItsPaymentsInARange() {
+        val egp = open(pensions().text("Emeklilik Gelir Planı"))
+        val today = LocalDate.now()
+        val salaries = generateSequence(LocalDate.of(2024, 3, 1)) { it.plusMonths(1) }.takeWhile { !it.isAfter(today) }.toList()
+        assertTrue(egp.seen().containsAll(listOf("4.250,00 TL (Aylık)", "Bugüne Kadar Ödenen Toplam Maaş", money(salaries.size * 4037.5), "380.000,00 TL")))
+        val terms = open(egp.text("Gelir Bilgileri"))
+        assertTrue(terms.seen().containsAll(listOf("Brüt Maaş Tutarı", "4.250,00 TL", "Net Maaş Tutarı", "4.037,50 TL", "Ödeme Günü", "Her ayın 1. günü")))
+        val payments = open(terms.text("Ödeme ve Maas Hareketleri"))
+        val shown = { payments.seen().filter { it in salaries.map { d -> d.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) } }.toSet() }
+        fun paidSince(from: LocalDate) = salaries.filter { !it.isBefore(from) }.map { it.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.toSet()
+        assertEquals(paidSince(today.minusMonths(6)), shown())
+        payments.tap(R.id.ll_time_filter)
+        choose("Son 1 yıl")
+        payments.tap(R.id.btn_pay_salary_list)
+        assertEquals(paidSince(today.minusMonths(12)), shown())
+        // Dates before the plan started find no payment.
+        payments.tap(R.id.ll_time_filter)
+        choose("Başlangıç ve bitiş tarihi belirle")
+        payments.tap(R.id.v_ch_startDate)
+        pickDate(LocalDate.of(2024, 1, 1))
+        payments.tap(R.id.v_ch_endDate)
+        pickDate(LocalDate.of(2024, 2, 28))
+        payments.tap(R.id.btn_pay_salary_list)
+        assertTrue(payments.view(R.id.tv_egp_payment_info_no_data).isShown)
+        assertFalse(payments.view(R.id.rv_payment_history).isShown)
+    }
+
+    /** The phone's downloads as the file picker hands a chosen file out: its name and type. */
+    class Downloads : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = mapOf("pdf" to "application/pdf", "jpg" to "image/jpeg", "txt" to "text/plain")[uri.lastPathSegment!!.substringAfterLast('.')]
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Picks a file of the downloads for the document row reading [name]. */
+    private fun Activity.attach(name: String, file: String) {
+        Robolectric.setupContentProvider(Downloads::class.java, "downloads.test")
+        val uri = Uri.parse("content://downloads.test/document/$file")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream("$name of Elif".toByteArray()))
+        tap((text(name).parent as View).findViewById<View>(R.id.iv_case_document))
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        Host.settle()
+    }
+
+    @Test fun myDemandsAreGroupedAndOneGetsTheDocumentsItWaitsFor() {
+        val list = open(menu().text("Talepler"))
+        assertEquals(listOf("Belge İletmeniz Gereken Talepler", "Fazla Ödenen Katkı Payı İadesi", "Devam Eden Talepler", "Hesap Bildirim Cetveli Talebi",
+            "Tamamlanan Talepler", "Adres Değişikliği"), list.seen().filter { it.endsWith(" Talepler") || it.endsWith("İadesi") || it.endsWith("Talebi") || it.endsWith("Değişikliği") })
+        assertTrue(list.seen().containsAll(listOf("BEH No: 430002", "İşlemde", "Tamamlandı", "Talep Başlangıç Tarihi: " + LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))))
+        val detail = open(list.text("Fazla Ödenen Katkı Payı İadesi"))
+        assertTrue(detail.seen().containsAll(listOf("Talep No: CRM-2026-0433", "BEH No: 430001", "Dekont", "Kimlik Fotokopisi")))
+        // A file of a type the demand does not take is refused.
+        detail.attach("Dekont", "notlar.txt")
+        assertTrue(Host.texts(detail).contains("Lütfen belirtilen dosya tiplerinden birini seçiniz."))
+        detail.attach("Dekont", "dekont.pdf")
+        detail.attach("Kimlik Fotokopisi", "kimlik.jpg")
+        detail.tap(R.id.btn_crm_send_documents)
+        assertTrue(Host.dialogTexts().any { it.startsWith("Belgeleri başarıyla yüklediniz") })
+        val case = state.customer(ELIF)!!.objs("demands").first { it.s("caseID") == "433" }
+        assertEquals("Belgeler Kontrol Ediliyor", case.s("caseState"))
+        val uploads = state.customer(ELIF)!!.objs("uploads").associate { it.s("documentId") to it.s("fileName") }
+        assertEquals(listOf("dekont.pdf", "kimlik.jpg"), case.objs("documents").map { uploads[it.s("documentID")] })
+    }
+
+    @Test fun aComplaintIsCreatedOnAProductAndCanBeCancelled() {
+        val menu = menu()
+        val create = open(open(menu.text("Talepler")).view(R.id.iv_header_message))
+        // Nothing chosen yet: the product is asked for first.
+        create.tap(R.id.btn_create_demand)
+        assertTrue((create.view(R.id.ct_demand_product) as CustomTextView).isThereError())
+        create.tap(R.id.ct_demand_product)
+        assertEquals(listOf("Birikim Planı - 430002", "Emeklilik Gelir Planı - 430003", "Gelecek Planı - 430001"), Host.dialogTexts().filter { " - " in it })
+        choose("Birikim Planı - 430002")
+        create.tap(R.id.ct_demand_type)
+        choose("Şikayet")
+        create.tap(R.id.ct_complaint_subject)
+        choose("Ürünler")
+        create.tap(R.id.ct_complaint_content)
+        assertEquals(listOf("Fon Getirileri"), Host.dialogTexts().filter { it != "Şikayetinizin İçeriği" })
+        choose("Fon Getirileri")
+        create.tap(R.id.btn_create_demand)
+        assertTrue(Host.dialogTexts().contains("Talebiniz oluşturuldu"))
+        val case = state.customer(ELIF)!!.objs("demands").last()
+        assertEquals(listOf("Fon Getirileri", "430002", "Talebinizi Aldık"), listOf(case.s("caseName"), case.s("policy"), case.s("caseState")))
+        // She finds it among her ongoing demands and cancels it.
+        val detail = open(open(menu.text("Talepler")).text("Fon Getirileri"))
+        assertTrue(Host.texts(detail).contains("Talep No: ${case.s("ticketNo")}"))
+        detail.tap(R.id.btn_cancel_case)
+        Host.tap(detail, "Onayla")
+        assertTrue(Host.dialogTexts().contains("Talep İptal Edildi"))
+        assertEquals("İptal Edildi", case.s("caseState"))
+    }
+
+    /** Adds a named person on the beneficiary sheet. */
+    private fun Activity.addBeneficiary(pid: String, fatherName: String, birth: LocalDate): Dialog {
+        // The button takes one tap in a few seconds.
+        Host.settle(2500)
+        tap(R.id.ll_add_lehtar)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<CustomEditText>(R.id.lehtar_edx_tc).setText(pid)
+        sheet.findViewById<CustomEditText>(R.id.lehtar_edx_father_name).setText(fatherName)
+        sheet.findViewById<View>(R.id.lehtar_txt_date).performClick()
+        Host.settle()
+        pickDate(birth)
+        sheet.findViewById<View>(R.id.btn_lehtar_continue).performClick()
+        Host.settle()
+        return sheet
+    }
+
+    @Test fun beneficiariesAreNamedWithSharesMakingAHundred() {
+        val create = open(open(menu().text("Talepler")).view(R.id.iv_header_message))
+        create.tap(R.id.ct_demand_product)
+        choose("Gelecek Planı - 430001")
+        create.tap(R.id.ct_demand_content)
+        choose("Lehtar Değişikliği")
+        val lehtar = open(create.view(R.id.btn_create_demand))
+        lehtar.tap(R.id.cl_lehdar_detail)
+        assertTrue(Host.texts(lehtar).containsAll(listOf("Deniz Şahin", "%100")))
+        lehtar.tap(R.id.ll_add_lehtar)
+        assertTrue(Host.texts(lehtar).contains("Lehtar seçin!"))
+        lehtar.tap(R.id.ct_lehdar_type)
+        choose("Diğer")
+        // She cannot name herself.
+        val own = lehtar.addBeneficiary(ELIF, "Kemal", LocalDate.of(1986, 8, 21))
+        assertTrue(own.findViewById<CustomEditText>(R.id.lehtar_edx_tc).isThereError())
+        assertFalse(own.findViewById<View>(R.id.btn_lehtar_continue).isEnabled)
+        own.findViewById<View>(R.id.iv_close).performClick()
+        Host.settle()
+        lehtar.addBeneficiary("43000000298", "Orhan", LocalDate.of(1984, 7, 2))
+        lehtar.addBeneficiary("43000000366", "Deniz", LocalDate.of(2012, 5, 14))
+        val rows = lehtar.view(R.id.rv_beneficiary_list) as RecyclerView
+        listOf(12, 8).forEachIndexed { i, n -> repeat(n) { rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.btn_increase).performClick() } }
+        Host.settle()
+        assertTrue(Host.texts(lehtar).containsAll(listOf("%60", "%40", "%100")))
+        lehtar.tap(R.id.btn_add_beneficiary)
+        assertTrue(Host.dialogTexts().any { it.startsWith("430001 numaralı sözleşmeniz için") })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_stateful_positive).performClick()
+        Host.settle()
+        assertTrue(Host.dialogTexts().contains("İşleminiz başarıyla tamamlandı."))
+        assertEquals(listOf("Deniz Şahin" to 60, "Ece Şahin" to 40), contract("430001").objs("beneficiaries").map { it.s("name") to it.get("ratio").asInt })
     }
 }
