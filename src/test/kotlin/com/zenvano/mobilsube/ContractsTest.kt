@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenvano.mobilsube.Activities.LoginActivity
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomTextView
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
@@ -349,7 +350,9 @@ class ContractsTest {
         detail.attach("Dekont", "dekont.pdf")
         detail.attach("Kimlik Fotokopisi", "kimlik.jpg")
         detail.tap(R.id.btn_crm_send_documents)
-        assertTrue(Host.dialogTexts().any { it.startsWith("Belgeleri başarıyla yüklediniz") })
+        // The success sheet stays under the loading of the documents still asked for (none now).
+        assertTrue(ShadowDialog.getShownDialogs().any { d -> d.isShowing && shown(d.window!!.decorView) { it is TextView && it.text.startsWith("Belgeleri başarıyla yüklediniz") } != null })
+        assertFalse(detail.view(R.id.btn_crm_send_documents).isShown)
         val case = state.customer(ELIF)!!.objs("demands").first { it.s("caseID") == "433" }
         assertEquals("Belgeler Kontrol Ediliyor", case.s("caseState"))
         val uploads = state.customer(ELIF)!!.objs("uploads").associate { it.s("documentId") to it.s("fileName") }
@@ -432,5 +435,47 @@ class ContractsTest {
         Host.settle()
         assertTrue(Host.dialogTexts().contains("İşleminiz başarıyla tamamlandı."))
         assertEquals(listOf("Deniz Şahin" to 60, "Ece Şahin" to 40), contract("430001").objs("beneficiaries").map { it.s("name") to it.get("ratio").asInt })
+    }
+
+    @Test fun leavingIsAskedForThroughADemandButNotForAnIncomePlan() {
+        val create = open(open(menu().text("Talepler")).view(R.id.iv_header_message))
+        create.tap(R.id.ct_demand_product)
+        choose("Emeklilik Gelir Planı - 430003")
+        create.tap(R.id.ct_demand_content)
+        assertFalse(Host.dialogTexts().contains("Sözleşme Sonlandırma (Ayrılma)"))
+        choose("Adres Değişikliği")
+        create.tap(R.id.ct_demand_product)
+        choose("Birikim Planı - 430002")
+        create.tap(R.id.ct_demand_content)
+        choose("Sözleşme Sonlandırma (Ayrılma)")
+        create.tap(R.id.btn_create_demand)
+        val leave = shadowOf(app).nextStartedActivity
+        assertEquals("LeaveRequestActivity", leave.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(listOf("430002", "\"1\""), listOf(leave.getStringExtra("policyId"), leave.getStringExtra("terminationType")))
+    }
+
+    /** Signs in from a link to a contract's assignment of receivables; returns Home, with the linked screen still to open. */
+    private fun signInFromLink(polid: String): Activity {
+        FlagSharedHelper(app).setIsShowOnBoarding(true)
+        val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.company.example/Beh/BehDetail?polid=$polid&action=17")).setClass(app, LoginActivity::class.java))
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
+        login.findViewById<CustomEditText>(R.id.et_password).setText("864209")
+        login.tap(R.id.btn_login)
+        return Host.next()!!
+    }
+
+    @Test fun aLinkToTheAssignmentOfAContractNotHersIsRefused() {
+        val shift = Host.follow(signInFromLink("310001"))
+        assertTrue(Host.dialogTexts().contains("Bu bağlantı ile işleminizi gerçekleştiremiyoruz."))
+        Host.tap(shift, "Tamam")
+        assertEquals("HomeActivity", shadowOf(app).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test fun aLinkFollowedAfterSigningInElsewhereIsRefused() {
+        signInFromLink("430001")
+        // Meanwhile she signed in on another phone.
+        state.current[ELIF] = "another-phone"
+        Host.next()
+        assertTrue(Host.dialogTexts().contains("Bu bağlantı ile işleminizi gerçekleştiremiyoruz."))
     }
 }

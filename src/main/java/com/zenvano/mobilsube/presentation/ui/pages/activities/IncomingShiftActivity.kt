@@ -99,7 +99,7 @@ class IncomingShiftActivity : Hilt_IncomingShiftActivity() {
             },
                 {
                     // If loading the main page data fails, the same error dialog is shown.
-                    showError(query.errorModel!!.directPath, query.errorModel!!.directQuery)
+                    showError(query.errorModel?.directPath, query.errorModel?.directQuery)
                 })
         }
     }
