@@ -2,6 +2,7 @@
 package stubs.server
 
 import com.google.gson.JsonObject
+import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -20,7 +21,7 @@ val contractRoutes = mapOf(
     // One part of a contract's detail (type: 2 dates, 3 payment, 4 state contribution, 5 change rights, 6 beneficiaries) on top of the contract itself.
     "POST api/ContractInfo/GetContractInfoDetail" to user {
         val bes = contract { it.get("policyId").asLong == field("policyId")?.asLong }
-        val model = state.besView(bes, customer.s("pid")!!)
+        val model = state.besView(bes, customer.s("pid")!!).put("isOKESRegularPremiumSet", bes.d("regPremAmount") > 0)
         when (int("type")) {
             2 -> model.put("paymentBreakList", bes.objs("breaks"))
             // Each limit renews at the new year; its last change is the latest of its kind in the history.
@@ -210,15 +211,17 @@ val contractRoutes = mapOf(
         mapOf("documentList" to case(str("caseID")).objs("documents").filter { it.s("documentID") == null })
     },
     "POST api/Document/UploadPhysicalDocument" to user {
-        val part = parts.firstOrNull { it.bytes.isNotEmpty() } ?: throw Fail("1000", "Belge yüklenemedi.")
-        val id = "DOC-${state.nextId()}"
-        customer.arr("uploads").add(JsonObject().put("documentId", id).put("fileName", part.fileName).put("size", part.bytes.size))
+        val part = parts.firstOrNull { it.name == "document" } ?: throw Fail("DOC001", "Lütfen bir belge seçiniz.")
+        if (part.bytes.isEmpty()) throw Fail("DOC002", "Yüklediğiniz belge boş.")
+        val id = state.nextId().toString()
+        customer.arr("documents").add(JsonObject().put("documentId", id).put("fileName", URLDecoder.decode(part.fileName.orEmpty(), "UTF-8"))
+            .put("size", part.bytes.size).put("uploadDate", now()))
         mapOf("documentId" to id)
     },
     // Uploaded documents handed to a case; once it has them all, they are checked.
     "POST api/CRMCase/AddDocumentToCRMCase" to user {
         val c = case(str("caseID"))
-        val uploads = customer.objs("uploads").map { it.s("documentId") }
+        val uploads = customer.objs("documents").map { it.s("documentId") }
         val (ok, failed) = list("documentList").partition { d -> d.s("documentID") in uploads && c.objs("documents").any { it.s("documentType") == d.s("documentType") } }
         ok.forEach { d -> c.objs("documents").first { it.s("documentType") == d.s("documentType") }.addProperty("documentID", d.s("documentID")) }
         if (c.objs("documents").all { it.s("documentID") != null }) c.put("caseState", CASE_STATES[1]).put("caseUpdateDate", now())

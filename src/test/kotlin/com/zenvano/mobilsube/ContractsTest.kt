@@ -355,7 +355,7 @@ class ContractsTest {
         assertFalse(detail.view(R.id.btn_crm_send_documents).isShown)
         val case = state.customer(ELIF)!!.objs("demands").first { it.s("caseID") == "433" }
         assertEquals("Belgeler Kontrol Ediliyor", case.s("caseState"))
-        val uploads = state.customer(ELIF)!!.objs("uploads").associate { it.s("documentId") to it.s("fileName") }
+        val uploads = state.customer(ELIF)!!.objs("documents").associate { it.s("documentId") to it.s("fileName") }
         assertEquals(listOf("dekont.pdf", "kimlik.jpg"), case.objs("documents").map { uploads[it.s("documentID")] })
     }
 
