@@ -208,7 +208,8 @@ class ContractsTest {
     }
 
     @Test fun theContractHistoryListsChangesInTheChosenRange() {
-        val history = open(hub(pensions(), "Gelecek Planı").text("Sözleşme Geçmişi"))
+        val overview = pensions()
+        val history = open(hub(overview, "Gelecek Planı").text("Sözleşme Geçmişi"))
         history.tap(R.id.btn_ch_list)
         assertEquals(listOf("Fon Dağılım Değişikliği", "Katkı Payı Değişikliği"), Host.texts(history).filter { it.endsWith("Değişikliği") })
         history.tap(R.id.v_ch_second)
@@ -227,6 +228,15 @@ class ContractsTest {
         val change = open(history.text("Fon Dağılım Değişikliği"))
         assertTrue(change.seen().containsAll(listOf("İşlem Tarihi", "Değişiklik Kapsamı", "Birikim ve Gelecek Katkı Payları",
             "Yeni Fon Dağılımı", "Para Piyasası Emeklilik Yatırım Fonu", "%40", "Dengeli Değişken Emeklilik Yatırım Fonu", "%60")))
+        // Her funds' past transactions, from her funds: buys, sells and distribution changes, one kind at a time.
+        val funds = open(open(open(overview.text("Gelecek Planı")).text("Fonlar")).text("Geçmiş Fon İşlemleri"))
+        funds.tap(R.id.btn_ch_list)
+        assertEquals(listOf("Fon Alışı", "Fon Satışı", "Fon Dağılım Değişikliği"), funds.seen().filter { it.startsWith("Fon ") })
+        funds.tap(R.id.v_ch_first)
+        choose("Fon satışı")
+        funds.tap(R.id.btn_ch_list)
+        assertEquals(listOf("Fon Satışı"), funds.seen().filter { it.startsWith("Fon ") && it != "Fon satışı" })
+        assertTrue(open(funds.text("Fon Satışı")).seen().containsAll(listOf("Borçlanma Araçları Emeklilik Yatırım Fonu", "6.000,00 TL")))
     }
 
     @Test fun theAdditionalBenefitsListInOrderAndOpenTheirForms() {
