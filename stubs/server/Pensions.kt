@@ -29,10 +29,6 @@ val pensionRoutes = mapOf(
             !due.isBefore(from) && !due.isAfter(to) && (statuses == null || it.s("status") in statuses) && (plans == null || it.s("payPlanType") in plans)
         })
     },
-    "POST api/ContractInfo/GetContractInfoDetail" to user {
-        val bes = contract(field("policyId")?.asLong)
-        mapOf("model" to state.besView(bes, customer.s("pid")!!).put("isOKESRegularPremiumSet", bes.get("regPremAmount").asDouble > 0))
-    },
     // The customer's popup notice on a contract's detail page, if the contract has one.
     "POST api/Main/GenericPopupPresentantion" to user {
         val id = field("parameters")?.asJsonObject?.get("PolicyId")?.asString?.toLongOrNull()
