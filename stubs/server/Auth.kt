@@ -92,6 +92,7 @@ private fun Call.passwordSignIn(): MockResponse {
     if (str("password") != c.s("password")) {
         val fails = (c.get("fails")?.asInt ?: 0) + 1
         c.addProperty("fails", fails)
+        c.arr("logins").add(JsonObject().put("deviceModel", header("DeviceModel")).put("createdTime", now()).put("status", 0))
         if (fails >= 3) c.addProperty("locked", true)
         return when {
             fails >= 3 -> tokenError("USR501", "Şifrenizi 3 kez hatalı girdiğiniz için hesabınız kilitlendi. Şifre Al ile yeni şifre alabilirsiniz.")
@@ -164,6 +165,7 @@ private fun Call.signIn(c: JsonObject, deviceId: String): MockResponse {
     val s = Session(c.s("pid")!!, deviceId, UUID.randomUUID().toString())
     s.failedBefore = c.get("fails")?.asInt ?: 0
     c.addProperty("fails", 0)
+    c.arr("logins").add(JsonObject().put("deviceModel", header("DeviceModel") ?: state.device(c, deviceId)?.s("deviceModel")).put("createdTime", now()).put("status", 1))
     state.current[s.pid] = s.guid
     return issue(c, s)
 }

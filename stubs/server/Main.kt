@@ -49,8 +49,9 @@ val mainRoutes = mapOf(
         if (session == null) mapOf("notifications" to emptyList<Any>(), "isMainDevice" to false, "showNotification" to true)
         else notifications(state.device(customer, session.deviceId)?.b("main") == true)
     },
+    // Without an id, all of the customer's notifications are read.
     "POST api/Notification/ReadNotification" to user {
-        notification(str("notificationId")).addProperty("wasRead", true)
+        (str("notificationId")?.let { listOf(notification(it)) } ?: customer.objs("notifications")).forEach { it.addProperty("wasRead", true) }
         emptyMap<String, Any>()
     },
     "POST api/Notification/DeleteNotifications" to user {
@@ -64,7 +65,7 @@ val mainRoutes = mapOf(
     },
 
     "POST api/CustomerProfile/GetProfileImage" to user {
-        mapOf("profileImage" to customer.get("profileImage")?.takeUnless { it.isJsonNull })
+        mapOf("profileImage" to (customer.get("profileImage")?.takeUnless { it.isJsonNull } ?: JsonObject().put("pid", customer.s("pid"))))
     },
     "POST api/CustomerProfile/UploadProfileImage" to user {
         val part = parts.firstOrNull { it.bytes.isNotEmpty() } ?: throw Fail("1000", "Fotoğraf yüklenemedi.")

@@ -40,6 +40,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -153,8 +154,6 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
      * for neighbourhoods. It is null for the country list.
      */
     private fun getReferenceList(type: CustomerProfileGetInfoType , id: String? = null ) {
-        var ref: ProfileAddressAddUpdateActivity? = this
-        val list = ArrayList<Any>()
         val request = CustomerProfileGetDataRequest()
         request.pid = MyApplication.getInstance()?.pid
         request.type = type
@@ -162,50 +161,11 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
 
         val loadingDialog = DialogUtils.createLoadingDialog(this)
 
+        // The callback stores the list and wires the picker of its level.
         ApiClient.getClient()?.create(ApiInterface::class.java)
             ?.customerProfileGetData(request)
             ?.RequestBuilder(this,
-                object : Callback<CustomerProfileGetDataResponse?> {
-                    override fun onResponse(
-                        call: Call<CustomerProfileGetDataResponse?>,
-                        response: Response<CustomerProfileGetDataResponse?>
-                    ) {
-                        ref?.let {
-                            if (response.isSuccessful && response.body()?.success == true) {
-                                // A missing reference list is treated as empty, so the matching
-                                // field becomes an empty list rather than staying null.
-                                for (item in response.body()?.addressReference ?: mutableListOf()) {
-                                    list.add(item)
-                                }
-
-                                when (type) {
-                                    CustomerProfileGetInfoType.AddressCountryReference -> {
-                                        // filterIsInstance fills a new ArrayList, so this safe
-                                        // cast succeeds; otherwise the list would become null.
-                                        countryList = list.filterIsInstance<DropDownReference>() as? ArrayList<DropDownReference>
-                                    }
-                                    CustomerProfileGetInfoType.AddressCityReference -> {
-                                        cityList = list.filterIsInstance<DropDownReference>() as? ArrayList<DropDownReference>
-                                    }
-                                    CustomerProfileGetInfoType.AddressIlceReference -> {
-                                        districtList = list.filterIsInstance<DropDownReference>() as? ArrayList<DropDownReference>
-                                    }
-                                    CustomerProfileGetInfoType.AddressSemtReference -> {
-                                        neighbourhoodList = list.filterIsInstance<DropDownReference>() as? ArrayList<DropDownReference>
-                                    }
-                                    else -> {}
-                                }
-                                loadingDialog.controlledDismiss()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<CustomerProfileGetDataResponse?>, t: Throwable) {
-                        ref?.let {
-                            loadingDialog.controlledDismiss()
-                        }
-                    }
-                },
+                GetReferenceListCallback(type, this, loadingDialog, Ref.ObjectRef<ProfileAddressAddUpdateActivity>().apply { element = this@ProfileAddressAddUpdateActivity }),
                 refreshListener = { getReferenceList(type,id) })
     }
 

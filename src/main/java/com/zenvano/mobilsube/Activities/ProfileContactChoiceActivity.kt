@@ -229,13 +229,11 @@ class ProfileContactChoiceActivity : BaseActivity(), ContactInfoTitleListener {
     }
 
     /**
-     * True only when none of the four sections is expanded.
+     * True when no more than one section, the tapped one, is expanded.
      */
     private fun expandControl(): Boolean {
-        if (!binding.itemContactChoiceSendPreferExpanded.isExpanded &&
-            !binding.itemContactChoiceCampanyExpanded.isExpanded &&
-            !binding.itemContactChoiceKvkkExpanded.isExpanded
-            && !binding.itemContactChoiceNotificationExpanded.isExpanded
+        if (listOf(binding.itemContactChoiceSendPreferExpanded, binding.itemContactChoiceCampanyExpanded,
+                binding.itemContactChoiceKvkkExpanded, binding.itemContactChoiceNotificationExpanded).count { it.isExpanded } <= 1
         ) {
             return true
         }

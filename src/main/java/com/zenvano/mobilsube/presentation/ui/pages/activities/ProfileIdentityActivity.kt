@@ -1,9 +1,10 @@
 package com.zenvano.mobilsube.presentation.ui.pages.activities
 
+import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvano.mobilsube.Activities.BaseActivity
+import com.zenvano.mobilsube.Activities.ProfileIdendityDocumentUpdate
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.data.dto.commonModels.IdentityInfo
 import com.zenvano.mobilsube.data.dto.enums.ToolbarIconEnum
@@ -37,10 +38,10 @@ class ProfileIdentityActivity : BaseActivity() {
 
         val dataJson = intent?.getStringExtra("data")
 
-        // Both the change-info text and its button are hidden on this screen, whatever data
-        // arrives.
-        binding.tvProfileIdentityChangeInfo.visibility = View.GONE
-        binding.btnProfileIdentity.visibility = View.GONE
+        // The button opens the identity-document update with the same identity
+        binding.btnProfileIdentity.setOnClickListener {
+            startActivity(Intent(this, ProfileIdendityDocumentUpdate::class.java).putExtra("data", Gson().toJson(identityInfo)))
+        }
 
         // JSON varsa model parse edip ekrana bas
         if (!dataJson.isNullOrEmpty()) {

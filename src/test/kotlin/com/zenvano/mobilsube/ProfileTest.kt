@@ -1,0 +1,184 @@
+package com.zenvano.mobilsube
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import stubs.server.objs
+import stubs.server.s
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/** Profile and account data, from Home's profile photo as Elif would, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Host.start()
+        const val ELIF = "42000000130"
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val state get() = StubServer.start().state
+    private val elif get() = state.customer(ELIF)!!
+
+    @Before fun setUp() {
+        StubServer.reset()
+        // The phone has a camera app and knows its picture type.
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        // The phone this run stands for: Elif's main phone.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-main-phone")
+    }
+
+    @After fun tearDown() = Host.close()
+
+    private fun Activity.name() = javaClass.simpleName
+    private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+
+    /** The shown view reading [text] on the last open dialog, or else on the screen. */
+    private fun shown(activity: Activity, text: String): View? {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView).firstNotNullOfOrNull(::find)
+    }
+
+    /** Taps [text] as a user would: on the nearest view around it that takes taps. */
+    private fun tap(activity: Activity, text: String) {
+        var v: View? = shown(activity, text) ?: error("No \"$text\" on ${activity.name()}: ${Host.texts(activity)} / ${Host.dialogTexts()}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        Host.settle()
+    }
+
+    /** A small JPEG of one colour, as a camera would take. */
+    private fun jpeg(rgb: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff000000.toInt() or rgb) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    /** The device's camera app stand-in: takes the picture the screen asked for, into the file it named. */
+    private fun camera(activity: Activity, picture: ByteArray) {
+        val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        val output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        // The app shares its own files folder (provider_paths: external_files).
+        File(app.getExternalFilesDir(null), output.path!!.substringAfter("/external_files/")).writeBytes(picture)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        Host.settle()
+    }
+
+    /** Elif signs in and lands on Home. */
+    private fun home(): Activity {
+        FlagSharedHelper(app).setIsShowOnBoarding(true)
+        val login = Host.follow(Host.launch().also { Host.settle(2000) })
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
+        login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
+        login.click(R.id.btn_login)
+        return Host.next()!!.also { assertEquals("HomeActivity", it.name()) }
+    }
+
+    /** Home's profile photo opens the profile hub. */
+    private fun profile(): Activity = home().let { it.click(R.id.activity_home_profil_image); Host.next()!! }
+
+    /** A section of the hub opens its screen. */
+    private fun section(title: String): Activity = profile().let { tap(it, title); Host.next()!! }
+
+    @Test fun theHubShowsHowCompleteEachSectionIs() {
+        val hub = profile()
+        assertEquals("ProfileMainActivity", hub.name())
+        val texts = Host.texts(hub)
+        // Education lacks the social security status (3 of 4): the others are complete, so (6 × 100 + 75) / 7.
+        assertTrue(texts.containsAll(listOf("Elif Aydın", "Profil doluluk oranı %96", "%75", "Kimlik Bilgileri", "IBAN Bilginiz", "Tanımlı Cihazlar ve Giriş Hareketleri")))
+    }
+
+    @Test fun theCustomerCardShowsNameNumberAndMessage() {
+        val card = section("Müşteri Kartı")
+        assertEquals("UserInfoCard", card.name())
+        assertTrue(Host.texts(card).containsAll(listOf("Elif Aydın", ELIF)))
+        assertTrue(Host.texts(card).any { "1000042" in it })
+    }
+
+    @Test fun identityShowsTheDetailsAndSendsANewDocument() {
+        val identity = section("Kimlik Bilgileri")
+        assertTrue(Host.texts(identity).containsAll(listOf("Anne Adı", "Nur", "Doğum Yeri", "Bursa", "21.07.1990", "Kadın")))
+        identity.click(R.id.btn_profile_identity)
+        val update = Host.next()!!
+        assertEquals("ProfileIdendityDocumentUpdate", update.name())
+        // The front is photographed; saving with the back missing is refused on the phone.
+        update.click(R.id.btn_profile_identity_update_front)
+        tap(update, "Fotoğraf Çek")
+        camera(update, jpeg(0xff3366))
+        update.click(R.id.btn_profile_identity_update_save)
+        assertEquals("Eksik Belge Yüklediniz.", ShadowToast.getTextOfLatestToast())
+        update.click(R.id.btn_profile_identity_update_back)
+        tap(update, "Fotoğraf Çek")
+        camera(update, jpeg(0x3366ff))
+        update.click(R.id.btn_profile_identity_update_save)
+        assertTrue(Host.dialogTexts().any { it.startsWith("Talebinizi aldık.") })
+        // Both sides go to the identity team as a demand.
+        val demand = elif.objs("demands").single()
+        assertEquals("Kimlik Bilgisi Güncelleme", demand.s("caseName"))
+        assertEquals(elif.objs("documents").map { it.s("documentId") }, demand.getAsJsonArray("documentIds").map { it.asString })
+    }
+
+    @Test fun educationJobIncomeAndSocialSecurityAreUpdated() {
+        val edu = section("Eğitim ve İş Bilgileri")
+        assertTrue(Host.texts(edu).containsAll(listOf("Lisans", "Mühendis", "45.000")))
+        edu.click(R.id.iv_header_notification)
+        edu.click(R.id.v_profile_edu)
+        tap(edu, "Yüksek Lisans")
+        edu.click(R.id.v_profile_job)
+        // Only the jobs of the screen's sector are offered.
+        assertFalse(Host.dialogTexts().contains("Öğretmen"))
+        tap(edu, "Yazılım Uzmanı")
+        edu.click(R.id.v_profile_sgk)
+        tap(edu, "Bağ-Kur (4B)")
+        val income = edu.findViewById<EditText>(R.id.et_profile_income)
+        income.requestFocus()
+        income.setText("")
+        edu.click(R.id.btn_profile_main_edu_work_save)
+        assertTrue(Host.dialogTexts().contains("Lütfen aylık gelirinizi giriniz."))
+        assertEquals(45000.0, elif.getAsJsonObject("education").get("incomeGroup").asDouble, 0.0)
+        tap(edu, "Tekrar Dene")
+        income.setText("52000")
+        edu.click(R.id.btn_profile_main_edu_work_save)
+        assertTrue(Host.dialogTexts().contains("Eğitim ve iş bilgileri güncellendi."))
+        val saved = elif.getAsJsonObject("education")
+        assertEquals(listOf("EGT_YL", "MSL_YAZILIM", "SGK_4B"), listOf("educationLevel", "occupation", "socialSecurityStatus").map { saved.s(it) })
+        assertEquals(52000.0, saved.get("incomeGroup").asDouble, 0.0)
+        // The hub that opens next is complete.
+        tap(edu, "Tamam")
+        assertTrue(Host.texts(Host.next()!!).contains("Profil doluluk oranı %100"))
+    }
+}
