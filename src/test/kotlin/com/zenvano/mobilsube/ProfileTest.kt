@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
@@ -64,7 +65,17 @@ class ProfileTest {
     private fun Activity.name() = javaClass.simpleName
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
 
-    /** The shown view reading [text] on the last open dialog, or else on the screen. */
+    /** The dialog or sheet opened last of those still open. */
+    private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** The texts on [sheet]. */
+    private fun sheetTexts(): List<String> = sheet()?.window?.decorView?.let(::texts).orEmpty()
+
+    private fun texts(root: View): List<String> =
+        if (!root.isShown) emptyList() else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
+
+    /** The shown view reading [text] on [sheet], or else on the screen. */
     private fun shown(activity: Activity, text: String): View? {
         fun find(v: View): View? = when {
             !v.isShown -> null
@@ -72,12 +83,12 @@ class ProfileTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView).firstNotNullOfOrNull(::find)
+        return listOfNotNull(sheet()?.window?.decorView, activity.window.decorView).firstNotNullOfOrNull(::find)
     }
 
     /** Taps [text] as a user would: on the nearest view around it that takes taps. */
     private fun tap(activity: Activity, text: String) {
-        var v: View? = shown(activity, text) ?: error("No \"$text\" on ${activity.name()}: ${Host.texts(activity)} / ${Host.dialogTexts()}")
+        var v: View? = shown(activity, text) ?: error("No \"$text\" on ${activity.name()}: ${Host.texts(activity)} / ${sheetTexts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         Host.settle()
@@ -96,6 +107,13 @@ class ProfileTest {
         File(app.getExternalFilesDir(null), output.path!!.substringAfter("/external_files/")).writeBytes(picture)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
         Host.settle()
+    }
+
+    /** The row of a list that shows [text]. */
+    private fun row(activity: Activity, text: String): View {
+        var v: View = shown(activity, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 
     /** Elif signs in and lands on Home. */
@@ -145,7 +163,7 @@ class ProfileTest {
         tap(update, "Fotoğraf Çek")
         camera(update, jpeg(0x3366ff))
         update.click(R.id.btn_profile_identity_update_save)
-        assertTrue(Host.dialogTexts().any { it.startsWith("Talebinizi aldık.") })
+        assertTrue(sheetTexts().any { it.startsWith("Talebinizi aldık.") })
         // Both sides go to the identity team as a demand.
         val demand = elif.objs("demands").single()
         assertEquals("Kimlik Bilgisi Güncelleme", demand.s("caseName"))
@@ -160,7 +178,7 @@ class ProfileTest {
         tap(edu, "Yüksek Lisans")
         edu.click(R.id.v_profile_job)
         // Only the jobs of the screen's sector are offered.
-        assertFalse(Host.dialogTexts().contains("Öğretmen"))
+        assertFalse(sheetTexts().contains("Öğretmen"))
         tap(edu, "Yazılım Uzmanı")
         edu.click(R.id.v_profile_sgk)
         tap(edu, "Bağ-Kur (4B)")
@@ -168,17 +186,82 @@ class ProfileTest {
         income.requestFocus()
         income.setText("")
         edu.click(R.id.btn_profile_main_edu_work_save)
-        assertTrue(Host.dialogTexts().contains("Lütfen aylık gelirinizi giriniz."))
+        assertTrue(sheetTexts().contains("Lütfen aylık gelirinizi giriniz."))
         assertEquals(45000.0, elif.getAsJsonObject("education").get("incomeGroup").asDouble, 0.0)
         tap(edu, "Tekrar Dene")
         income.setText("52000")
         edu.click(R.id.btn_profile_main_edu_work_save)
-        assertTrue(Host.dialogTexts().contains("Eğitim ve iş bilgileri güncellendi."))
+        assertTrue(sheetTexts().contains("Eğitim ve iş bilgileri güncellendi."))
         val saved = elif.getAsJsonObject("education")
         assertEquals(listOf("EGT_YL", "MSL_YAZILIM", "SGK_4B"), listOf("educationLevel", "occupation", "socialSecurityStatus").map { saved.s(it) })
         assertEquals(52000.0, saved.get("incomeGroup").asDouble, 0.0)
         // The hub that opens next is complete.
         tap(edu, "Tamam")
         assertTrue(Host.texts(Host.next()!!).contains("Profil doluluk oranı %100"))
+    }
+
+    @Test fun addressesAreAddedChangedAndDeleted() {
+        val tabs = section("Adres ve İletişim Bilgileri")
+        assertTrue(Host.texts(tabs).containsAll(listOf("Üniversite Cad. No:8 D:3", "Moda Cad. No:40 Kat:2")))
+        tabs.click(R.id.v_profile_add_address)
+        val add = Host.next()!!
+        add.click(R.id.v_address_type)
+        tap(add, "Ev")
+        add.click(R.id.v_address_country)
+        tap(add, "Türkiye")
+        add.click(R.id.v_address_city)
+        tap(add, "Bursa")
+        add.click(R.id.v_address_district)
+        tap(add, "Osmangazi")
+        add.click(R.id.v_address_neighbourhood)
+        tap(add, "Çekirge")
+        add.findViewById<EditText>(R.id.et_address_name).setText("Annemler")
+        add.click(R.id.btn_profile_address_add_upd_save)
+        assertTrue(sheetTexts().contains("Adres alanı boş olamaz."))
+        tap(add, "Tamam")
+        add.findViewById<EditText>(R.id.et_address_detail).setText("Çekirge Cad. No:5")
+        add.click(R.id.btn_profile_address_add_upd_save)
+        tap(add, "Hayır")
+        assertTrue(sheetTexts().contains("Başarıyla Kaydedildi"))
+        tap(add, "Tamam")
+        val added = elif.objs("addresses").single { it.s("addressAlias") == "Annemler" }
+        assertEquals(listOf("16", "1859", "18591", "Çekirge Cad. No:5", "Ev", "false"), listOf("cityId", "ilceId", "semtId", "longAddress", "addressTypeDesc", "primaryFlag").map { added.s(it) })
+        // The work address is changed and made the preferred one; the new one is deleted.
+        val list = Host.next()!!
+        assertTrue(Host.texts(list).containsAll(listOf("Annemler (Ev)", "Çekirge Cad. No:5", "Osmangazi")))
+        row(list, "Moda Cad. No:40 Kat:2").findViewById<View>(R.id.tv_address_edit).performClick()
+        val edit = Host.next()!!
+        edit.findViewById<EditText>(R.id.et_address_detail).setText("Moda Cad. No:42 Kat:3")
+        edit.click(R.id.btn_profile_address_add_upd_save)
+        tap(edit, "Evet")
+        tap(edit, "Tamam")
+        assertEquals(listOf("Moda Cad. No:42 Kat:3"), elif.objs("addresses").filter { it.get("primaryFlag").asBoolean }.map { it.s("longAddress") })
+        val again = Host.next()!!
+        row(again, "Çekirge Cad. No:5").findViewById<View>(R.id.tv_address_edit).performClick()
+        val delete = Host.next()!!
+        delete.click(R.id.iv_header_notification)
+        tap(delete, "Evet")
+        assertTrue(sheetTexts().contains("Başarıyla Silindi"))
+        tap(delete, "Tamam")
+        assertFalse(Host.texts(Host.next()!!).contains("Çekirge Cad. No:5"))
+        assertEquals(listOf("4211", "4212"), elif.objs("addresses").map { it.s("addressId") })
+    }
+
+    @Test fun anAddressChangeGoesByDocumentWhenTheServerAsksForOne() {
+        elif.addProperty("addressDocumentRequired", true)
+        val tabs = section("Adres ve İletişim Bilgileri")
+        tabs.click(R.id.v_profile_add_address)
+        val document = Host.next()!!
+        assertEquals("ProfileAddressDocumentUpdateActivity", document.name())
+        document.click(R.id.btn_profile_adr_doc_save)
+        assertEquals("Eksik Belge Yüklediniz.", ShadowToast.getTextOfLatestToast())
+        document.click(R.id.btn_profile_adr_doc)
+        tap(document, "Fotoğraf Çek")
+        camera(document, jpeg(0x33aa66))
+        document.click(R.id.btn_profile_adr_doc_save)
+        assertTrue(sheetTexts().any { it.startsWith("Talebinizi aldık.") })
+        val demand = elif.objs("demands").single()
+        assertEquals("Adres Güncelleme", demand.s("caseName"))
+        assertEquals(listOf(elif.objs("documents").single().s("documentId")), demand.getAsJsonArray("documentIds").map { it.asString })
     }
 }
