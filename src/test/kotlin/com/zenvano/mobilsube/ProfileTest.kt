@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.zenvano.mobilsube.Activities.LoginActivity
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
@@ -89,7 +90,7 @@ class ProfileTest {
     /** Taps [text] as a user would: on the nearest view around it that takes taps. */
     private fun tap(activity: Activity, text: String) {
         var v: View? = shown(activity, text) ?: error("No \"$text\" on ${activity.name()}: ${Host.texts(activity)} / ${sheetTexts()}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         Host.settle()
     }
@@ -263,5 +264,110 @@ class ProfileTest {
         val demand = elif.objs("demands").single()
         assertEquals("Adres Güncelleme", demand.s("caseName"))
         assertEquals(listOf(elif.objs("documents").single().s("documentId")), demand.getAsJsonArray("documentIds").map { it.asString })
+    }
+
+    /** Profile, "Adres ve İletişim Bilgileri", the contact tab, then its contact list. */
+    private fun contacts(): Activity = section("Adres ve İletişim Bilgileri").let {
+        tap(it, "İletişim Bilgileri")
+        it.click(R.id.btn_profile_contact_info)
+        Host.next()!!
+    }
+
+    @Test fun phonesAndEmailsAreAddedChangedDeletedAndOneIsPreferred() {
+        val list = contacts()
+        assertTrue(Host.texts(list).containsAll(listOf("+90 505 123 45 67", "elif.aydin@example.com", "elif@isyeri.example", "+90 224 222 33 44")))
+        // A new e-mail address, made the preferred one; it waits for its link.
+        list.click(R.id.v_profile_add_contact)
+        val add = Host.next()!!
+        add.click(R.id.v_contact_type)
+        tap(add, "E-posta")
+        add.findViewById<EditText>(R.id.et_contact_mail).setText("elif.yeni@example")
+        add.click(R.id.btn_profile_contact_add_upd_save)
+        assertTrue(sheetTexts().contains("Lütfen geçerli bir e-posta adresi giriniz."))
+        tap(add, "Tamam")
+        add.findViewById<EditText>(R.id.et_contact_mail).setText("elif.yeni@example.com")
+        add.click(R.id.btn_profile_contact_add_upd_save)
+        tap(add, "Evet")
+        val mails = elif.objs("contacts").filter { it.s("contactType") == "EMAIL" }
+        assertEquals(listOf("elif.yeni@example.com"), mails.filter { it.get("primary").asBoolean }.map { it.s("details") })
+        assertEquals(1, elif.objs("emailLinks").size)
+        // A work phone: ten digits are asked for.
+        val afterMail = Host.next()!!
+        assertTrue(Host.texts(afterMail).contains("elif.yeni@example.com"))
+        afterMail.click(R.id.v_profile_add_contact)
+        val phone = Host.next()!!
+        phone.click(R.id.v_contact_type)
+        tap(phone, "İş telefonu no.")
+        phone.findViewById<EditText>(R.id.et_contact_phone).setText("212 555 66 7")
+        phone.click(R.id.btn_profile_contact_add_upd_save)
+        assertTrue(sheetTexts().contains("Telefon numarası 10 haneli olmalıdır."))
+        tap(phone, "Tamam")
+        phone.findViewById<EditText>(R.id.et_contact_phone).setText("212 555 66 77")
+        phone.findViewById<EditText>(R.id.et_contact_phone_dahili).setText("104")
+        phone.click(R.id.btn_profile_contact_add_upd_save)
+        tap(phone, "Tamam")
+        assertTrue(elif.objs("contacts").any { it.s("contactType") == "OFFICE" && it.s("details") == "2125556677" && it.s("note") == "104" })
+        // The home phone is changed, the work e-mail deleted.
+        val afterPhone = Host.next()!!
+        assertTrue(Host.texts(afterPhone).contains("+90 212 555 66 77"))
+        row(afterPhone, "+90 224 222 33 44").findViewById<View>(R.id.cl_contact_edit).performClick()
+        val edit = Host.next()!!
+        edit.findViewById<EditText>(R.id.et_contact_phone).setText("224 333 44 55")
+        edit.click(R.id.btn_profile_contact_add_upd_save)
+        tap(edit, "Tamam")
+        val afterEdit = Host.next()!!
+        assertTrue(Host.texts(afterEdit).contains("+90 224 333 44 55"))
+        assertFalse(Host.texts(afterEdit).contains("+90 224 222 33 44"))
+        row(afterEdit, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_edit).performClick()
+        val delete = Host.next()!!
+        delete.click(R.id.iv_header_notification)
+        tap(delete, "Evet")
+        assertTrue(sheetTexts().contains("Başarıyla Silindi"))
+        tap(delete, "Tamam")
+        assertFalse(Host.texts(Host.next()!!).contains("elif@isyeri.example"))
+        assertEquals(listOf("elif.aydin@example.com", "elif.yeni@example.com"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" }.map { it.s("details") })
+    }
+
+    @Test fun aPhoneIsVerifiedByCodeAndAnEmailByItsLink() {
+        val list = contacts()
+        assertTrue(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).isShown)
+        row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).performClick()
+        Host.settle()
+        val code = StubServer.lastOtp("5427654321")!!
+        val entry = sheet()!!.findViewById<CustomEditText>(R.id.et_otp_code)
+        entry.setText(if (code == "000000") "111111" else "000000")
+        sheet()!!.findViewById<View>(R.id.btn_login_otp).performClick()
+        Host.settle()
+        assertTrue(entry.isThereError())
+        entry.setText(code)
+        sheet()!!.findViewById<View>(R.id.btn_login_otp).performClick()
+        Host.settle()
+        assertTrue(sheetTexts().any { "doğrula" in it })
+        tap(list, "Tamam")
+        assertTrue(elif.objs("contacts").single { it.s("details") == "5427654321" }.get("verified").asBoolean)
+        // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it.
+        row(list, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).performClick()
+        Host.settle()
+        assertTrue(sheetTexts().contains("Lütfen elif@isyeri.example adresine gönderdiğimiz e-postadaki bağlantıya tıklayınız."))
+        val link = "https://applink.company.example/CustomerProfile/CustomerProfileInfo?action=adresveiletisimbilgileri&subaction=epostakaydet&guid=" +
+            elif.objs("emailLinks").single().s("guid")
+        Host.close()
+        // (Home started itself again before; that start is left behind.)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LoginActivity::class.java))
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
+        login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
+        login.click(R.id.btn_login)
+        assertEquals("HomeActivity", Host.next()!!.name())
+        val hub = Host.next()!!
+        assertEquals("ProfileMainActivity", hub.name())
+        assertTrue(elif.objs("contacts").single { it.s("details") == "elif@isyeri.example" }.get("verified").asBoolean)
+        // Neither asks to be confirmed any more.
+        tap(hub, "Adres ve İletişim Bilgileri")
+        val tabs = Host.next()!!
+        tap(tabs, "İletişim Bilgileri")
+        tabs.click(R.id.btn_profile_contact_info)
+        val after = Host.next()!!
+        listOf("+90 542 765 43 21", "elif@isyeri.example").forEach { assertFalse(row(after, it).findViewById<View>(R.id.cl_contact_confirm).isShown) }
     }
 }
