@@ -154,7 +154,7 @@ val profileRoutes = mapOf(
         if (c.objs("ibans").any { it.s("iban") == iban }) throw Fail("PRF032", "Bu IBAN daha önce kaydedilmiş.")
         val id = state.nextId().toString()
         c.arr("ibans").add(JsonObject().put("bankAccountID", id).put("iban", iban).put("bankCode", account.s("bankCode")).put("bankName", account.s("bankName"))
-            .put("branchCode", account.s("branchCode")).put("accountCurrency", "TL").put("primaryFlag", if (c.objs("ibans").isEmpty()) "Y" else "N")
+            .put("branchCode", account.s("branchCode")).put("accountCurrency", "TRY").put("primaryFlag", if (c.objs("ibans").isEmpty()) "Y" else "N")
             .put("validFrom", day(LocalDate.now())))
         mapOf("bankAccID" to id, "returningMessage" to "IBAN bilginiz kaydedildi.")
     },

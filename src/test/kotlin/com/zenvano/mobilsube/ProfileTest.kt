@@ -370,4 +370,55 @@ class ProfileTest {
         val after = Host.next()!!
         listOf("+90 542 765 43 21", "elif@isyeri.example").forEach { assertFalse(row(after, it).findViewById<View>(R.id.cl_contact_confirm).isShown) }
     }
+
+    @Test fun socialMediaAccountsAreSetAndRemoved() {
+        val tabs = section("Adres ve İletişim Bilgileri")
+        tap(tabs, "İletişim Bilgileri")
+        tabs.click(R.id.btn_profile_contact_social)
+        val social = Host.next()!!
+        assertEquals("https://x.com/elifaydin", social.findViewById<EditText>(R.id.et_twitter).text.toString())
+        social.click(R.id.iv_header_notification)
+        social.findViewById<EditText>(R.id.et_twitter).setText("https://x.com/")
+        // Only letters, digits, dots and underscores stay in a user name.
+        social.findViewById<EditText>(R.id.et_instagram).setText("https://www.instagram.com/elif-aydin")
+        assertEquals("https://www.instagram.com/elifaydin", social.findViewById<EditText>(R.id.et_instagram).text.toString())
+        social.findViewById<EditText>(R.id.et_webpg).setText("www.elifaydin.example")
+        social.click(R.id.btn_profile_social_save)
+        assertTrue(sheetTexts().contains("Başarıyla Kaydedildi"))
+        tap(social, "Tamam")
+        assertEquals(mapOf("INSTAGRAM" to "elifaydin", "WEBPG" to "www.elifaydin.example"),
+            elif.objs("contacts").filter { it.s("contactType") in listOf("TWITTER", "INSTAGRAM", "WEBPG") }.associate { it.s("contactType") to it.s("details") })
+        assertEquals("https://www.instagram.com/elifaydin", social.findViewById<EditText>(R.id.et_instagram).text.toString())
+    }
+
+    @Test fun ibansAreCheckedAddedAndDeleted() {
+        val ibans = section("IBAN Bilginiz")
+        assertTrue(Host.texts(ibans).containsAll(listOf("Örnek Katılım Bankası", "TR33 0006 1005 1978 6457 8413 26")))
+        ibans.click(R.id.v_add_iban)
+        val field = sheet()!!.findViewById<CustomEditText>(R.id.activity_profile_iban_cedx)
+        fun enter(iban: String) { field.editText!!.setText(""); field.editText!!.setText(iban.removePrefix("TR")); Host.settle() }
+        val save = sheet()!!.findViewById<View>(R.id.activity_profile_save_btn)
+        // A wrong check digit, and the one already saved, are refused on the phone.
+        enter("TR540006400007001234567891")
+        assertTrue(field.isThereError() && !save.isEnabled)
+        enter("TR330006100519786457841326")
+        assertTrue(field.isThereError() && !save.isEnabled)
+        // A dollar account is refused by the bank's check; a lira one is saved.
+        enter("TR180006400000001111222233")
+        save.performClick(); Host.settle()
+        assertTrue(sheetTexts().contains("IBAN para birimi sözleşmenizin para birimiyle aynı olmalıdır."))
+        tap(ibans, "Tamam")
+        enter("TR540006400007001234567890")
+        save.performClick(); Host.settle()
+        assertTrue(sheetTexts().contains("TR54 0006 4000 0700 1234 5678 90 numaralı IBAN kaydedildi."))
+        tap(ibans, "Tamam")
+        assertTrue(Host.texts(ibans).contains("TR54 0006 4000 0700 1234 5678 90"))
+        // The first one is deleted.
+        row(ibans, "TR33 0006 1005 1978 6457 8413 26").findViewById<View>(R.id.iv_delete_icon).performClick()
+        Host.settle()
+        tap(ibans, "Onayla")
+        assertTrue(sheetTexts().contains("IBAN bilginiz silindi."))
+        assertEquals(listOf("TR540006400007001234567890"), elif.objs("ibans").map { it.s("iban") })
+        assertFalse(Host.texts(ibans).contains("TR33 0006 1005 1978 6457 8413 26"))
+    }
 }
