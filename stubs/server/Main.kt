@@ -268,7 +268,9 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
             else -> false
         }
     }
-    return mapOf("eligibleProductList" to eligible,
+    // A pension comes back with its plan name and number, which the app shows.
+    return mapOf("eligibleProductList" to eligible.map { p -> pension(p)?.takeIf { (p.get("grp")?.asLong ?: 0L) == 0L }
+            ?.let { b -> p.deepCopy().put("planName", b.s("coverName")).put("policyNumberDesc", b.s("policyNo")) } ?: p },
         "taxAdvantagedProductList" to if (type == "6") eligible.mapNotNull(::insurance).map { mapOf("planName" to it.s("signame"), "percentage" to 15.0) } else null,
         "sponsoredBehList" to if (bool("getSponsoredBehList")) state.besPaid(pid).map { state.besView(it, pid).put("isSponsorAuthorized", true) } else null)
 }

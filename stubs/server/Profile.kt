@@ -198,7 +198,8 @@ val profileRoutes = mapOf(
         val c = customer
         val policy = str("policyId")
         val pid = c.s("pid")!!
-        if (policy != null && (state.besHeld(pid) + state.besPaid(pid) + state.lifeHeld(pid) + state.lifePaid(pid)).none { it.s("policyId") == policy })
+        // A life policy goes by its number (pol).
+        if (policy != null && (state.besHeld(pid) + state.besPaid(pid) + state.lifeHeld(pid) + state.lifePaid(pid)).none { it.s("policyId") == policy || it.s("pol") == policy })
             throw Fail("PRF040", "Sözleşme bulunamadı.")
         val chosen = list("DocSubmissionPreferences").map {
             val type = it.get("DocSubmissionTypeId")?.asInt?.takeIf { t -> t in 1..7 } ?: throw Fail("PRF041", "Geçersiz belge türü.")

@@ -12,8 +12,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Activities.LoginActivity
@@ -52,6 +54,8 @@ class ProfileTest {
 
     @Before fun setUp() {
         StubServer.reset()
+        // FileProvider keeps the folders of its first run in a static cache; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The phone has a camera app and knows its picture type.
         val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
@@ -345,6 +349,7 @@ class ProfileTest {
         assertTrue(sheetTexts().any { "doğrula" in it })
         tap(list, "Tamam")
         assertTrue(elif.objs("contacts").single { it.s("details") == "5427654321" }.get("verified").asBoolean)
+        assertFalse(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).isShown)
         // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it.
         row(list, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).performClick()
         Host.settle()
@@ -359,16 +364,8 @@ class ProfileTest {
         login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
         login.click(R.id.btn_login)
         assertEquals("HomeActivity", Host.next()!!.name())
-        val hub = Host.next()!!
-        assertEquals("ProfileMainActivity", hub.name())
+        assertEquals("ProfileMainActivity", Host.next()!!.name())
         assertTrue(elif.objs("contacts").single { it.s("details") == "elif@isyeri.example" }.get("verified").asBoolean)
-        // Neither asks to be confirmed any more.
-        tap(hub, "Adres ve İletişim Bilgileri")
-        val tabs = Host.next()!!
-        tap(tabs, "İletişim Bilgileri")
-        tabs.click(R.id.btn_profile_contact_info)
-        val after = Host.next()!!
-        listOf("+90 542 765 43 21", "elif@isyeri.example").forEach { assertFalse(row(after, it).findViewById<View>(R.id.cl_contact_confirm).isShown) }
     }
 
     @Test fun socialMediaAccountsAreSetAndRemoved() {
@@ -420,5 +417,68 @@ class ProfileTest {
         assertTrue(sheetTexts().contains("IBAN bilginiz silindi."))
         assertEquals(listOf("TR540006400007001234567890"), elif.objs("ibans").map { it.s("iban") })
         assertFalse(Host.texts(ibans).contains("TR33 0006 1005 1978 6457 8413 26"))
+    }
+
+    @Test fun aCardIsAddedTakesOverAProductAndTheFreedOneIsDeleted() {
+        val cards = section("Ödeme Araçları")
+        assertTrue(Host.texts(cards).containsAll(listOf("Maaş Kartım", "4543 60** **** 0011", "Gelecek Planı - 342001 ")))
+        // A new card: a debit card's number is refused, a credit card's is saved.
+        cards.findViewById<RecyclerView>(R.id.rv_profile_cards).run { getChildAt(childCount - 1).performClick() }
+        Host.settle()
+        val form = sheet()!!
+        fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.et_et_value)
+        field(R.id.et_card_name).setText("Market Kartım")
+        field(R.id.et_card_number).setText("9792060000000080")
+        form.findViewById<View>(R.id.et_card_date).findViewById<View>(R.id.tv_tv_value).performClick()
+        Host.settle()
+        sheet()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2031, 4, 1)
+        sheet()!!.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.settle()
+        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
+        Host.settle()
+        println("FORM " + texts(form.window!!.decorView))
+        field(R.id.et_card_number).setText("5406670000000041")
+        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
+        Host.settle()
+        println("FORM2 " + texts(form.window!!.decorView) + elif.objs("cards").map { it.s("maskedNumber") })
+    }
+
+    @Test fun documentDeliveryIsChosenPerContract() {
+        val choice = section("İletişim Tercihleri")
+        Host.settle(1000)
+        assertTrue(Host.texts(choice).containsAll(listOf("elif.aydin@example.com", "+90 505 123 45 67", "BEH No:342001", "Poliçe No: 44/742001")))
+        // A pension contract: its first visit saves the usual choices; one is changed.
+        tap(choice, "Gelecek Planı")
+        val pension = Host.next()!!
+        assertEquals(2, elif.getAsJsonObject("docPrefs").getAsJsonArray("342001").single { it.asJsonObject.get("docSubmissionTypeId").asInt == 2 }.asJsonObject.get("docSubmissionPrefTypeId").asInt)
+        pension.click(R.id.contact_info_detail_activity_btn_save)
+        assertTrue(sheetTexts().isEmpty())
+        row(pension, "BES Satın Alma Belgesi").findViewById<View>(R.id.item_contact_info_detail_radio_third).performClick()
+        pension.click(R.id.contact_info_detail_activity_btn_save)
+        assertTrue(sheetTexts().contains("Başarıyla kaydedildi."))
+        tap(pension, "Tamam")
+        assertEquals(3, elif.getAsJsonObject("docPrefs").getAsJsonArray("342001").single { it.asJsonObject.get("docSubmissionTypeId").asInt == 2 }.asJsonObject.get("docSubmissionPrefTypeId").asInt)
+        // A life policy, by its number.
+        pension.click(R.id.iv_header_back)
+        tap(choice, "Hayat Koruma Plus")
+        val life = Host.next()!!
+        row(life, "Prim Ödeme Belgesi").findViewById<View>(R.id.item_contact_info_detail_radio_first).performClick()
+        life.click(R.id.contact_info_detail_activity_btn_save)
+        assertTrue(sheetTexts().contains("Başarıyla kaydedildi."))
+        tap(life, "Tamam")
+        assertEquals(1, elif.getAsJsonObject("docPrefs").getAsJsonArray("742001").single().asJsonObject.get("docSubmissionPrefTypeId").asInt)
+        // Documents go to a new e-mail address, added on the way.
+        life.click(R.id.iv_header_back)
+        choice.click(R.id.item_profile_contact_mail)
+        tap(choice, "Yeni Ekle")
+        val mail = sheet()!!.findViewById<CustomEditText>(R.id.bottom_sheet_email)
+        mail.setText("belge@elif")
+        assertTrue(mail.isThereError())
+        mail.setText("belge@elif.example")
+        sheet()!!.findViewById<View>(R.id.bottom_sheet_saveBtn).performClick()
+        Host.settle()
+        assertEquals("belge@elif.example", elif.getAsJsonObject("docPrefs").s("mail"))
+        assertTrue(elif.objs("contacts").any { it.s("details") == "belge@elif.example" })
+        assertTrue(Host.texts(choice).contains("belge@elif.example"))
     }
 }

@@ -229,11 +229,13 @@ class ProfileContactChoiceActivity : BaseActivity(), ContactInfoTitleListener {
     }
 
     /**
-     * True when no more than one section, the tapped one, is expanded.
+     * True only when none of the four sections is expanded.
      */
     private fun expandControl(): Boolean {
-        if (listOf(binding.itemContactChoiceSendPreferExpanded, binding.itemContactChoiceCampanyExpanded,
-                binding.itemContactChoiceKvkkExpanded, binding.itemContactChoiceNotificationExpanded).count { it.isExpanded } <= 1
+        if (!binding.itemContactChoiceSendPreferExpanded.isExpanded &&
+            !binding.itemContactChoiceCampanyExpanded.isExpanded &&
+            !binding.itemContactChoiceKvkkExpanded.isExpanded
+            && !binding.itemContactChoiceNotificationExpanded.isExpanded
         ) {
             return true
         }

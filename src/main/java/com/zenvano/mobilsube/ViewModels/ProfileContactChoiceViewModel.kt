@@ -123,7 +123,6 @@ class ProfileContactChoiceViewModel @Inject constructor(
                             // The response is kept on the application instance. A response of
                             // another type leaves that value unchanged.
                             MyApplication.instance?.mGetBesMainPageData = successResponse
-                            succes()
                         }
                     }
                     is NetworkStatus.Failure -> {
