@@ -109,6 +109,12 @@ object Host {
         return out
     }
 
+    /** Brings [activity] back to the front, as when a screen it started outside the app (not run here) is closed. */
+    fun resume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().restart().resume()
+        settle()
+    }
+
     /** Finishes the screens opened so far. */
     fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -2,6 +2,7 @@ package com.zenvano.mobilsube
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
@@ -480,5 +482,43 @@ class ProfileTest {
         assertEquals("belge@elif.example", elif.getAsJsonObject("docPrefs").s("mail"))
         assertTrue(elif.objs("contacts").any { it.s("details") == "belge@elif.example" })
         assertTrue(Host.texts(choice).contains("belge@elif.example"))
+    }
+
+    @Test fun marketingPermissionsAreSet() {
+        val choice = section("İletişim Tercihleri")
+        choice.click(R.id.item_contact_choice_campany_layout)
+        Host.settle(1000)
+        val phone = choice.findViewById<CompoundButton>(R.id.item_contact_choice_campany_switch_phone)
+        val email = choice.findViewById<CompoundButton>(R.id.item_contact_choice_campany_switch_email)
+        val save = choice.findViewById<View>(R.id.item_contact_choice_campany_save_button)
+        assertEquals(listOf(false, true), listOf(phone.isChecked, email.isChecked))
+        // Switching one on and back off again leaves nothing to save.
+        phone.performClick()
+        assertTrue(save.isEnabled)
+        phone.performClick()
+        assertFalse(save.isEnabled)
+        phone.performClick()
+        email.performClick()
+        save.performClick()
+        Host.settle()
+        val answers = elif.getAsJsonObject("questions")
+        assertEquals(listOf("Y", "N", "Y", "N"), listOf("ClientCont.12", "ClientCont.11", "ClientCont.13", "ClientCont.14").map { answers.s(it) })
+        assertFalse(save.isEnabled)
+    }
+
+    @Test fun notificationPermissionIsShownAndSetInTheSettings() {
+        val choice = section("İletişim Tercihleri")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        choice.click(R.id.item_contact_choice_notification_layout)
+        Host.settle(1000)
+        val allowed = choice.findViewById<CompoundButton>(R.id.cb_kvkk_approval)
+        assertTrue(allowed.isShown && !allowed.isChecked && !allowed.isEnabled)
+        choice.click(R.id.btn_go_settings)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        // Notifications are allowed in the settings; back on the screen the box shows it.
+        notifications.setNotificationsEnabled(true)
+        Host.resume(choice)
+        assertTrue(allowed.isChecked)
     }
 }

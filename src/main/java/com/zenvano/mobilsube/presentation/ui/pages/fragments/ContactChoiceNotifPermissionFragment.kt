@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.zenvano.mobilsube.Activities.ProfileContactChoiceActivity
 import com.zenvano.mobilsube.ViewModels.ContactChoiceNotifPermissionViewModel
+import com.zenvano.mobilsube.data.utils.NotificationPermissionHelper
 import com.zenvano.mobilsube.databinding.FragmentContactChoiceNotifPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +39,8 @@ class ContactChoiceNotifPermissionFragment : Hilt_ContactChoiceNotifPermissionFr
 
         binding.cbKvkkApproval.isEnabled = false
         binding.cbKvkkApproval.isClickable = false
-        binding.btnGoSettings.setOnClickListener { viewModel.goSettings() }
+        // The settings screen starts from the activity: the view model only holds the application context.
+        binding.btnGoSettings.setOnClickListener { NotificationPermissionHelper().openNotificationSettings(requireActivity()) }
     }
 
     override fun onResume() {
