@@ -18,6 +18,8 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Activities.LoginActivity
@@ -126,6 +128,8 @@ class ProfileTest {
     /** Elif signs in and lands on Home. */
     private fun home(): Activity {
         FlagSharedHelper(app).setIsShowOnBoarding(true)
+        // Screens started before and left behind (Home starts itself again) are not followed.
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
         login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
         login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
@@ -359,7 +363,6 @@ class ProfileTest {
         val link = "https://applink.company.example/CustomerProfile/CustomerProfileInfo?action=adresveiletisimbilgileri&subaction=epostakaydet&guid=" +
             elif.objs("emailLinks").single().s("guid")
         Host.close()
-        // (Home started itself again before; that start is left behind.)
         generateSequence { shadowOf(app).nextStartedActivity }.count()
         val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LoginActivity::class.java))
         login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
@@ -520,5 +523,43 @@ class ProfileTest {
         notifications.setNotificationsEnabled(true)
         Host.resume(choice)
         assertTrue(allowed.isChecked)
+    }
+
+    @Test fun theKvkkTextIsReadAndConsentedTo() {
+        // From fast access, "İzinlerim": consent is not given yet.
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_fast_access
+        Host.settle()
+        val fast = Host.next()!!
+        tap(fast, "İzinlerim")
+        assertTrue(sheetTexts().containsAll(listOf("Onaylanmadı", "Oku ve Onayla")))
+        sheet()!!.findViewById<View>(R.id.item_contact_choice_kvkk_document_btn).performClick()
+        Host.settle()
+        val consent = Host.next()!!
+        consent.click(R.id.btn_kvkk_save)
+        assertTrue(sheetTexts().contains("Tercihleriniz kaydedildi"))
+        assertEquals("E", elif.getAsJsonObject("questions").s("KISISELVERI"))
+        tap(consent, "Tamam")
+        // The sheet learns the answer from the text screen's result.
+        val asked = generateSequence { shadowOf(fast).nextStartedActivityForResult }.first { it.intent.component?.className == consent.javaClass.name }
+        shadowOf(fast).receiveResult(asked.intent, shadowOf(consent).resultCode, shadowOf(consent).resultIntent)
+        Host.settle()
+        assertTrue(sheetTexts().contains("Onaylandı"))
+        Host.close()
+        // In the contact preferences the consent shows, with the texts to read.
+        val choice = section("İletişim Tercihleri")
+        choice.click(R.id.item_contact_choice_kvkk_layout)
+        Host.settle(1000)
+        assertTrue(choice.findViewById<CompoundButton>(R.id.cb_kvkk_approval).isChecked)
+        tap(choice, "Bireysel Emeklilik Aydınlatma Metni")
+        val text = Host.next()!!
+        assertFalse(text.findViewById<View>(R.id.btn_kvkk_save).isShown)
+        var read = ""
+        text.findViewById<PDFView>(R.id.pdfViewer).parseText(listOf(0), object : PDFView.OnTextParseListener {
+            override fun onTextParseSuccess(page: Int, pageText: String) { read = pageText }
+            override fun onTextParseError(page: Int) {}
+        })
+        // The BES text (form 1), in her name.
+        assertTrue(read, read.startsWith("Form 1 - Elif Aydın"))
     }
 }
