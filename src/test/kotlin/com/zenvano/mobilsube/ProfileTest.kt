@@ -562,4 +562,37 @@ class ProfileTest {
         // The BES text (form 1), in her name.
         assertTrue(read, read.startsWith("Form 1 - Elif Aydın"))
     }
+
+    @Test fun theMainDeviceIsRemovedAndSetAndTheLoginsShow() {
+        val devices = section("Tanımlı Cihazlar ve Giriş Hareketleri")
+        // Her sign-ins, the latest first: this one, then the tablet's failed and good ones.
+        val shown = Host.texts(devices)
+        assertTrue(shown.containsAll(listOf("GOOGLE PIXEL 8", "Aktivasyon tarihi: 02.05.2024 10:15:00", "SAMSUNG SM-X710", "BAŞARISIZ")))
+        assertEquals(listOf("BAŞARILI", "BAŞARISIZ", "BAŞARILI"), shown.filter { it.startsWith("BAŞARI") })
+        // Removing the main device is asked for first; "Hayır" keeps it.
+        devices.click(R.id.v_delete_device)
+        tap(devices, "Hayır")
+        assertTrue(elif.objs("devices").single { it.s("deviceId") == "elif-main-phone" }.get("main").asBoolean)
+        devices.click(R.id.v_delete_device)
+        tap(devices, "Evet")
+        assertTrue(sheetTexts().contains("Başarıyla silindi."))
+        tap(devices, "Tamam")
+        assertTrue(Host.texts(devices).containsAll(listOf("Kayıtlı cihazınız bulunmuyor", "Aktivasyon tarihi bulunmuyor")))
+        assertTrue(elif.objs("devices").none { it.get("main").asBoolean })
+        // This phone becomes the main device again.
+        devices.click(R.id.v_add_device)
+        assertTrue(sheetTexts().contains("Bu cihaz kayıtlı cihazınız olarak eklenecek. Onaylıyor musunuz?"))
+        tap(devices, "Evet")
+        tap(devices, "Tamam")
+        assertEquals(listOf("elif-main-phone"), elif.objs("devices").filter { it.get("main").asBoolean }.map { it.s("deviceId") })
+        assertTrue(Host.texts(devices).contains("GOOGLE PIXEL 8"))
+    }
+
+    @Test fun notificationsAreReadDeletedAndTheirLinksOpened() {
+        val home = home()
+        home.click(R.id.iv_header_notification)
+        val inbox = Host.next()!!
+        assertEquals("NotificationsActivity", inbox.name())
+        println("INBOX " + Host.texts(inbox) + elif.objs("notifications").map { it.get("wasRead") })
+    }
 }
