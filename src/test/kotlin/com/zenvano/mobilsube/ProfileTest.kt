@@ -7,6 +7,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
@@ -42,6 +44,7 @@ import stubs.server.objs
 import stubs.server.s
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.Base64
 
 /** Profile and account data, from Home's profile photo as Elif would, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -424,30 +427,6 @@ class ProfileTest {
         assertFalse(Host.texts(ibans).contains("TR33 0006 1005 1978 6457 8413 26"))
     }
 
-    @Test fun aCardIsAddedTakesOverAProductAndTheFreedOneIsDeleted() {
-        val cards = section("Ödeme Araçları")
-        assertTrue(Host.texts(cards).containsAll(listOf("Maaş Kartım", "4543 60** **** 0011", "Gelecek Planı - 342001 ")))
-        // A new card: a debit card's number is refused, a credit card's is saved.
-        cards.findViewById<RecyclerView>(R.id.rv_profile_cards).run { getChildAt(childCount - 1).performClick() }
-        Host.settle()
-        val form = sheet()!!
-        fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.et_et_value)
-        field(R.id.et_card_name).setText("Market Kartım")
-        field(R.id.et_card_number).setText("9792060000000080")
-        form.findViewById<View>(R.id.et_card_date).findViewById<View>(R.id.tv_tv_value).performClick()
-        Host.settle()
-        sheet()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2031, 4, 1)
-        sheet()!!.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
-        Host.settle()
-        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
-        Host.settle()
-        println("FORM " + texts(form.window!!.decorView))
-        field(R.id.et_card_number).setText("5406670000000041")
-        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
-        Host.settle()
-        println("FORM2 " + texts(form.window!!.decorView) + elif.objs("cards").map { it.s("maskedNumber") })
-    }
-
     @Test fun documentDeliveryIsChosenPerContract() {
         val choice = section("İletişim Tercihleri")
         Host.settle(1000)
@@ -592,7 +571,91 @@ class ProfileTest {
         val home = home()
         home.click(R.id.iv_header_notification)
         val inbox = Host.next()!!
-        assertEquals("NotificationsActivity", inbox.name())
-        println("INBOX " + Host.texts(inbox) + elif.objs("notifications").map { it.get("wasRead") })
+        val iban = "Ödemelerinizi alabilmeniz için IBAN bilginizi güncel tutun."
+        val campaign = "Bireysel emeklilikte yeni dönem kampanyamızı inceleyin."
+        val paid = "Gelecek Planı sözleşmenizin 800 TL katkı payı kartınızdan tahsil edildi."
+        assertTrue(Host.texts(inbox).containsAll(listOf(iban, campaign, paid)))
+        // Opening the list reads them all.
+        assertTrue(elif.objs("notifications").all { it.get("wasRead").asBoolean })
+        // One is deleted once "Evet" confirms it.
+        row(inbox, paid).findViewById<View>(R.id.linearLayout_delete).performClick()
+        Host.settle()
+        tap(inbox, "Hayır")
+        assertEquals(3, elif.objs("notifications").size)
+        row(inbox, paid).findViewById<View>(R.id.linearLayout_delete).performClick()
+        Host.settle()
+        assertTrue(sheetTexts().contains("Bildirim silinecek. Onaylıyor musunuz?"))
+        tap(inbox, "Evet")
+        assertFalse(Host.texts(inbox).contains(paid))
+        assertEquals(listOf(4251, 4252), elif.objs("notifications").map { it.get("notificationId").asInt })
+        // A campaign's link opens in the web view; a link into the app goes through Home to its screen.
+        row(inbox, campaign).findViewById<View>(R.id.rowFG).performClick()
+        val web = Host.next()!!
+        assertEquals("WebActivity", web.name())
+        assertEquals("https://portal.example/kampanyalar/yeni-donem", web.intent.getStringExtra("url"))
+        row(inbox, iban).findViewById<View>(R.id.rowFG).performClick()
+        println("STARTED " + generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.shortClassName + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras!!.get(k) } }.toList())
+        val again = Host.next()!!
+        assertEquals(listOf("HomeActivity", "/CustomerProfile/CustomerProfileInfo", "action=ibanbilginiz"),
+            listOf(again.name(), again.intent.getStringExtra("directPath"), again.intent.getStringExtra("directQuery")))
+        assertEquals("ProfileMainActivity", Host.next()!!.name())
+        assertEquals("ProfileIbanActivity", Host.next()!!.name())
+    }
+
+    @Test fun theProfilePhotoIsTakenPickedAndRemoved() {
+        val hub = profile()
+        hub.click(R.id.v_profile_main_progress)
+        // No photo yet: nothing to remove.
+        assertFalse(sheet()!!.findViewById<View>(R.id.btn_profile_photo_delete).isShown)
+        sheet()!!.findViewById<View>(R.id.btn_profile_photo_camera).performClick()
+        Host.settle()
+        // The camera hands back its picture.
+        val shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val asked = generateSequence { shadowOf(hub).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        shadowOf(hub).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", shot))
+        Host.settle(500)
+        fun saved() = Base64.getDecoder().decode(elif.getAsJsonObject("profileImage").s("image")).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(40, 30, Color.RED), saved().let { listOf(it.width, it.height, it.getPixel(5, 5)) })
+        // A picture from the gallery takes its place.
+        hub.click(R.id.v_profile_main_progress)
+        sheet()!!.findViewById<View>(R.id.btn_profile_photo_gallery).performClick()
+        Host.settle()
+        val picked = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val gallery = generateSequence { shadowOf(hub).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        shadowOf(hub).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        Host.settle(500)
+        assertEquals(listOf(20, 20, Color.BLUE), saved().let { listOf(it.width, it.height, it.getPixel(5, 5)) })
+        // Removing it puts the default picture on the server.
+        hub.click(R.id.v_profile_main_progress)
+        sheet()!!.findViewById<View>(R.id.btn_profile_photo_delete).performClick()
+        Host.settle(500)
+        assertTrue(saved().getPixel(5, 5) != Color.BLUE)
+    }
+
+    @Test fun aCardIsAddedTakesOverAProductAndTheFreedOneIsDeleted() {
+        val cards = section("Ödeme Araçları")
+        assertTrue(Host.texts(cards).containsAll(listOf("Maaş Kartım", "4543 60** **** 0011", "Gelecek Planı - 342001 ")))
+        // A new card: a debit card's number is refused, a credit card's is saved.
+        cards.findViewById<RecyclerView>(R.id.rv_profile_cards).run { getChildAt(childCount - 1).performClick() }
+        Host.settle()
+        val form = sheet()!!
+        fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.et_et_value)
+        field(R.id.et_card_name).setText("Market Kartım")
+        field(R.id.et_card_number).setText("9792060000000080")
+        form.findViewById<View>(R.id.et_card_date).findViewById<View>(R.id.tv_tv_value).performClick()
+        Host.settle()
+        sheet()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2031, 4, 1)
+        sheet()!!.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.settle()
+        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
+        Host.settle()
+        println("FORM " + texts(form.window!!.decorView))
+        field(R.id.et_card_number).setText("5406670000000041")
+        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
+        Host.settle()
+        println("FORM2 " + texts(form.window!!.decorView) + elif.objs("cards").map { it.s("maskedNumber") })
+        println("LIST " + Host.texts(cards))
     }
 }
