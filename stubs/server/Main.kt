@@ -85,7 +85,7 @@ val mainRoutes = mapOf(
     },
     "POST api/Main/GetQuestionAnswers" to user {
         val answers = customer.getAsJsonObject("questions")
-        mapOf("questionList" to listOf("KVK_BILGILENDIRME", "KISISELVERI", "SAGLIK_KVK").map {
+        mapOf("questionList" to (listOf("KVK_BILGILENDIRME", "KISISELVERI", "SAGLIK_KVK") + answers.keySet().filter { '.' !in it }).distinct().map {
             mapOf("questionId" to it, "answer" to answers.s(it), "answerDate" to answers.s("$it.date"))
         })
     },
@@ -254,10 +254,10 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
     fun pension(p: JsonObject) = bes.firstOrNull { it.get("policyId").asLong == p.get("policyId")?.asLong }
     fun insurance(p: JsonObject) = life.firstOrNull { it.s("grp") == p.s("grp") && it.s("pol") == p.s("pol") }
     fun payable(b: JsonObject) = b.get("policyState").asInt == 1 && b.get("insrType").asInt !in listOf(3, 5) && b.s("payorEgn") == pid
-    val eligible = list("productList").filter { p ->
+    val eligible = list("productList").mapNotNull { p ->
         val b = if ((p.get("grp")?.asLong ?: 0L) == 0L) pension(p) else null
         val l = if (b == null) insurance(p) else null
-        when (type) {
+        val fits = when (type) {
             "0", "7", "8" -> b != null && payable(b)
             "1" -> (b != null && payable(b)) || (l != null && l.d("primTutari") > 0)
             "2", "9" -> b != null && payable(b) && b.d("regPremAmount") > 0 && b.get("insrType").asInt != 8
@@ -267,6 +267,8 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
             "5", "6" -> l != null
             else -> false
         }
+        // As the app sent it, with the plan's name and number that the product lists show.
+        if (fits) p.deepCopy().put("planName", b?.s("coverName") ?: l?.s("signame")).put("policyNumberDesc", b?.s("policyNo")) else null
     }
     // A pension comes back with its plan name and number, which the app shows.
     return mapOf("eligibleProductList" to eligible.map { p -> pension(p)?.takeIf { (p.get("grp")?.asLong ?: 0L) == 0L }

@@ -176,18 +176,6 @@ val profileRoutes = mapOf(
         c.arr("cards").remove(card)
         emptyMap<String, Any>()
     },
-    // Regular payment orders: a card pays a pension contract's contributions or a life policy's premiums on the due day.
-    "POST api/BesPremium/RegisterAutoPaymentOrder" to user {
-        val pid = customer.s("pid")!!
-        val bes = (state.besHeld(pid) + state.besPaid(pid)).firstOrNull { it.s("policyNo") == str("policyNo") } ?: throw Fail("PAY010", "Sözleşme bulunamadı.")
-        order(JsonObject().put("policyId", bes.get("policyId")).put("amount", bes.d("regPremAmount"))) { it.get("policyId") == bes.get("policyId") }
-    },
-    "POST api/Life/RegisterLifeRegularPayment" to user {
-        val pid = customer.s("pid")!!
-        val life = (state.lifeHeld(pid) + state.lifePaid(pid)).firstOrNull { it.s("grp") == str("grp") && it.s("pol") == str("pol") } ?: throw Fail("PAY010", "Poliçe bulunamadı.")
-        order(JsonObject().put("grp", life.get("grp")).put("pol", life.get("pol")).put("amount", life.d("primTutari"))) { it.get("grp") == life.get("grp") && it.get("pol") == life.get("pol") }
-    },
-
     // Document delivery: the customer's e-mail and phone for documents, and per contract (or for all, without one) a choice per document.
     "POST api/CustomerProfile/GetCustomerDocSubmissionPreferences" to user {
         val prefs = customer.getAsJsonObject("docPrefs") ?: JsonObject()
@@ -272,6 +260,7 @@ private fun Call.profileData(): Map<String, Any?> {
         "10" -> mapOf("bankAccountInfo" to c.objs("ibans").map {
             it.copyWithout("iban").put("accountNumber", it.s("iban")).put("iban", true).put("validFrom", it.s("validFrom") ?: "2020-01-01T00:00:00").put("completionRatio", 100.0)
         })
+        "12" -> besPaymentCCInfo()
         "11" -> mapOf("customerCardInfo" to mapOf("isShow" to true, "pid" to c.s("pid"), "customerName" to "${c.s("firstName")} ${c.s("lastName")}", "completionRatio" to 100,
             "customerCardInfoMessage" to "Müşteri numaranız ${c.s("customerNo")}. Şube ve acentelerimizde kimliğinizle birlikte bu kartı gösterebilirsiniz."))
         else -> throw Fail("PRF000", "Geçersiz bilgi türü.")
@@ -416,15 +405,4 @@ private fun Call.cards(c: JsonObject): Map<String, Any?> {
             .put("productList", c.objs("orders").filter { it.get("cardId") == card.get("cardId") }.mapNotNull(::product))
     }
     return mapOf("creditCardList" to cards, "completionRatio" to if (cards.isEmpty()) 0 else 100)
-}
-
-/** Puts the order on the card, in place of the product's earlier one. */
-private fun Call.order(order: JsonObject, same: (JsonObject) -> Boolean): Map<String, Any?> {
-    val c = customer
-    val card = c.objs("cards").firstOrNull { it.get("cardId").asString == str("cardId") } ?: throw Fail("PAY011", "Kart bulunamadı.")
-    if (expired(card.get("expiryMonth").asInt, card.get("expiryYear").asInt)) throw Fail("PAY012", "Kartınızın son kullanma tarihi geçmiş.")
-    val dueDay = int("dueDay")?.takeIf { it in 1..28 } ?: throw Fail("PAY013", "Lütfen ödeme günü seçiniz.")
-    c.arr("orders").removeAll { same(it.asJsonObject) }
-    c.arr("orders").add(order.put("orderId", state.nextId().toString()).put("cardId", card.get("cardId")).put("dueDay", dueDay))
-    return emptyMap()
 }

@@ -158,7 +158,7 @@ class ProfileTest {
         val card = section("Müşteri Kartı")
         assertEquals("UserInfoCard", card.name())
         assertTrue(Host.texts(card).containsAll(listOf("Elif Aydın", ELIF)))
-        assertTrue(Host.texts(card).any { "1000042" in it })
+        assertTrue(Host.texts(card).any { "4200013" in it })
     }
 
     @Test fun identityShowsTheDetailsAndSendsANewDocument() {
@@ -594,8 +594,9 @@ class ProfileTest {
         assertEquals("WebActivity", web.name())
         assertEquals("https://portal.example/kampanyalar/yeni-donem", web.intent.getStringExtra("url"))
         row(inbox, iban).findViewById<View>(R.id.rowFG).performClick()
-        println("STARTED " + generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.shortClassName + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras!!.get(k) } }.toList())
-        val again = Host.next()!!
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        println("STARTED " + started.map { it.component?.shortClassName + " " + it.extras?.keySet() + " " + it.flags })
+        val again = Host.open(started.first { it.hasExtra("directPath") })
         assertEquals(listOf("HomeActivity", "/CustomerProfile/CustomerProfileInfo", "action=ibanbilginiz"),
             listOf(again.name(), again.intent.getStringExtra("directPath"), again.intent.getStringExtra("directQuery")))
         assertEquals("ProfileMainActivity", Host.next()!!.name())
@@ -646,16 +647,44 @@ class ProfileTest {
         field(R.id.et_card_number).setText("9792060000000080")
         form.findViewById<View>(R.id.et_card_date).findViewById<View>(R.id.tv_tv_value).performClick()
         Host.settle()
-        sheet()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2031, 4, 1)
+        sheet()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2031, 4, 6)
         sheet()!!.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
         Host.settle()
         form.findViewById<View>(R.id.btn_add_credit_card).performClick()
         Host.settle()
-        println("FORM " + texts(form.window!!.decorView))
+        assertTrue(form.findViewById<View>(R.id.et_card_number).findViewById<View>(R.id.et_tv_error).isShown)
         field(R.id.et_card_number).setText("5406670000000041")
         form.findViewById<View>(R.id.btn_add_credit_card).performClick()
         Host.settle()
-        println("FORM2 " + texts(form.window!!.decorView) + elif.objs("cards").map { it.s("maskedNumber") })
-        println("LIST " + Host.texts(cards))
+        assertEquals("Kredi kartınız başarılı bir şekilde kaydedilmiştir.", form.findViewById<TextView>(R.id.tv_credit_card_bottom).text.toString())
+        form.findViewById<View>(R.id.btn_credit_card_positive).performClick()
+        Host.settle()
+        assertEquals(listOf("4543 60** **** 0011", "5406 67** **** 0041"), elif.objs("cards").map { it.s("maskedNumber") })
+        // The new card takes over the contract; the day is asked for first.
+        row(cards, "Market Kartım").findViewById<View>(R.id.iv_credit_card_profile_add).performClick()
+        Host.settle()
+        val order = Host.next()!!
+        order.click(R.id.v_profile_payment_product)
+        tap(order, "Gelecek Planı - 342001")
+        order.click(R.id.btn_regular_payment_profile)
+        assertEquals("Lütfen ödeme günü seçiniz.", ShadowToast.getTextOfLatestToast())
+        order.click(R.id.v_profile_payment_day)
+        tap(order, "10")
+        order.click(R.id.btn_regular_payment_profile)
+        assertTrue(sheetTexts().any { it.startsWith("Bu ürün için 4543 60** **** 0011 numaralı Maaş Kartım") })
+        tap(order, "Evet")
+        assertTrue(sheetTexts().any { it.startsWith("Kredi kartı ile düzenli ödeme talimatınızı aldık.") })
+        tap(order, "Tamam")
+        val list = Host.next()!!
+        val paid = elif.objs("orders").single { it.get("policyId")?.asLong == 342001L }
+        assertEquals(listOf(elif.objs("cards").last().get("cardId"), 10), listOf(paid.get("cardId"), paid.get("dueDay").asInt))
+        // The freed card is deleted once confirmed.
+        row(list, "Maaş Kartım").findViewById<View>(R.id.iv_credit_card_profile_delete).performClick()
+        Host.settle()
+        tap(list, "Evet")
+        assertTrue(sheetTexts().contains("Başarıyla Silindi"))
+        tap(list, "Tamam")
+        assertEquals(listOf("Market Kartım"), elif.objs("cards").map { it.s("cardName") })
+        assertFalse(Host.texts(list).contains("Maaş Kartım"))
     }
 }

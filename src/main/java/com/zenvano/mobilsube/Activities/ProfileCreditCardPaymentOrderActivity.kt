@@ -499,7 +499,7 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
         request.pol = registerAutoPaymentOrderRequestModel.pol
         request.cardId = selectedCard?.cardId
         request.cardHolderName= MyApplication.instance?.mGetMainPageDataResponse?.customer?.firstName
-        request.cardHolderSurName= MyApplication.instance?.mGetMainPageDataResponse?.customer?.firstName
+        request.cardHolderSurName= MyApplication.instance?.mGetMainPageDataResponse?.customer?.lastName
         request.paymentStartDate = MyApplication.instance?.mTokenResponse?.now
         request.dueDay = paymentDay
 
