@@ -594,11 +594,11 @@ class ProfileTest {
         assertEquals("WebActivity", web.name())
         assertEquals("https://portal.example/kampanyalar/yeni-donem", web.intent.getStringExtra("url"))
         row(inbox, iban).findViewById<View>(R.id.rowFG).performClick()
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        println("STARTED " + started.map { it.component?.shortClassName + " " + it.extras?.keySet() + " " + it.flags })
-        val again = Host.open(started.first { it.hasExtra("directPath") })
+        // Home takes the link's path and query off its intent once it has followed them.
+        val link = shadowOf(app).nextStartedActivity
         assertEquals(listOf("HomeActivity", "/CustomerProfile/CustomerProfileInfo", "action=ibanbilginiz"),
-            listOf(again.name(), again.intent.getStringExtra("directPath"), again.intent.getStringExtra("directQuery")))
+            listOf(link.component!!.className.substringAfterLast('.'), link.getStringExtra("directPath"), link.getStringExtra("directQuery")))
+        Host.open(link)
         assertEquals("ProfileMainActivity", Host.next()!!.name())
         assertEquals("ProfileIbanActivity", Host.next()!!.name())
     }

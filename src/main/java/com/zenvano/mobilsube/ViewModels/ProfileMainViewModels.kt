@@ -352,17 +352,15 @@ class ProfileMainViewModels @Inject constructor(
                                 true,
                                 customerAddressContactInfo.value?.completionRatio?.toString() ?: "0"
                             )
-                            _customerResponseUpdate_.value = MainType.AdresVeIletisimBilgileri
 
                             // Contact preferences are marked 100 whenever address info changes. No
-                            // separate update is emitted for them.
+                            // separate update is emitted for them: the address update below, sent
+                            // once both are in, shows them.
                             contentMap[MainType.IletisimTercihleri] = MainTypeModel(
                                 MainType.IletisimTercihleri,
                                 true,
                                 "100"
                             )
-                            // This value equals the one set just above, so StateFlow emits nothing
-                            // extra.
                             _customerResponseUpdate_.value =
                                 MainType.AdresVeIletisimBilgileri
                         }
