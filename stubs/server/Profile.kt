@@ -3,7 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import java.math.BigInteger
-import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -116,14 +115,6 @@ val profileRoutes = mapOf(
         mapOf("addressListSuccess" to done, "addressListFail" to emptyList<Any>())
     },
 
-    "POST api/Document/UploadPhysicalDocument" to user {
-        val part = parts.firstOrNull { it.name == "document" } ?: throw Fail("DOC001", "Lütfen bir belge seçiniz.")
-        if (part.bytes.isEmpty()) throw Fail("DOC002", "Yüklediğiniz belge boş.")
-        val id = state.nextId().toString()
-        customer.arr("documents").add(JsonObject().put("documentId", id).put("fileName", URLDecoder.decode(part.fileName.orEmpty(), "UTF-8"))
-            .put("size", part.bytes.size).put("uploadDate", now()))
-        mapOf("documentId" to id)
-    },
     // The uploaded documents go to the team of the queue, as a demand the customer can follow.
     "POST api/CustomerProfile/RouteToQueueByEmail" to user {
         val c = customer
