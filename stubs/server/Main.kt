@@ -49,8 +49,9 @@ val mainRoutes = mapOf(
         if (session == null) mapOf("notifications" to emptyList<Any>(), "isMainDevice" to false, "showNotification" to true)
         else notifications(state.device(customer, session.deviceId)?.b("main") == true)
     },
+    // Without an id, all of the customer's notifications are read.
     "POST api/Notification/ReadNotification" to user {
-        notification(str("notificationId")).addProperty("wasRead", true)
+        (str("notificationId")?.let { listOf(notification(it)) } ?: customer.objs("notifications")).forEach { it.addProperty("wasRead", true) }
         emptyMap<String, Any>()
     },
     "POST api/Notification/DeleteNotifications" to user {
@@ -64,7 +65,7 @@ val mainRoutes = mapOf(
     },
 
     "POST api/CustomerProfile/GetProfileImage" to user {
-        mapOf("profileImage" to customer.get("profileImage")?.takeUnless { it.isJsonNull })
+        mapOf("profileImage" to (customer.get("profileImage")?.takeUnless { it.isJsonNull } ?: JsonObject().put("pid", customer.s("pid"))))
     },
     "POST api/CustomerProfile/UploadProfileImage" to user {
         val part = parts.firstOrNull { it.bytes.isNotEmpty() } ?: throw Fail("1000", "Fotoğraf yüklenemedi.")
@@ -269,7 +270,9 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
         // As the app sent it, with the plan's name and number that the product lists show.
         if (fits) p.deepCopy().put("planName", b?.s("coverName") ?: l?.s("signame")).put("policyNumberDesc", b?.s("policyNo")) else null
     }
-    return mapOf("eligibleProductList" to eligible,
+    // A pension comes back with its plan name and number, which the app shows.
+    return mapOf("eligibleProductList" to eligible.map { p -> pension(p)?.takeIf { (p.get("grp")?.asLong ?: 0L) == 0L }
+            ?.let { b -> p.deepCopy().put("planName", b.s("coverName")).put("policyNumberDesc", b.s("policyNo")) } ?: p },
         "taxAdvantagedProductList" to if (type == "6") eligible.mapNotNull(::insurance).map { mapOf("planName" to it.s("signame"), "percentage" to 15.0) } else null,
         "sponsoredBehList" to if (bool("getSponsoredBehList")) state.besPaid(pid).map { state.besView(it, pid).put("isSponsorAuthorized", true) } else null)
 }

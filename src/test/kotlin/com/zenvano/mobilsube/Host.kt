@@ -119,6 +119,12 @@ object Host {
         return out
     }
 
+    /** Brings [activity] back to the front, as when a screen it started outside the app (not run here) is closed. */
+    fun resume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().restart().resume()
+        settle()
+    }
+
     private val services = mutableMapOf<String, ServiceController<*>>()
 
     /** The system's part for services: creates and starts those the app starts, destroys those it stops. */
