@@ -83,28 +83,6 @@ val onlineSaleRoutes = mapOf(
         emptyMap<String, Any>()
     },
 
-    // The address, job and reference kinds of the profile data; the pension area answers the others.
-    "POST api/CustomerProfile/CustomerProfileGetData" to user {
-        if (str("type") in listOf("1", "2", "5")) profileData() else pensionRoutes.getValue("POST api/CustomerProfile/CustomerProfileGetData").run(this)
-    },
-    "POST api/CustomerProfile/PersonContactRegister" to user {
-        val type = CONTACT_TYPES.entries.firstOrNull { it.value == str("contactType") }?.key ?: throw Fail("1000", "İletişim türü geçersiz.")
-        val details = str("details")?.takeIf { it.isNotBlank() } ?: throw Fail("1000", "İletişim bilgisi boş olamaz.")
-        val contacts = customer.objs("contacts")
-        if (bool("primaryFlag")) contacts.filter { it.s("contactType") == type }.forEach { it.addProperty("primary", false) }
-        val contact = contacts.firstOrNull { it.s("contactType") == type && it.s("details") == details }
-            ?: JsonObject().put("contactId", state.nextId()).put("contactType", type).put("details", details).put("verified", false).also { customer.arr("contacts").add(it) }
-        contact.addProperty("primary", bool("primaryFlag"))
-        emptyMap<String, Any>()
-    },
-    "POST api/CustomerProfile/PersonCreation" to user {
-        val refs = sale.getAsJsonObject("references")
-        fun known(key: String, list: String) = str(key)?.takeIf { id -> refs.objs(list).any { it.s("id") == id } } ?: throw Fail("1000", "Lütfen tüm alanları doldurunuz.")
-        customer.add("education", JsonObject().put("educationLevel", known("educationLevel", "education")).put("occupation", known("occupation", "occupation"))
-            .put("incomeGroup", str("incomeGrup")?.toDoubleOrNull() ?: 0.0).put("socialSecurityStatus", known("socialSecurityStatus", "socialSecurity")))
-        emptyMap<String, Any>()
-    },
-
     // Insurance: offers priced from the cover, the customer's age and sex; the sale turns an offer into a policy.
     "POST api/OnlineSale/GetInsurancePackages" to user { packages() },
     "POST api/OnlineSale/GetHealthQuestions" to user {
@@ -150,30 +128,6 @@ private fun Call.productView(p: JsonObject): JsonObject {
     val doc = "${StubServer.API_URL}api/Document/DownloadApiDocument?formType=OS${p.s("psProductId")}"
     return p.copyWithout("minAge", "maxAge", "gender", "rate", "packages", "coverType").put("id", p.get("psProductId")).put("eligible", warning == null)
         .put("warningMessage", warning).put("downloadDocUrl", "$doc-SOZLESME").put("downloadPreDocUrl", "$doc-BILGILENDIRME").put("downloadKvkkDocUrl", "$doc-KVKK")
-}
-
-private val CONTACT_TYPES = mapOf("MOBILE" to "2", "HOME" to "3", "OFFICE" to "5", "EMAIL" to "8")
-
-private fun Call.profileData(): Map<String, Any?> {
-    val c = customer
-    val refs = sale.getAsJsonObject("references")
-    return when (str("type")) {
-        "2" -> mapOf("addressContactInfo" to mapOf(
-            "personAddressList" to c.objs("addresses").map { it.deepCopy().put("isActiveHomeAddress", it.get("addressType")?.asInt == 1 && it.b("primaryFlag")).put("addressDate", it.s("validFrom")) },
-            "personContactList" to c.objs("contacts").map {
-                mapOf("contactId" to it.s("contactId"), "contactType" to CONTACT_TYPES[it.s("contactType")], "details" to it.s("details"),
-                    "countryCode" to if (it.s("countryCode") == "90") "TR" else null, "primaryFlag" to it.b("primary"), "isVerificationRequired" to !it.b("verified"))
-            }))
-        "1" -> {
-            val e = c.getAsJsonObject("education")
-            fun entry(list: String, key: String?) = key?.let { k -> mapOf("key" to k, "value" to refs.objs(list).firstOrNull { it.s("id") == k }?.s("text")) }
-            mapOf("educationOccupationInfo" to mapOf("educationLevel" to entry("education", e?.s("educationLevel")),
-                "occupationSubCode" to entry("occupation", e?.s("occupation")), "incomeGroup" to e?.let { mapOf("key" to it.d("incomeGroup").toLong().toString()) },
-                "socialSecurityStatus" to entry("socialSecurity", e?.s("socialSecurityStatus"))))
-        }
-        else -> mapOf("educationLevelReference" to refs.arr("education"), "occupationSubCodeReference" to refs.arr("occupation"),
-            "socialSecurityStatusReference" to refs.arr("socialSecurity"))
-    }
 }
 
 /** The phone of the pension sale: Base64 of AES (ECB, PKCS5) under the key the app holds. */

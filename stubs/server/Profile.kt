@@ -280,7 +280,9 @@ private fun Call.education(c: JsonObject): Map<String, Any?> {
 private fun addressContacts(c: JsonObject): Map<String, Any?> {
     val contacts = c.objs("contacts")
     fun verified(type: String) = contacts.any { it.s("contactType") == type && it.b("verified") }
-    return mapOf("personAddressList" to c.objs("addresses"), "isAddressDocumentRequired" to c.b("addressDocumentRequired"),
+    // The online sales take the newest address, the primary home address (type 0) first among equals.
+    val addresses = c.objs("addresses").map { it.deepCopy().put("isActiveHomeAddress", it.get("addressType")?.asInt == 0 && it.b("primaryFlag")).put("addressDate", it.s("validFrom")) }
+    return mapOf("personAddressList" to addresses, "isAddressDocumentRequired" to c.b("addressDocumentRequired"),
         "personContactList" to contacts.map(::contact),
         "completionRatio" to (if (c.objs("addresses").isNotEmpty()) 50 else 0) + (if (verified("MOBILE")) 25 else 0) + (if (verified("EMAIL")) 25 else 0))
 }

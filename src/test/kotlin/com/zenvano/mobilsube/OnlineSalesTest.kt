@@ -161,7 +161,7 @@ class OnlineSalesTest {
         sale.tap(R.id.btn_per_inf_contunie)
         val sms = ShadowDialog.getLatestDialog()!!
         assertTrue(textsIn(sms.window!!.decorView).contains("$phone numaralı telefona gönderilen kodu giriniz."))
-        val code = StubServer.lastOtp(phone)!!
+        val code = StubServer.lastOtp(phone.filter(Char::isDigit).removePrefix("90"))!!
         for (entered in listOfNotNull((if (code == "000000") "111111" else "000000").takeIf { wrongFirst }, code)) {
             sms.findViewById<CustomEditText>(R.id.et_otp_code).setText(entered)
             sms.findViewById<View>(R.id.btn_login_otp).performClick()
@@ -208,8 +208,8 @@ class OnlineSalesTest {
     @Test fun lifeInsuranceIsBoughtOnlineThroughCoverPackageHealthAndPayment() {
         val sale = productSelect().also { buy(it, "Tam Kapsamlı Hayat Sigortası") }.let { Host.next()!! }
         assertEquals("OnlineSalesActivity", sale.name())
-        assertTrue(Host.texts(sale).containsAll(listOf("elif.aydin@example.com", "5427001122")))
-        confirmPhone(sale, "5427001122")
+        assertTrue(Host.texts(sale).containsAll(listOf("elif.aydin@example.com", "+90 542 700 11 22")))
+        confirmPhone(sale, "+90 542 700 11 22")
         // The cover is checked against the product's limits.
         sale.type(R.id.et_guarantee_amount, "20000")
         assertTrue(textsIn(sale.field(R.id.et_guarantee_amount)).contains("Teminat tutarınızı 50.000,00 TL ve üzerinde belirleyebilirsiniz."))
@@ -247,7 +247,7 @@ class OnlineSalesTest {
 
     @Test fun aChildsPensionIsBoughtOnlineThroughChildJobPlanAccountAndPayment() {
         val sale = childPensionSale()
-        confirmPhone(sale, "5427001122", wrongFirst = false)
+        confirmPhone(sale, "+90 542 700 11 22", wrongFirst = false)
         // The child's identity number is checked when the field is left.
         sale.enterChildId("48000000241")
         assertTrue(textsIn(sale.field(R.id.et_os_bes_child_id)).contains("Çocuğunuzun T.C. kimlik numarası geçerli değil."))
@@ -257,7 +257,7 @@ class OnlineSalesTest {
         sale.tap(R.id.btn_os_child_info_continue)
         // Her job comes from her profile; the plan's fees are shown.
         assertEquals(2, step(sale))
-        assertTrue(Host.texts(sale).containsAll(listOf("Lisans", "Doktor", "SGK (4/a)")))
+        assertTrue(Host.texts(sale).containsAll(listOf("Lisans", "Doktor", "SGK (4A)")))
         sale.tap(R.id.btn_job_inf_continue)
         sale.tap(R.id.btn_plan_inf_continue)
         // The contribution is at least the product's monthly minimum; a fund mix is chosen.
@@ -327,7 +327,7 @@ class OnlineSalesTest {
         buy(select, "Tam Kapsamlı Hayat Sigortası")
         val sale = Host.next()!!
         assertEquals("OnlineSalesActivity", sale.name())
-        confirmPhone(sale, "5427001122", wrongFirst = false)
+        confirmPhone(sale, "+90 542 700 11 22", wrongFirst = false)
         assertTrue(sale.findViewById<View>(R.id.et_guarantee_amount).isShown)
     }
 
@@ -343,7 +343,7 @@ class OnlineSalesTest {
 
     @Test fun theChildCheckRefusesDetailsThatDoNotMatchTheRegistryAndAChildOf18() {
         val sale = childPensionSale()
-        confirmPhone(sale, "5427001122", wrongFirst = false)
+        confirmPhone(sale, "+90 542 700 11 22", wrongFirst = false)
         sale.enterChildId("48000000248")
         sale.enterChild("Deniz", java.time.LocalDate.of(2016, 3, 5), "A00B00000")
         sale.tap(R.id.btn_os_child_info_continue)
