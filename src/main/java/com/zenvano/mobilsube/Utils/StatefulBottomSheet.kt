@@ -395,7 +395,7 @@ class StatefulBottomSheet(var mContext: Context) {
             }
         }
         setHtmlText(dialogView.tvBottomDialogStatefulSubtitle, text)
-        setHtmlText(dialogView.btnBottomDialogStatefulPositive, buttonText!!)
+        setHtmlText(dialogView.btnBottomDialogStatefulPositive, buttonText ?: "Tamam")
         dialogView.btnBottomDialogStatefulPositive.setOnClickListener(listener)
         // The close icon runs the same listener as the positive button, replacing the default
         // dismiss.

@@ -302,7 +302,7 @@ class OnBoardingActivity : BaseActivity() {
                     primaryButtonText,
                     secondaryButtonText,
                     thirdButtonText,
-                    null,
+                    false,
                     false,
                     true
                 )
