@@ -1,6 +1,8 @@
 package com.zenvano.mobilsube
 
 import android.app.Activity
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.Looper
@@ -14,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNotificationManager
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -118,12 +123,15 @@ object Host {
 
     /** The system's part for services: creates and starts those the app starts, destroys those it stops. */
     private fun services() {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = shadowOf(context)
         while (true) {
             val intent = app.nextStartedService ?: break
+            // An intent that names no class goes to the app's service that takes it.
+            val name = intent.component?.className ?: context.packageManager.resolveService(intent, 0)!!.serviceInfo.name
             @Suppress("UNCHECKED_CAST")
-            services.getOrPut(intent.component!!.className) {
-                Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+            services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
             }.startCommand(0, 1)
         }
         while (true) services.remove((app.nextStoppedService ?: break).component!!.className)?.destroy()
@@ -152,4 +160,10 @@ object Host {
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
     }
+}
+
+/** A device's notification service answers no group for a channel without one, where the host's throws (robolectric.properties names this shadow for every test). */
+@Implements(NotificationManager::class)
+class NoGroupNotificationManager : ShadowNotificationManager() {
+    @Implementation override fun getNotificationChannelGroup(id: String?): NotificationChannelGroup? = id?.let { super.getNotificationChannelGroup(it) }
 }

@@ -111,7 +111,7 @@ class RoboTest {
     }
 
     @Test fun theRoboCardOpensTheTourAndTheAdviceOffer() {
-        val home = home(SELIN, "491491", "selin-phone")
+        val home = home(SELIN, "491491", "selin-arslan-phone")
         val tour = home.open("Fonmatik ROBO")
         assertEquals("OnBoardingActivity", tour.name())
         val pages = (1..3).map { page ->
@@ -135,7 +135,7 @@ class RoboTest {
     }
 
     @Test fun theQuestionnaireFindsTheCharacterAndEnrolsTheChosenAccounts() {
-        val tour = home(SELIN, "491491", "selin-phone").open("Fonmatik ROBO")
+        val tour = home(SELIN, "491491", "selin-arslan-phone").open("Fonmatik ROBO")
         tour.tap(R.id.skipText)
         tour.tap(R.id.startButton)
         val robo = tour.open("Fonmatik ROBO ile Devam Et")
