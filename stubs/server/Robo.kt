@@ -166,7 +166,7 @@ val roboRoutes = mapOf(
                 mapOf("fromDate" to day(from), "toDate" to day(to), "riskBucket" to scope.firstNotNullOfOrNull { it.get("policyCharacter")?.asInt },
                     "fundBucketReturn" to round2(growth(scope, from, to) * 100 - 100),
                     "funds" to ownFunds(scope).map { f -> mapOf("fundId" to f.s("fundId"), "fundName" to f.s("name"), "percentage" to f.get("ratio"),
-                        "return" to round2((1 + f.d("ret")).pow(ChronoUnit.DAYS.between(from, to) / 365.0) * 100 - 100)) })
+                        "return" to round2((1 + ret(f)).pow(ChronoUnit.DAYS.between(from, to) / 365.0) * 100 - 100)) })
             })
     },
     // Each account's funds with their risk (1-6); the account's risk is their weighted mean, its diversification 100 × (1 - Σ weight²).
@@ -209,6 +209,9 @@ private fun Call.scope(): List<JsonObject> {
     }
 }
 
+/** A fund's yearly return (the account's fund list leaves it out). */
+private fun Call.ret(f: JsonObject) = state.fund(f.s("code")).d("ret")
+
 private fun Call.ownFunds(list: List<JsonObject>) = list.flatMap { state.fundList(it) }.filterNot { it.b("isStateFund") }
 
 /** The fund's colour on the charts, from its code. */
@@ -233,7 +236,7 @@ private fun Call.value(list: List<JsonObject>, date: LocalDate) = list.sumOf { v
 private fun Call.growth(list: List<JsonObject>, from: LocalDate, to: LocalDate): Double {
     val funds = ownFunds(list)
     val total = funds.sumOf { it.d("accountValue") }
-    return funds.sumOf { it.d("accountValue") / total * (1 + it.d("ret")).pow(ChronoUnit.DAYS.between(from, to) / 365.0) }
+    return funds.sumOf { it.d("accountValue") / total * (1 + ret(it)).pow(ChronoUnit.DAYS.between(from, to) / 365.0) }
 }
 
 /** Regular contributions due between the dates. */
@@ -258,7 +261,7 @@ private fun Call.trend(list: List<JsonObject>, monthly: Boolean): List<Map<Strin
         val funds = state.fundList(b).filter { it.b("isStateFund") == stateFunds }
         val now = funds.sumOf { it.d("accountValue") }
         if (now == 0.0 || d.isBefore(start)) return 0.0 to 0.0
-        val g = (1 + funds.sumOf { it.d("accountValue") / now * it.d("ret") }).pow(1 / 12.0)
+        val g = (1 + funds.sumOf { it.d("accountValue") / now * ret(it) }).pow(1 / 12.0)
         fun grown(n: Long) = (g.pow(n.toDouble()) - 1) / (g - 1)
         val unit = now / grown(months)
         val n = ChronoUnit.MONTHS.between(start, d).coerceAtLeast(1)

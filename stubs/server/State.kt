@@ -141,7 +141,7 @@ class State {
         val holder = customer(bes.s("egn"))
         return bes.copyWithout("holdings", "owed", "custodianEgn").put("fundList", funds).put("pensionAccountValue", own)
             .put("pensionFundValue", own).put("stateAccountValue", stateValue).put("stateFundValue", stateValue)
-            .put("totalAccountValue", round2(own + stateValue)).put("isCustodian", bes.s("custodianEgn") == viewer)
+            .put("totalAccountValue", round2(own + stateValue)).put("roboRegistrationDate", seedDate(bes.get("roboRegistrationDate"))).put("isCustodian", bes.s("custodianEgn") == viewer)
             .put("isActive", bes.get("policyState")?.asInt == 1).put("manId", holder?.s("customerNo")?.toLong())
             .put("clientName", bes.s("clientName") ?: holder?.let { "${it.s("firstName")} ${it.s("lastName")}" })
             .put("payorName", bes.s("payorName") ?: customer(bes.s("payorEgn"))?.let { "${it.s("firstName")} ${it.s("lastName")}" })

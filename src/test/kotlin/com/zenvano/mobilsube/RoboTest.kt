@@ -8,6 +8,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import stubs.server.b
 import stubs.server.objs
 import stubs.server.s
 
@@ -139,14 +143,128 @@ class RoboTest {
         tour.tap(R.id.skipText)
         tour.tap(R.id.startButton)
         val robo = tour.open("Fonmatik ROBO ile Devam Et")
-        assertEquals("RoboActivity", robo.name())
         Host.settle(500)
-        // The risk survey: a last answer that rules out interest-bearing funds is questioned first.
-        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Hayır, fark etmez").forEach { robo.press(it); Host.settle(700) }
-        println(dialogTexts())
+        // The risk survey: an answer that rules out interest-bearing funds is questioned first.
+        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Evet, faizsiz fonları tercih ederim").forEach { robo.press(it); Host.settle(700) }
+        assertTrue(dialogTexts().contains("Faiz hassasiyetiniz nedeniyle katılım fonları önerilecektir."))
         robo.press("Değiştir")
-        robo.press("Evet, faizsiz fonları tercih ederim"); Host.settle(1500)
-        println(Host.texts(robo))
-        println(customer(SELIN).getAsJsonObject("questions"))
+        robo.press("Hayır, fark etmez"); Host.settle(1500)
+        assertTrue(Host.texts(robo).any { "Orta Risk" in it })
+        robo.tap(R.id.btn_bubble_next); Host.settle(1500)
+        // The robo questions go to the questionnaire server; the generation slider starts at her age.
+        listOf("5 - 10 yıl içinde", "Beklerim", "Risk ve getiriyi dengelerim").forEach { robo.press(it); Host.settle(700) }
+        robo.tap(R.id.btn_risk_next); Host.settle(1500)
+        robo.tap(R.id.startbutton); Host.settle(1500)
+        robo.tap(R.id.btn_features_next); Host.settle(1500)
+        assertEquals("3", customer(SELIN).getAsJsonObject("questions").s("YAT_KAR"))
+        // Both accounts that may join; the automatic-enrolment one may not.
+        robo.tap(R.id.btn_contract_select_all)
+        assertTrue(Host.texts(robo).contains("2 adet BEH seçtiniz"))
+        robo.tap(R.id.btn_continue); Host.settle(1500)
+        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { robo.tap(it); Host.settle(500); robo.press("Tamam") }
+        robo.tap(R.id.button_contract_next); Host.settle(1000)
+        val mail = dialog()!!.findViewById<EditText>(R.id.editText_mail)
+        mail.setText("")
+        robo.press("Devam")
+        assertEquals("E-posta alanı boş bırakılamaz!", ShadowToast.getTextOfLatestToast())
+        mail.setText("selin.arslan@example.com")
+        robo.press("Devam"); Host.settle(1000)
+        assertTrue(dialogTexts().any { "Cesur yatırımcı karakterinize" in it })
+        robo.press("Onay"); Host.settle(2000)
+        assertTrue(Host.texts(robo).contains("Fonmatik ROBO başlangıç tarihi"))
+        val accounts = state.db.objs("bes").filter { it.s("egn") == SELIN }.associateBy { it.s("policyNo") }
+        assertEquals(listOf(true, true, false), listOf("490001", "490002", "490003").map { accounts[it]!!.b("roboOnay") })
+        assertEquals(mapOf("AH6" to 30, "AH5" to 30, "AH3" to 40), accounts["490001"]!!.objs("holdings").filter { it.has("ratio") }.associate { it.s("code") to it.get("ratio").asInt })
+    }
+
+    /** Picks an account (or all accounts) in the dashboard header's selector; the choice lands 300 ms later. */
+    private fun Activity.account(label: String) { tap(R.id.header_spinner); press(label); Thread.sleep(400); Host.settle() }
+
+    /** The shown texts among [names], in screen order. */
+    private fun Activity.order(names: List<String>) = Host.texts(this).filter { it in names }
+
+    @Test fun theDashboardAnalysesTheRoboAccounts() {
+        val menu = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO")
+        assertEquals("RoboMenuActivity", menu.name())
+        val overview = menu.open("Genel Bakış")
+        assertTrue(Host.texts(overview).containsAll(listOf("Ödenen Katkı Payı", "Toplam Birikim", "290.977,04 TL")))
+        overview.account("BEH No: 490101")
+        assertTrue(Host.texts(overview).containsAll(listOf("213.621,80 TL", "Senaryo 1")))
+        // An account outside the robo offers to join instead.
+        overview.account("BEH No: 490103")
+        assertTrue(Host.texts(overview).contains("Bu sözleşmenizi de Fonmatik ROBO'ya dahil edin."))
+        overview.finish()
+        val funds = menu.open("Fon Dağılımı")
+        assertTrue(Host.texts(funds).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu", "%39.84", "109.939,20 TL")))
+        funds.finish()
+        val assets = menu.open("Yatırım Araçları")
+        val classes = listOf("Borçlanma Araçları", "Hisse Senetleri", "Para Piyasası Araçları")
+        assertEquals(classes, assets.order(classes))
+        assets.tap(R.id.ll_asset_amount)
+        assertEquals(listOf("Para Piyasası Araçları", "Borçlanma Araçları", "Hisse Senetleri"), assets.order(classes))
+        assets.tap(R.id.ll_asset_weight); assets.tap(R.id.ll_asset_weight)
+        assertEquals(listOf("Hisse Senetleri", "Borçlanma Araçları", "Para Piyasası Araçları"), assets.order(classes))
+        assertTrue(Host.texts(assets).containsAll(listOf("USD", "%14.99")))
+        assets.finish()
+        val returns = menu.open("Getiri Analizi")
+        returns.account("BEH No: 490101")
+        assertTrue(Host.texts(returns).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu", "%40")))
+        returns.finish()
+        val risk = menu.open("Risk Analizi")
+        risk.account("BEH No: 490101")
+        assertTrue(Host.texts(risk).containsAll(listOf("Yüksek Çeşitlendirme", "66.06")))
+    }
+
+    /** The switch on the control panel's row for the account. */
+    private fun Activity.switchOf(no: String): CompoundButton {
+        val list = findViewById<RecyclerView>(R.id.rv_control)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> r.findViewById<TextView>(R.id.tv_control_acc_name).text == "BEH No: $no" }
+        return row.findViewById(R.id.sw_acc)
+    }
+
+    /** Flips a switch as a finger would (the panel acts only on pressed switches). */
+    private fun CompoundButton.flip() { isPressed = true; performClick(); isPressed = false; Host.settle() }
+
+    @Test fun theControlPanelChangesTheCharacterAndTheAccounts() {
+        val menu = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO")
+        val panel = menu.open("Değişiklik İşlemleri")
+        fun robo(no: String) = state.db.objs("bes").first { it.s("policyNo") == no }.b("roboOnay")
+        // The account that joined this year may not leave yet: the panel says when it may.
+        panel.switchOf("490102").flip()
+        assertTrue(dialogTexts().any { "itibarıyla butonu kullanarak" in it })
+        dialog()!!.findViewById<View>(R.id.btn_info_bs)!!.performClick(); Host.settle()
+        assertTrue(panel.switchOf("490102").isChecked && robo("490102"))
+        // The one that joined two years ago leaves.
+        panel.switchOf("490101").flip()
+        panel.press("Fonmatik ROBO'dan Çık")
+        assertFalse(robo("490101"))
+        // The investor character test again, with bolder answers.
+        val test = panel.open("Yatırımcı Karakter Testi")
+        test.press("Testi Yeniden Çöz")
+        test.press("Tekrar Çöz"); Host.settle(1000)
+        listOf("20 yıldan sonra", "Ek katkı payı öderim", "Yüksek getiri için risk alırım").forEach { test.press(it); Host.settle(700) }
+        test.tap(R.id.btn_risk_next); Host.settle(1500)
+        assertTrue(Host.texts(test).contains("Bilge"))
+        test.tap(R.id.startbutton); Host.settle(1500)
+        test.press("Kaydet"); Host.settle(500)
+        test.press("Onayla"); Host.settle(1000)
+        assertTrue(test.isFinishing)
+        assertEquals("5", customer(KEREM).getAsJsonObject("questions").s("YAT_KAR"))
+        // An account joins with the new character.
+        panel.switchOf("490103").flip()
+        val join = Host.next()!!
+        assertTrue(Host.texts(join).contains("Bilge"))
+        join.tap(R.id.btn_features_next); Host.settle(1500)
+        join.press("490103")
+        assertTrue(Host.texts(join).contains("1 adet BEH seçtiniz"))
+        join.tap(R.id.btn_continue); Host.settle(1500)
+        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { join.tap(it); Host.settle(500); join.press("Tamam") }
+        join.tap(R.id.button_contract_next); Host.settle(1000)
+        join.press("Devam"); Host.settle(1000)
+        join.press("Onay"); Host.settle(2000)
+        val joined = state.db.objs("bes").first { it.s("policyNo") == "490103" }
+        assertTrue(joined.b("roboOnay"))
+        assertEquals(5, joined.get("policyCharacter").asInt)
+        assertFalse(robo("490101"))
     }
 }
