@@ -64,6 +64,8 @@ class State {
 
     fun load() {
         db = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        // A contract's dates may be given as days from today, like the other seed dates.
+        db.objs("bes").forEach { b -> b.entrySet().filter { it.key.endsWith("Date") && it.value.isJsonPrimitive && it.value.asJsonPrimitive.isNumber }.forEach { b.addProperty(it.key, seedDate(it.value)) } }
         tokenSeconds = 1800L
         listOf(sessions, refreshes, current, notificationTokens, otps, otpSent, passwordSent, ssoStates, ssoCodes).forEach { it.clear() }
     }

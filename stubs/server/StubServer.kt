@@ -144,7 +144,7 @@ class StubServer private constructor() {
         const val API_PORT = 44305
         const val API_URL = "https://$API_HOST:$API_PORT/"
         private const val TRUST_PASSWORD = "changeit"
-        private val routes: Map<String, Route> = (authRoutes + mainRoutes + placeRoutes).mapKeys { it.key.lowercase() }
+        private val routes: Map<String, Route> = (authRoutes + mainRoutes + placeRoutes + planningRoutes).mapKeys { it.key.lowercase() }
         val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()!!
         @Volatile private var running: StubServer? = null
 

@@ -1,0 +1,181 @@
+package com.zenvano.mobilsube
+
+import android.app.Activity
+import android.app.Application
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.Period
+import java.util.Locale
+import stubs.server.StubServer
+
+/** Calculators, planning tools and leaving, from the launcher as a user would, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class PlanningTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Host.start()
+        const val SELIN = "46000000190"
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val state get() = StubServer.start().state
+
+    @Before fun setUp() {
+        StubServer.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-phone")
+        FlagSharedHelper(app).setIsShowOnBoarding(true)
+    }
+
+    @After fun tearDown() = Host.close()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<CustomEditText>(id).setText(text)
+    private fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+    private fun Activity.name() = javaClass.simpleName
+
+    private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
+
+    private fun home(pid: String = SELIN, password: String = "460190"): Activity {
+        val login = loginScreen()
+        login.type(R.id.et_egn, pid)
+        login.type(R.id.et_password, password)
+        login.tap(R.id.btn_login)
+        return Host.next()!!.also {
+            assertEquals("HomeActivity", it.name())
+            // Home may offer a contribution first: the user closes it with back.
+            ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing }?.cancel()
+            Host.settle()
+        }
+    }
+
+    /** Home → Menu → the future planning tools. */
+    private fun tools(): Activity {
+        home().tap(R.id.navigation_menu)
+        val menu = Host.next()!!
+        tap(menu, "Gelecek Planlama Araçları")
+        return Host.next()!!.also { assertEquals("FuturePlanningToolsActivity", it.name()) }
+    }
+
+    /** Taps the row or button that shows [text], on the last open dialog or else on the screen. */
+    private fun tap(activity: Activity, text: String) {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(root) ?: throw AssertionError("No \"$text\" in " + Host.texts(activity) + Host.dialogTexts())
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        Host.settle()
+    }
+
+    /** Picks [text] from the list on the sheet shown last, scrolling it until the entry shows. */
+    private fun choose(activity: Activity, text: String) {
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rv = list(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        for (i in 0 until rv.adapter!!.itemCount step 5) {
+            rv.scrollToPosition(i)
+            Host.settle()
+            if (text in Host.dialogTexts()) return tap(activity, text)
+        }
+        throw AssertionError("No \"$text\" in the list")
+    }
+
+    /** Closes the error dialog shown last with its back icon. */
+    private fun closeDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_error_dialog_back).performClick()
+        Host.settle()
+    }
+
+    private fun Activity.typeFocused(id: Int, text: String) = findViewById<EditText>(id).run { requestFocus(); setText(text) }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun money(v: Double) = String.format(Locale("tr", "TR"), "%,.2f TL", v)
+
+    @Test fun theContributionNeededForAnIncomeGoal() {
+        tap(tools(), "Katkı Payı Hesaplama")
+        tap(Host.next()!!, "Emeklilik gelirine göre katkı payı hesaplamak istiyorum.")
+        val calc = Host.next()!!
+        // The customer's savings and monthly premiums are filled in: 1.500 + 900 (OKS) + 1.000 TL.
+        assertEquals("3.400,00", calc.text(R.id.et_cc_actual_prem))
+        assertEquals("210.598,05", calc.text(R.id.et_cc_actual_saving))
+        // Without a retirement age the server refuses.
+        calc.tap(R.id.btn_cc_calculate)
+        assertTrue(Host.dialogTexts().contains("Tahmini emeklilik yaşınızı seçiniz."))
+        closeDialog()
+        calc.tap(R.id.v_cc_age)
+        choose(calc, "40")
+        calc.tap(R.id.v_cc_retire_age)
+        choose(calc, "60")
+        calc.tap(R.id.v_cc_income_target_duration)
+        choose(calc, "10")
+        calc.typeFocused(R.id.et_cc_income_target, "100000")
+        calc.typeFocused(R.id.et_cc_sgk, "12000")
+        calc.tap(R.id.btn_cc_calculate)
+        // 88.000 TL a month for 10 years, less today's savings grown for 20 years, at a 10% yearly return:
+        // 7.468,26 TL a month, 4.068,26 TL more than today.
+        assertTrue(Host.dialogTexts().containsAll(listOf("7.468,26 TL", "4.068,26 TL", "100.000,00 TL", "88.000,00 TL")))
+    }
+
+    @Test fun besSavingsBeforeLoginForANewAccount() {
+        tap(loginScreen(), "Gelecek Planlama Araçları")
+        tap(Host.next()!!, "BES Birikim Hesaplama")
+        val calc = Host.next()!!
+        // Before login the only account is a new one.
+        calc.tap(R.id.v_cbs_product)
+        assertEquals(listOf("Yeni Bir Hesap", "Hesap seçiniz"), Host.dialogTexts())
+        tap(calc, "Yeni Bir Hesap")
+        calc.tap(R.id.v_cbs_age)
+        choose(calc, "30")
+        calc.tap(R.id.v_cbs_frequency)
+        tap(calc, "Aylık")
+        calc.typeFocused(R.id.et_cbs_premium, "100")
+        calc.tap(R.id.btn_cbs_calculate)
+        assertTrue(Host.dialogTexts().contains("Minimum katkı payı tutarı 250 TL olabilir."))
+        Host.tap(calc, "Tamam")
+        calc.typeFocused(R.id.et_cbs_premium, "1000")
+        calc.tap(R.id.btn_cbs_calculate)
+        // 26 years of 12.000 TL, the state's 30% on top, at 4% a year; the alternative at 2%.
+        assertTrue(Host.dialogTexts().containsAll(listOf("312.000,00 TL", "93.600,00 TL", "718.913,74 TL")))
+        // The alternative scenario at 2% a year.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bottom_cbs_alternate).performClick()
+        assertTrue(Host.dialogTexts().contains("535.771,46 TL"))
+    }
+
+    @Test fun besSavingsForAContractChecksItsMinimumPremium() {
+        tap(tools(), "BES Birikim Hesaplama")
+        val calc = Host.next()!!
+        calc.tap(R.id.v_cbs_product)
+        tap(calc, "460001 - Birikim Planı")
+        // The contract's premium and frequency are filled in.
+        assertEquals("1.500", calc.text(R.id.et_cbs_premium))
+        calc.typeFocused(R.id.et_cbs_premium, "500")
+        calc.tap(R.id.btn_cbs_calculate)
+        assertTrue(Host.dialogTexts().contains("Katkı payınız en az 600.0 TL olmalıdır."))
+        Host.tap(calc, "Tamam")
+        calc.typeFocused(R.id.et_cbs_premium, "2000")
+        calc.tap(R.id.btn_cbs_calculate)
+        // The contract's own savings and 2.000 TL a month until 56.
+        val years = 56 - Period.between(LocalDate.of(1981, 3, 8), LocalDate.now()).years
+        assertTrue(Host.dialogTexts().contains(money(120846.1 + 24000.0 * years)))
+    }
+}
