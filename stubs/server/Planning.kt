@@ -64,8 +64,8 @@ val planningRoutes = mapOf(
         mapOf("lifePaidAmount" to if (bool("serbestCalisan")) listOf(mapOf("month" to from.year, "amount" to round2(paid.sumOf { it["amount"] as Double }))) else paid)
     },
 
-    "POST api/BesDetail/GetRPAQuestionsPublic" to public { state.db.getAsJsonObject("riskSurvey") },
-    "POST api/BesDetail/GetRPAQuestions" to user { state.db.getAsJsonObject("riskSurvey") },
+    "POST api/BesDetail/GetRPAQuestionsPublic" to public { state.db.getAsJsonObject("riskSurvey").asMap() },
+    "POST api/BesDetail/GetRPAQuestions" to user { state.db.getAsJsonObject("riskSurvey").asMap() },
     // The survey's score gives the customer's risk profile.
     "POST api/BesDetail/SetRPAResult" to user {
         val point = int("riskPuan") ?: throw Fail("1001", "Anket puanı eksik.")

@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -99,9 +101,9 @@ class PlanningTest {
         throw AssertionError("No \"$text\" in the list")
     }
 
-    /** Closes the error dialog shown last with its back icon. */
+    /** Closes the error dialog or sheet shown last with its close icon. */
     private fun closeDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_error_dialog_back).performClick()
+        ShadowDialog.getLatestDialog().run { findViewById<View>(R.id.iv_error_dialog_back) ?: findViewById(R.id.iv_bottom_dialog_stateful_close) }.performClick()
         Host.settle()
     }
 
@@ -177,5 +179,43 @@ class PlanningTest {
         // The contract's own savings and 2.000 TL a month until 56.
         val years = 56 - Period.between(LocalDate.of(1981, 3, 8), LocalDate.now()).years
         assertTrue(Host.dialogTexts().contains(money(120846.1 + 24000.0 * years)))
+    }
+
+    @Test fun theTaxAdvantageOfAPolicyMonthByMonth() {
+        tap(tools(), "Vergi Avantajı Hesaplama")
+        val calc = Host.next()!!
+        calc.tap(R.id.tv_my_products)
+        tap(calc, "Birikimli Hayat")
+        // The premiums paid this year come from the server, month by month.
+        calc.tap(R.id.chck_cta_premium)
+        assertEquals(LocalDate.now().monthValue, Host.texts(calc).count { it == "600" })
+        // Without a salary the server refuses.
+        calc.tap(R.id.btn_cta_calculate)
+        assertTrue(Host.dialogTexts().any { it.startsWith("Teknik bir sorun nedeniyle işleminizi tamamlayamadık.") })
+        closeDialog()
+        calc.typeFocused(R.id.et_cta_salary, "50000")
+        calc.tap(R.id.btn_cta_calculate)
+        val result = Host.next()!!
+        // Half the premium (300 TL, under 15% of the salary) comes off the base: 15% of it in January.
+        assertEquals("CalculateTaxAdvantageResultActivity", result.name())
+        assertTrue(Host.texts(result).containsAll(listOf("Ocak", "Aylık Vergi Avantajı: 45,00 TL", "300,00 TL", "42.500,00 TL", "42.200,00 TL")))
+    }
+
+    @Test fun theRiskSurveyGivesAProfile() {
+        tap(loginScreen(), "Gelecek Planlama Araçları")
+        tap(Host.next()!!, "Risk Profil Anketi")
+        val rps = Host.next()!!
+        // An answer moves on to the next question; back returns to change it.
+        tap(rps, "35 yaşın altında")
+        assertEquals(1, rps.findViewById<ViewPager>(R.id.vp_rps).currentItem)
+        rps.tap(R.id.btn_rps_back)
+        assertEquals(0, rps.findViewById<ViewPager>(R.id.vp_rps).currentItem)
+        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Hayır, fark etmez").forEach { tap(rps, it) }
+        // 4 + 4 + 4 + 3 + 3 points: a balanced profile, shown without saving before login.
+        assertTrue(rps.findViewById<View>(R.id.cv_rps_result).isShown)
+        assertFalse(rps.findViewById<View>(R.id.cl_rps_quesitons).isShown)
+        assertEquals("Anket Puanınız: 18", rps.text(R.id.tv_rps_risk_point))
+        assertEquals("Dengeli", rps.text(R.id.tv_rps_risk_name))
+        assertEquals("Tamam", rps.text(R.id.btn_rpa_result))
     }
 }
