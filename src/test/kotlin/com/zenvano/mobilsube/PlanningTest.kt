@@ -22,10 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.Period
 import java.util.Locale
 import stubs.server.StubServer
+import stubs.server.objs
+import stubs.server.s
 
 /** Calculators, planning tools and leaving, from the launcher as a user would, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -217,5 +220,50 @@ class PlanningTest {
         assertEquals("Anket Puanınız: 18", rps.text(R.id.tv_rps_risk_point))
         assertEquals("Dengeli", rps.text(R.id.tv_rps_risk_name))
         assertEquals("Tamam", rps.text(R.id.btn_rpa_result))
+    }
+
+    @Test fun otherCompaniesOksAccountsFromThePensionOverview() {
+        tap(home(), "210.598,05 TL")
+        val overview = Host.next()!!
+        Host.tap(overview, "Tamam")
+        tap(overview, "Diğer Şirket OKS Hesaplarını Sorgula")
+        val oks = Host.next()!!
+        assertTrue(Host.texts(oks).containsAll(listOf("Güneş Emeklilik A.Ş.", "OKS-210455", "01.04.2019", "Yıldız Hayat ve Emeklilik A.Ş.", "3471201")))
+        assertFalse(oks.findViewById<View>(R.id.tv_other_oks_empty).isShown)
+    }
+
+    @Test fun socialSecurityConsultancyFromSupport() {
+        home().tap(R.id.navigation_menu)
+        tap(Host.next()!!, "Destek")
+        tap(Host.next()!!, "Sosyal Güvenlik Danışmanlığı")
+        val form = Host.next()!!
+        // The e-mail is the customer's; sending an unfilled form only names what is missing.
+        assertEquals("selin.sahin@example.com", form.text(R.id.et_sgk_mail))
+        form.tap(R.id.btn_send_sgk)
+        assertTrue(ShadowToast.showedToast("'Sorunuzun Tarafı' alanını doldurunuz!"))
+        assertTrue(ShadowToast.showedToast("Onay veriniz!"))
+        form.tap(R.id.ll_sgk_who)
+        tap(form, "Kendim")
+        form.tap(R.id.ll_sgk_insurance_status)
+        tap(form, "SSK")
+        form.tap(R.id.ll_sgk_question_subject)
+        tap(form, "Emeklilik (yaşlılık) aylığı/tarihi")
+        form.typeFocused(R.id.tv_sgk_question, "Hangi yaşta emekli olabilirim?")
+        form.tap(R.id.tv_contract)
+        form.tap(R.id.btn_send_sgk)
+        assertTrue(Host.dialogTexts().any { it.startsWith("Sorunuz başarıyla gönderildi.") })
+        // The question is a demand on the server, with the customer's phone.
+        val sgk = state.customer(SELIN)!!.objs("demands").single().getAsJsonObject("sgk")
+        assertEquals(listOf("Kendim", "SSK", "Emeklilik (yaşlılık) aylığı/tarihi", "Hangi yaşta emekli olabilirim?", "5354601901"),
+            listOf("who", "insuranceStatus", "questionSubject", "question", "phone").map { sgk.s(it) })
+    }
+
+    @Test fun thePlanningToolsLeadToTheProductSelector() {
+        val tools = tools()
+        // After login the fund performance and the risk survey are elsewhere in the app.
+        assertEquals(listOf("Kolay Ürün Seçici", "BES Birikim Hesaplama", "Katkı Payı Hesaplama", "Vergi Avantajı Hesaplama"),
+            tools.findViewById<RecyclerView>(R.id.rv_future_planning_tools).let { rv -> (0 until rv.childCount).map { (rv.getChildAt(it).findViewById<TextView>(R.id.tv_main_menu_item)).text.toString() } })
+        tap(tools, "Kolay Ürün Seçici")
+        assertEquals("ProductSelectorActivity", Host.next()!!.name())
     }
 }
