@@ -1,9 +1,12 @@
-// Replacement server, planning: the calculators (contribution, BES savings, tax advantage), the risk survey, other companies' OKS accounts and SGK consultancy.
+// Replacement server, planning and leaving: the calculators (contribution, BES savings, tax advantage), the risk survey, other companies' OKS accounts, SGK consultancy, and ending a BES contract, withdrawing from one or terminating a life policy.
 package stubs.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.Period
+import java.time.temporal.ChronoUnit
+import java.util.Base64
+import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
@@ -17,7 +20,7 @@ const val ALTER_RETURN = 0.02
 const val STATE_SUBSIDY = 0.30
 private val MONTHLY = (1 + YEARLY_RETURN).pow(1 / 12.0) - 1
 
-val planningRoutes = mapOf(
+private val calculatorRoutes = mapOf(
     "POST api/Calculation/CalculateContribution" to user { mapOf("requiredAmount" to contribution()) },
     "POST api/Calculation/CalculateContributionPublic" to public { mapOf("requiredAmount" to contribution()) },
 
@@ -217,3 +220,208 @@ private fun Call.taxAdvantage(): Map<String, Any?> {
         "agvPrimsizToplam" to round2(rows.sumOf { it["agvPrimsiz"] as Double }), "agvPrimliToplam" to round2(rows.sumOf { it["agvPrimli"] as Double }),
         "matrahtanDusulenToplam" to round2(rows.sumOf { it["kvmDusulen"] as Double }), "vergiAvantajiToplam" to round2(rows.sumOf { it["vergiAvantaji"] as Double }))
 }
+
+/** A demand's state, by its CaseState number (0: documents awaited … 5: cancelled). */
+private val LEAVE_STATES = listOf("Evrak Bekleniyor", "Belgeler Kontrol Ediliyor", "İşlemde", "Talebinizi Aldık", "Tamamlandı", "İptal Edildi")
+/** Termination steps (TerminationStateEnum): IBAN, ATF form, identity, done, documents. */
+private const val IBAN_STEP = 1
+private const val ATF_STEP = 2
+private const val ID_STEP = 3
+private const val DONE_STEP = 4
+private const val DOCUMENT_STEP = 5
+/** Days a new contract may be withdrawn from (cayma). */
+private const val WITHDRAWAL = 60L
+/** State contribution vested after so many years in the system. */
+private val VESTED = listOf(10L to 60, 6L to 35, 3L to 15)
+private val ID_DOCUMENTS = listOf("Kimliğin Ön Yüzü", "Kimliğin Arka Yüzü")
+
+private val leaveRoutes = mapOf(
+    // The texts of the persuasion pages, from the contract's savings and the state contribution it would lose.
+    "POST api/Termination/GetPersuasionTexts" to user {
+        val bes = ownBes(field("policyId")?.asLong)
+        val summary = stateSummary(bes)
+        val total = bes.d("pensionAccountValue") + bes.d("stateAccountValue")
+        val cayma = int("terminationType") == 3
+        val text = when (int("persuasionTextNumber")) {
+            1 -> if (cayma) "${bes.s("coverName")} sözleşmenizden cayarsanız ödediğiniz katkı payları kesintisiz iade edilir; yatırım getirisi ve devlet katkısı hesabınızdan çıkar."
+                else "${bes.s("coverName")} hesabınızda bugün ${money(total)} birikiminiz var. Ayrılırsanız birikiminiz stopaj kesilerek ödenir ve sistemdeki süreniz sıfırlanır."
+            2 -> "Ayrılmak yerine katkı payı ödemelerinize ara verebilir ya da katkı payı tutarınızı değiştirebilirsiniz."
+            3 -> "Devlet katkısı birikiminiz: ${money(summary["savings"]!!)} - hak ettiğiniz: ${money(summary["vestedSSSavings"]!!)} - ayrılırsanız kesilecek: ${money(summary["kesintiTutari"]!!)}"
+            else -> throw Fail("1001", "İkna metni bulunamadı.")
+        }
+        mapOf("persuasionTextMessage" to text, "policySummary" to summary,
+            "persuasionStaticMessage" to if (int("persuasionTextNumber") == 2) "Ödemelerinize ara verdiğinizde birikiminiz değerlendirilmeye devam eder." else "")
+    },
+    // Pausing the payments is a demand the customer service follows up by phone.
+    "POST api/Termination/CreateBreakPaymentCase" to user {
+        val bes = ownBes(str("policyNo")?.toLongOrNull())
+        mapOf("crmCaseResponse" to addCase("Katkı Payı Ödemesine Ara Verme", 3, bes.s("coverName"), bes.s("policyNo")))
+    },
+    // A BES termination (or withdrawal) starts as a case that waits for the IBAN, the form and the identity.
+    "POST api/Termination/TerminationStartProcess" to user {
+        val bes = ownBes(field("policyId")?.asLong)
+        val no = bes.s("policyNo")
+        if (openLeave().any { it.s("policy") == no }) throw Fail("1001", "$no numaralı sözleşmeniz için devam eden bir ayrılma talebiniz bulunuyor.")
+        val cayma = int("terminationType") == 3
+        val case = if (cayma) {
+            if (LocalDate.parse(bes.s("effectiveDate")!!.take(10)).plusDays(WITHDRAWAL).isBefore(LocalDate.now())) throw Fail("1001", "Cayma süreniz sona ermiştir.")
+            val iban = customer.objs("ibans").firstOrNull { it.s("iban") == str("accountNumber") } ?: throw Fail("1001", "Seçtiğiniz IBAN bulunamadı.")
+            addCase("Cayma Talebi", 2, bes.s("coverName"), no).put("isCaymaCase", true).put("terminationStateEnum", "$DONE_STEP")
+                .put("caseReason", reason(str("caseReasonKey"), false)).put("iban", iban.s("iban"))
+        } else addCase("Ayrılma Talebi", 0, bes.s("coverName"), no).put("isTerminationCase", true).put("terminationStateEnum", "$IBAN_STEP")
+        mapOf("crmCaseResponse" to mapOf("caseID" to case.s("caseID"), "ticketNumber" to case.s("ticketNo")), "terminationStatus" to case.s("terminationStateEnum")!!.toInt(),
+            "isLowForAccountLimit" to false, "isKhkOrRiskyCountry" to false,
+            "message" to if (cayma) "Cayma talebinizi aldık. Ödediğiniz katkı payları ${case.s("iban")} IBAN'ına iade edilecektir."
+                else "Ayrılma talebinizi aldık. Talebinizi Taleplerim ekranından takip edebilir, ayrılma nedeninizi, IBAN'ınızı ve kimliğinizi iletebilirsiniz.")
+    },
+    "POST api/Termination/GetTerminationReasonsForCrm" to user {
+        mapOf("terminationReason" to state.db.getAsJsonObject("terminationReasons").objs(if (bool("isLifeTermination")) "life" else "bes"))
+    },
+    "POST api/Termination/UpdateTerminationReasonForCrm" to user {
+        val case = leaveCase(str("caseId"))
+        case.addProperty("caseReason", reason(str("caseReasonId"), case.b("isLifeTerminationCase")))
+        emptyMap<String, Any>()
+    },
+    "POST api/CRMCase/GetCrmCase" to user { mapOf("crmCase" to caseView(leaveCase(str("caseId")))) },
+    "POST api/Termination/GetBankAccountList" to user {
+        mapOf("bankAccountList" to customer.objs("ibans").map {
+            mapOf("accountNumber" to it.s("iban"), "bankAccountID" to it.s("bankAccountID")!!.toLong(), "bankCode" to it.s("bankCode"), "bankName" to it.s("bankName"),
+                "branchCode" to it.s("branchCode"), "accountCurrency" to it.s("accountCurrency"), "primaryFlag" to it.s("primaryFlag"), "iban" to true, "completionRatio" to 100)
+        })
+    },
+    // The IBAN must be the customer's own.
+    "POST api/CustomerProfile/ValidateIban" to user {
+        val iban = str("accountNumber")?.replace(" ", "")
+        mapOf("isIbanMatched" to customer.objs("ibans").any { it.s("iban") == iban }, "currencyCode" to "TRY")
+    },
+    "POST api/Termination/UpdateTerminationIBANForCrm" to user {
+        val case = leaveCase(ticket = str("ticketNumber"))
+        val iban = customer.objs("ibans").firstOrNull { it.s("iban") == str("terminatioAccountNumber") } ?: throw Fail("1001", "Seçtiğiniz IBAN bulunamadı.")
+        case.addProperty("iban", iban.s("iban"))
+        emptyMap<String, Any>()
+    },
+    // Step 0: the IBAN is given (a BES case then waits for the form, a life case for the identity);
+    // 1: the signed form; 2: the identity documents, after which the case is checked.
+    "POST api/Termination/CompleteCrmTerminationStep" to user {
+        val case = leaveCase(ticket = str("ticketNumber"))
+        val step = case.s("terminationStateEnum")?.toInt()
+        when (int("completedStep")) {
+            0 -> {
+                if (step != IBAN_STEP || case.s("caseReason") == null || case.s("iban") == null) throw Fail("1001", "Ayrılma nedeninizi ve IBAN'ınızı iletiniz.")
+                if (case.b("isLifeTerminationCase")) needIdentity(case, DOCUMENT_STEP) else case.addProperty("terminationStateEnum", "$ATF_STEP")
+            }
+            1 -> {
+                if (step != ATF_STEP || list("documentList").none { d -> customer.objs("uploads").any { it.s("documentId") == d.s("documentID") } }) throw Fail("1001", "Ayrılma talep formu yüklenmedi.")
+                needIdentity(case, ID_STEP)
+            }
+            2 -> {
+                if (step !in listOf(ID_STEP, DOCUMENT_STEP) || case.objs("documents").any { it.s("documentID") == null }) throw Fail("1001", "Eksik belgeleri yükleyin.")
+                case.put("caseState", LEAVE_STATES[1]).put("terminationStateEnum", "$DONE_STEP").put("caseUpdateDate", now())
+            }
+            else -> throw Fail("1001", "Geçersiz adım.")
+        }
+        emptyMap<String, Any>()
+    },
+    // The termination form (ATF) to sign, naming the contract, the reason and the IBAN.
+    "POST api/Termination/CreateDigitalAtf" to user {
+        val case = leaveCase(str("caseId"))
+        val bes = ownBes(str("behNo")?.toLongOrNull())
+        val reason = state.db.getAsJsonObject("terminationReasons").objs("bes").firstOrNull { it.s("key") == case.s("caseReason") }?.s("value") ?: throw Fail("1001", "Ayrılma nedeninizi seçiniz.")
+        val iban = case.s("iban") ?: throw Fail("1001", "IBAN'ınızı seçiniz.")
+        mapOf("documentContent" to Base64.getEncoder().encodeToString(pdf("Ayrılma Talep Formu - BEH No: ${bes.s("policyNo")} - ${customer.s("firstName")} ${customer.s("lastName")} - $reason - IBAN: $iban")))
+    },
+    "POST api/Document/UploadPhysicalDocumentAtf" to user {
+        val data = str("fileData")?.let { Base64.getMimeDecoder().decode(it) }?.takeIf { it.isNotEmpty() } ?: throw Fail("1001", "Belge yüklenemedi.")
+        val id = "DOC-${state.nextId()}"
+        customer.arr("uploads").add(JsonObject().put("documentId", id).put("fileName", str("fileName")).put("size", data.size))
+        mapOf("documentId" to id)
+    },
+    // Both sides of the identity card must be among the customer's uploads.
+    "POST api/Document/IsIdentityDocument" to user {
+        val ids = field("listOfDocumentId")?.asJsonObject?.let { o -> listOf("1", "2").map { o.s(it) } }.orEmpty()
+        if (ids.size < 2 || ids.any { id -> customer.objs("uploads").none { it.s("documentId") == id } })
+            throw Fail("1001", "Kimliğinizin ön ve arka yüzünü yükleyiniz.")
+        emptyMap<String, Any>()
+    },
+
+    "POST api/Termination/LifeTerminationEligibility" to user {
+        val life = ownLife(str("GRP"), str("POL"))
+        val open = openLeave().any { it.s("policy") == "${life.s("grp")}-${life.s("pol")}" }
+        mapOf("isEligble" to !open, "isEligiblityMessage" to if (open) "Bu poliçe için devam eden bir sonlanma talebiniz bulunuyor." else "")
+    },
+    // A savings policy may lend up to half its savings; a risk policy may stop its automatic renewal.
+    "POST api/Termination/GetLifePersuasionTexts" to user {
+        val life = ownLife(str("GRP"), str("POL"))
+        val saving = life.d("birikimTutari") > 0
+        mapOf("persuasionTextMessage" to if (str("PersuasionTextNumber") == "PersuasionText_One")
+                "${life.s("signame")} poliçenizle sevdikleriniz ${money(life.getAsJsonObject("teminatlar").getAsJsonObject("genelTeminatlar").d("yasamKaybiTeminati"))} teminat altında."
+            else if (saving) "Poliçenizi sonlandırmak yerine birikiminizin yarısına kadar poliçe kredisi kullanabilirsiniz." else "Poliçenizin otomatik yenilenmesini durdurabilirsiniz.",
+            "persuasionStaticMessage" to "Sonlanan poliçenin teminatları sona erer.",
+            "debtAmount" to if (saving) round2(life.d("birikimTutari") / 2) else null, "isAutoRefreshEnable" to (!saving && !life.has("autoRenewalCancelled")))
+    },
+    "POST api/Termination/LifeTerminationStartProcess" to user {
+        val life = ownLife(str("grp"), str("pol"))
+        val key = "${life.s("grp")}-${life.s("pol")}"
+        if (openLeave().any { it.s("policy") == key }) throw Fail("1001", "Bu poliçe için devam eden bir sonlanma talebiniz bulunuyor.")
+        val case = addCase("Hayat Sigortası Sonlandırma Talebi", 0, life.s("signame"), key).put("isLifeTerminationCase", true).put("terminationStateEnum", "$IBAN_STEP")
+            .put("caseSubCategoryId", "56DA090B-9C16-EF11-B83E-005056B32B0D").put("caseDesc", str("caseDesc"))
+        mapOf("crmCaseResponse" to mapOf("caseID" to case.s("caseID"), "ticketNumber" to case.s("ticketNo")), "terminationStatus" to IBAN_STEP,
+            "isLowForAccountLimit" to false, "isKhkOrRiskyCountry" to false,
+            "message" to "Sonlandırma talebinizi aldık. Sonlandırma nedeninizi, IBAN'ınızı ve kimliğinizi Taleplerim ekranından iletebilirsiniz.")
+    },
+    "POST api/Termination/CreateUseDebtCase" to user {
+        val life = ownLife(str("GRP"), str("POL"))
+        addCase("Poliçe Kredisi Talebi", 3, life.s("signame"), "${life.s("grp")}-${life.s("pol")}").let { mapOf("caseID" to it.s("caseID"), "ticketNumber" to it.s("ticketNo")) }
+    },
+    "POST api/Termination/CancelAutomaticRenewal" to user {
+        ownLife(str("GRP"), str("POL")).addProperty("autoRenewalCancelled", now())
+        mapOf("message" to "Poliçenizin otomatik yenilenmesi durduruldu.")
+    },
+)
+
+private fun money(v: Double) = String.format(Locale("tr", "TR"), "%,.2f TL", v)
+
+/** The state contribution of a contract: all of it, the vested part by years in the system, and the cut. */
+private fun stateSummary(bes: JsonObject): Map<String, Double> {
+    val years = ChronoUnit.YEARS.between(LocalDate.parse(bes.s("effectiveDate")!!.take(10)), LocalDate.now())
+    val vested = round2(bes.d("stateAccountValue") * (VESTED.firstOrNull { years >= it.first }?.second ?: 0) / 100)
+    return mapOf("savings" to bes.d("stateAccountValue"), "vestedSSSavings" to vested, "kesintiTutari" to round2(bes.d("stateAccountValue") - vested))
+}
+
+private fun Call.ownLife(grp: String?, pol: String?): JsonObject {
+    val pid = customer.s("pid")!!
+    return (state.lifeHeld(pid) + state.lifePaid(pid)).firstOrNull { it.s("grp") == grp && it.s("pol") == pol } ?: throw Fail("1001", "Poliçe bulunamadı.")
+}
+
+private fun Call.openLeave() = customer.objs("demands").filter { (it.b("isTerminationCase") || it.b("isLifeTerminationCase") || it.b("isCaymaCase")) && it.s("caseState") !in LEAVE_STATES.takeLast(2) }
+
+private fun Call.leaveCase(id: String? = null, ticket: String? = null) =
+    customer.objs("demands").firstOrNull { (id != null && it.s("caseID") == id) || (ticket != null && it.s("ticketNo") == ticket) } ?: throw Fail("1001", "Talep bulunamadı.")
+
+private fun Call.reason(key: String?, life: Boolean) =
+    state.db.getAsJsonObject("terminationReasons").objs(if (life) "life" else "bes").firstOrNull { it.s("key") == key }?.s("key") ?: throw Fail("1001", "Ayrılma nedeninizi seçiniz.")
+
+/** A new demand on a product, in the given state; BES products by policy number, life ones as "grp-pol". */
+private fun Call.addCase(name: String, stateNo: Int, product: String?, policy: String?): JsonObject {
+    val id = state.nextId()
+    return JsonObject().put("caseID", "$id").put("ticketNo", "CRM-${LocalDate.now().year}-$id").put("caseName", name).put("caseState", LEAVE_STATES[stateNo])
+        .put("caseStartDate", now()).put("caseUpdateDate", now()).put("estimatedCompletionDate", day(LocalDate.now().plusDays(10)))
+        .put("productName", product).put("policy", policy).also { customer.arr("demands").add(it) }
+}
+
+/** The case waits for both sides of the identity card. */
+private fun needIdentity(case: JsonObject, step: Int) {
+    case.add("documents", StubServer.gson.toJsonTree(ID_DOCUMENTS.map { mapOf("documentName" to it, "documentType" to it) }))
+    case.addProperty("terminationStateEnum", "$step")
+}
+
+/** A demand as CRMCase: its state number, the product number (behNo, or grp and pol), and whether it may still be cancelled. */
+private fun caseView(c: JsonObject): JsonObject {
+    val st = LEAVE_STATES.indexOf(c.s("caseState")).takeIf { it >= 0 } ?: 2
+    val life = c.s("policy").orEmpty().split('-').takeIf { it.size == 2 }
+    return c.copyWithout("documents", "iban").put("caseStateEnum", st).put("isStepClosable", st == 0 || st == 3)
+        .put("behNo", if (life == null) c.s("policy") else null).put("grp", life?.get(0)).put("policy", life?.get(1) ?: c.s("policy"))
+        .apply { listOf("caseStartDate", "caseUpdateDate", "estimatedCompletionDate").forEach { k -> get(k)?.let { put(k, seedDate(it)) } } }
+}
+
+val planningRoutes = calculatorRoutes + leaveRoutes

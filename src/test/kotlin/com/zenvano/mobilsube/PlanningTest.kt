@@ -2,6 +2,14 @@ package com.zenvano.mobilsube
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +28,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.LocalDate
 import java.time.Period
 import java.util.Locale
@@ -265,5 +276,97 @@ class PlanningTest {
             tools.findViewById<RecyclerView>(R.id.rv_future_planning_tools).let { rv -> (0 until rv.childCount).map { (rv.getChildAt(it).findViewById<TextView>(R.id.tv_main_menu_item)).text.toString() } })
         tap(tools, "Kolay Ürün Seçici")
         assertEquals("ProductSelectorActivity", Host.next()!!.name())
+    }
+
+    /** Home → Menu → Talepler → a new demand of the given subcategory on the product. */
+    private fun demand(product: String, subCategory: String): Activity {
+        home().tap(R.id.navigation_menu)
+        tap(Host.next()!!, "Talepler")
+        val demands = Host.next()!!
+        demands.tap(R.id.iv_header_message)
+        val create = Host.next()!!
+        create.tap(R.id.ct_demand_product)
+        println(Host.dialogTexts())
+        tap(create, product)
+        create.tap(R.id.ct_demand_type)
+        println(Host.dialogTexts())
+        tap(create, "Talep")
+        create.tap(R.id.ct_demand_content)
+        println(Host.dialogTexts())
+        tap(create, subCategory)
+        create.tap(R.id.btn_create_demand)
+        return Host.next()!!
+    }
+
+    /** The phone's gallery: a photo's path, name, size and type, as a media store tells them. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor {
+            val file = File(context!!.cacheDir, uri.lastPathSegment!!)
+            return MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(file.path, file.name, file.length())) }
+        }
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    /** Taps the document row and picks a photo of it from the gallery. */
+    private fun pickImage(activity: Activity, row: String, name: String) {
+        Robolectric.setupContentProvider(Gallery::class.java, "gallery")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(activity, row)
+        tap(activity, "Galeriden Seç")
+        File(app.cacheDir, name).writeBytes(ByteArray(2048) { it.toByte() })
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery/photos/$name")))
+        // Choosing a photo takes a few seconds.
+        Host.settle(2500)
+    }
+
+    @Test fun endingABesContract() {
+        val leave = demand("Birikim Planı - 460001", "Sözleşme Sonlandırma (Ayrılma)")
+        // Four persuasion pages: the savings, pausing or changing the payments, the state contribution lost, the savings at retirement.
+        assertTrue(Host.texts(leave).any { it.startsWith("Birikim Planı hesabınızda bugün 143.928,70 TL birikiminiz var.") })
+        tap(leave, "Sürece Devam Et")
+        assertTrue(Host.texts(leave).containsAll(listOf("Ödemelerime Ara Ver", "Katkı Payımı Değiştir")))
+        tap(leave, "Sürece Devam Et")
+        assertTrue(Host.texts(leave).containsAll(listOf("Devlet Katkısı Hesabınızdan Yapılacak Kesinti Tutarı: 9.233,04 TL", "Hak Edilecek Devlet Katkısı Tutarı: 13.849,56 TL")))
+        tap(leave, "İşleme Devam Et")
+        assertTrue(Host.texts(leave).any { it.startsWith("Sözleşmenize devam ederseniz emeklilikte toplam") })
+        tap(leave, "Talep Oluştur")
+        assertTrue(Host.dialogTexts().any { it.startsWith("Ayrılma talebinizi aldık.") })
+        Host.tap(leave, "Taleplerim")
+        // The request waits for the reason, the IBAN, the signed form and the identity.
+        val demands = Host.next()!!
+        assertTrue(Host.texts(demands).containsAll(listOf("Belge İletmeniz Gereken Talepler", "Ayrılma Talebi", "Evrak Bekleniyor")))
+        tap(demands, "Ayrılma Talebi")
+        val case = Host.next()!!
+        tap(case, "Getirilerden memnun değilim")
+        tap(case, "İşleme Devam Et")
+        assertTrue(Host.texts(case).containsAll(listOf("TR90 0006 4000 0014 6000 1900 01", "TR52 0001 2000 0094 6000 1900 02")))
+        tap(case, "TR52 0001 2000 0094 6000 1900 02")
+        tap(case, "Sürece Devam Et")
+        // The form is signed once its box is ticked.
+        tap(case, "Formu Onayla")
+        assertTrue(Host.dialogTexts().isEmpty())
+        case.tap(R.id.cb_sgk)
+        Host.settle(2500)
+        tap(case, "Formu Onayla")
+        Host.tap(case, "Tamam")
+        // Both sides of the identity card are needed.
+        pickImage(case, "Kimliğin Ön Yüzü", "kimlik-on.jpg")
+        tap(case, "Belgeleri Gönder")
+        assertTrue(Host.dialogTexts().contains("Kimliğinizin ön ve arka yüzünü yükleyiniz."))
+        closeDialog()
+        pickImage(case, "Kimliğin Arka Yüzü", "kimlik-arka.jpg")
+        tap(case, "Belgeleri Gönder")
+        assertTrue(Host.dialogTexts().contains("Belgeniz alındı. Talebiniz işleme alınacaktır."))
+        Host.tap(case, "Tamam")
+        assertEquals("MyDemandsActivity", Host.next()!!.name())
+        val held = state.customer(SELIN)!!.objs("demands").single()
+        assertEquals(listOf("Belgeler Kontrol Ediliyor", "4", "3", "TR520001200000946000190002", "460001"),
+            listOf("caseState", "terminationStateEnum", "caseReason", "iban", "policy").map { held.s(it) })
+        assertTrue(held.objs("documents").all { it.s("documentID") != null })
     }
 }

@@ -152,7 +152,7 @@ class LeavePersuasionATFFragment : Fragment() {
                     // A missing policy argument becomes 0L; a non-numeric one throws
                     // NumberFormatException.
                     val besModel = ProductHelper().getBesModel(arguments?.getString("policy")?.toLong() ?: 0L)
-                    bottomSheet.showSuccess("Değerli müşterimiz,<br>"+(besModel?.policyNo?: "Seçtiğiniz")+" no.lu bireysel emeklilik hesabınıza ilişkin sonlanma sürecini başlatıyoruz. Bir sonraki adımda sizden kimliğinizin ön ve arka yüzünü ekrana yüklemenizi rica edeceğiz.<br>Sağlıklı günler dileriz.",null,
+                    bottomSheet.showSuccess("Değerli müşterimiz,<br>"+(besModel?.policyNo?: "Seçtiğiniz")+" no.lu bireysel emeklilik hesabınıza ilişkin sonlanma sürecini başlatıyoruz. Bir sonraki adımda sizden kimliğinizin ön ve arka yüzünü ekrana yüklemenizi rica edeceğiz.<br>Sağlıklı günler dileriz.",listener =
                         View.OnClickListener { view ->
                             val dialog = bottomSheet.dialog
                             // Assumes the sheet is still showing when its own button is tapped.
