@@ -62,7 +62,7 @@ class PlanningTest {
     @After fun tearDown() = Host.close()
 
     private fun Activity.type(id: Int, text: String) = findViewById<CustomEditText>(id).setText(text)
-    private fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { findViewById<View>(id).run { if (isEnabled) performClick() }; Host.settle() }
     private fun Activity.name() = javaClass.simpleName
 
     private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
@@ -99,7 +99,8 @@ class PlanningTest {
         }
         var v = find(root) ?: throw AssertionError("No \"$text\" in " + Host.texts(activity) + Host.dialogTexts())
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        // A disabled button takes no touch.
+        if (v.isEnabled) v.performClick()
         Host.settle()
     }
 
@@ -368,5 +369,30 @@ class PlanningTest {
         assertEquals(listOf("Belgeler Kontrol Ediliyor", "4", "3", "TR520001200000946000190002", "460001"),
             listOf("caseState", "terminationStateEnum", "caseReason", "iban", "policy").map { held.s(it) })
         assertTrue(held.objs("documents").all { it.s("documentID") != null })
+    }
+
+    @Test fun withdrawingWithinTheCaymaPeriod() {
+        // A contract of 20 days: its leaving request is a withdrawal.
+        val leave = demand("Yeni Başlangıç Planı - 460003", "Sözleşme Sonlandırma (Ayrılma)")
+        assertEquals("LeaveRequestCaymaActivity", leave.name())
+        assertTrue(Host.texts(leave).any { it.startsWith("Yeni Başlangıç Planı sözleşmenizden cayarsanız") })
+        tap(leave, "Devam Et")
+        tap(leave, "Devam Et")
+        // The savings it would reach at 56 with its 1.000 TL a month.
+        assertTrue(Host.texts(leave).any { it.startsWith("Sözleşmenize devam ederseniz emeklilikte toplam") })
+        tap(leave, "Devam Et")
+        tap(leave, "TR52 0001 2000 0094 6000 1900 02")
+        tap(leave, "Devam Et")
+        // The request waits for a reason.
+        tap(leave, "Talep Oluştur")
+        assertTrue(Host.dialogTexts().isEmpty())
+        tap(leave, "Maddi sıkıntılar yaşıyorum")
+        tap(leave, "Talep Oluştur")
+        Host.tap(leave, "Onaylıyorum")
+        assertTrue(Host.dialogTexts().contains("Cayma talebinizi aldık. Ödediğiniz katkı payları TR520001200000946000190002 IBAN'ına iade edilecektir."))
+        Host.tap(leave, "Talepler")
+        assertTrue(Host.texts(Host.next()!!).containsAll(listOf("Devam Eden Talepler", "Cayma Talebi")))
+        val held = state.customer(SELIN)!!.objs("demands").single()
+        assertEquals(listOf("true", "1", "TR520001200000946000190002", "460003"), listOf("isCaymaCase", "caseReason", "iban", "policy").map { held.s(it) })
     }
 }

@@ -65,7 +65,6 @@ class LeavePersuasionPage4Fragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        control()
         listener()
         getLivedata()
 

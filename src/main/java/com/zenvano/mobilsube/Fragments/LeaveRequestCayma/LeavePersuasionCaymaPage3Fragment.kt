@@ -67,10 +67,6 @@ class LeavePersuasionCaymaPage3Fragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This request goes out before currencyControl sets premium, so it carries premium's
-        // current value, 0.0 on a fresh instance. currencyControl then sends another request, and
-        // whichever response arrives last fills the views.
-        control()
         setViews()
         listener()
         getLivedata()
