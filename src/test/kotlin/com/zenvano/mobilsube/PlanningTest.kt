@@ -48,6 +48,7 @@ class PlanningTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Host.start()
         const val SELIN = "46000000190"
+        const val KEREM = "46000000268"
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -68,6 +69,7 @@ class PlanningTest {
     private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
 
     private fun home(pid: String = SELIN, password: String = "460190"): Activity {
+        if (pid == KEREM) Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "kerem-phone")
         val login = loginScreen()
         login.type(R.id.et_egn, pid)
         login.type(R.id.et_password, password)
@@ -364,7 +366,10 @@ class PlanningTest {
         tap(case, "Belgeleri Gönder")
         assertTrue(Host.dialogTexts().contains("Belgeniz alındı. Talebiniz işleme alınacaktır."))
         Host.tap(case, "Tamam")
-        assertEquals("MyDemandsActivity", Host.next()!!.name())
+        // The request is now being checked: its page shows where it stands, and it can no longer be cancelled.
+        val followed = Host.next()!!.let { tap(it, "Ayrılma Talebi"); Host.next()!! }
+        assertTrue(Host.texts(followed).containsAll(listOf("Ayrılma Talebi", "BEH No: 460001", "Tahmini Tamamlanma Tarihi")))
+        assertFalse(followed.findViewById<View>(R.id.btn_cancel_case).isShown)
         val held = state.customer(SELIN)!!.objs("demands").single()
         assertEquals(listOf("Belgeler Kontrol Ediliyor", "4", "3", "TR520001200000946000190002", "460001"),
             listOf("caseState", "terminationStateEnum", "caseReason", "iban", "policy").map { held.s(it) })
@@ -394,5 +399,52 @@ class PlanningTest {
         assertTrue(Host.texts(Host.next()!!).containsAll(listOf("Devam Eden Talepler", "Cayma Talebi")))
         val held = state.customer(SELIN)!!.objs("demands").single()
         assertEquals(listOf("true", "1", "TR520001200000946000190002", "460003"), listOf("isCaymaCase", "caseReason", "iban", "policy").map { held.s(it) })
+    }
+
+    @Test fun terminatingALifePolicy() {
+        val leave = demand("Birikimli Hayat Sigortası - 46/700046", "Birikimli Hayat Sigortası Sonlandırma")
+        assertEquals("LeaveRequestLifeActivity", leave.name())
+        assertTrue(Host.texts(leave).contains("Birikimli Hayat Sigortası poliçenizle sevdikleriniz 150.000,00 TL teminat altında."))
+        tap(leave, "Devam Et")
+        // A savings policy offers a loan on half its savings instead.
+        assertTrue(Host.texts(leave).containsAll(listOf("İkraz Kullanmak İstiyorum", "Ayrılmak İstiyorum")))
+        tap(leave, "Ayrılmak İstiyorum")
+        Host.tap(leave, "Onayla")
+        Host.tap(leave, "Talepler")
+        tap(Host.next()!!, "Hayat Sigortası Sonlandırma Talebi")
+        val case = Host.next()!!
+        // The reason comes first.
+        tap(case, "Devam Et")
+        assertTrue(Host.texts(case).contains("Teminatlara ihtiyacım kalmadı"))
+        tap(case, "Teminatlara ihtiyacım kalmadı")
+        tap(case, "Devam Et")
+        tap(case, "Devam Et")
+        pickImage(case, "Kimliğin Ön Yüzü", "on.jpg")
+        pickImage(case, "Kimliğin Arka Yüzü", "arka.jpg")
+        tap(case, "Belgeleri Gönder")
+        assertTrue(Host.dialogTexts().contains("Belgeniz alındı. Hayat sigortası talebiniz işleme alınacaktır."))
+        val held = state.customer(SELIN)!!.objs("demands").single()
+        assertEquals(listOf("Belgeler Kontrol Ediliyor", "13", "TR900006400000146000190001", "46-700046"),
+            listOf("caseState", "caseReason", "iban", "policy").map { held.s(it) })
+    }
+
+    @Test fun followingAndCancellingAnOpenTerminationRequest() {
+        home(KEREM, "460268").tap(R.id.navigation_menu)
+        tap(Host.next()!!, "Talepler")
+        tap(Host.next()!!, "Ayrılma Talebi")
+        // The request gave its reason: it waits for the IBAN.
+        val case = Host.next()!!
+        assertTrue(Host.texts(case).containsAll(listOf("460201 no.lu hesabınıza ait sonlanma talebiniz", "TR57 0006 4000 0014 6000 2680 01")))
+        // Cancelling asks first; "Vazgeç" keeps it.
+        tap(case, "Talebi İptal Et")
+        assertTrue(Host.dialogTexts().contains("CRM-2026-4601 numaralı Ayrılma talebinizi iptal ediyorsunuz, onaylıyor musunuz?"))
+        Host.tap(case, "Vazgeç")
+        assertEquals("Evrak Bekleniyor", state.customer(KEREM)!!.objs("demands").single().s("caseState"))
+        tap(case, "Talebi İptal Et")
+        Host.tap(case, "Onayla")
+        assertTrue(Host.dialogTexts().contains("Talebiniz İptal Edildi"))
+        Host.tap(case, "Tamam")
+        assertTrue(case.isFinishing)
+        assertEquals("İptal Edildi", state.customer(KEREM)!!.objs("demands").single().s("caseState"))
     }
 }
