@@ -12,12 +12,12 @@ import kotlin.math.min
 import kotlin.math.pow
 
 /** Expected yearly return of a pension account, the contribution calculator's assumption. */
-const val YEARLY_RETURN = 0.10
+private const val YEARLY_RETURN = 0.10
 /** Real yearly returns of the savings projection: the basic and the alternative scenario. */
-const val BASIC_RETURN = 0.04
-const val ALTER_RETURN = 0.02
+private const val BASIC_RETURN = 0.04
+private const val ALTER_RETURN = 0.02
 /** The state adds this share of every contribution. */
-const val STATE_SUBSIDY = 0.30
+private const val STATE_SUBSIDY = 0.30
 private val MONTHLY = (1 + YEARLY_RETURN).pow(1 / 12.0) - 1
 
 private val calculatorRoutes = mapOf(
@@ -34,18 +34,6 @@ private val calculatorRoutes = mapOf(
         projection(age, (field("contributionAmount")?.asDouble ?: 0.0) * rate, bes.d("pensionAccountValue"), bes.d("stateAccountValue"))
     },
     "POST api/Calculation/GetExchangeRate" to user { mapOf("currenyList" to exchangeRates()) },
-    "POST api/ContractInfo/GetContractInfoDetail" to user { mapOf("model" to ownBes(field("policyId")?.asLong)) },
-    // The contribution change's exchange rates and minimum premiums (its other types belong to the payments area).
-    "POST api/BesPremium/RegularPremiumChange" to user {
-        when (str("type")) {
-            "3" -> mapOf("exchangeRates" to exchangeRates(), "systemDate" to now())
-            "5" -> {
-                ownBes(field("policyId")?.asLong)
-                mapOf("minimumPremiumModel" to state.db.get("minimumPremium"), "maximumPremiumModel" to state.db.get("maximumPremium"))
-            }
-            else -> throw Fail("1001", "Geçersiz işlem türü.")
-        }
-    },
     // Monthly premium ranges of the plans; a company's employees are paid for by the employer.
     "POST api/ProductSelector/GetPremRange" to public { mapOf("rangeList" to premRanges()) },
     "POST api/ProductSelector/GetPremRangePublic" to public { mapOf("rangeList" to premRanges()) },
@@ -344,11 +332,6 @@ private val leaveRoutes = mapOf(
         emptyMap<String, Any>()
     },
 
-    "POST api/Termination/LifeTerminationEligibility" to user {
-        val life = ownLife(str("GRP"), str("POL"))
-        val open = openLeave().any { it.s("policy") == "${life.s("grp")}-${life.s("pol")}" }
-        mapOf("isEligble" to !open, "isEligiblityMessage" to if (open) "Bu poliçe için devam eden bir sonlanma talebiniz bulunuyor." else "")
-    },
     // A savings policy may lend up to half its savings; a risk policy may stop its automatic renewal.
     "POST api/Termination/GetLifePersuasionTexts" to user {
         val life = ownLife(str("GRP"), str("POL"))

@@ -56,7 +56,7 @@ class PlanningTest {
 
     @Before fun setUp() {
         StubServer.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-phone")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-sahin-phone")
         FlagSharedHelper(app).setIsShowOnBoarding(true)
     }
 
@@ -238,9 +238,7 @@ class PlanningTest {
 
     @Test fun otherCompaniesOksAccountsFromThePensionOverview() {
         tap(home(), "210.598,05 TL")
-        val overview = Host.next()!!
-        Host.tap(overview, "Tamam")
-        tap(overview, "Diğer Şirket OKS Hesaplarını Sorgula")
+        tap(Host.next()!!, "Diğer Şirket OKS Hesaplarını Sorgula")
         val oks = Host.next()!!
         assertTrue(Host.texts(oks).containsAll(listOf("Güneş Emeklilik A.Ş.", "OKS-210455", "01.04.2019", "Yıldız Hayat ve Emeklilik A.Ş.", "3471201")))
         assertFalse(oks.findViewById<View>(R.id.tv_other_oks_empty).isShown)
