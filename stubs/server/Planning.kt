@@ -57,13 +57,13 @@ private val calculatorRoutes = mapOf(
 
     "POST api/BesDetail/GetRPAQuestionsPublic" to public { state.db.getAsJsonObject("riskSurvey").asMap() },
     "POST api/BesDetail/GetRPAQuestions" to user { state.db.getAsJsonObject("riskSurvey").asMap() },
-    // The survey's score gives the customer's risk profile.
+    // The survey's score gives the customer's risk profile (RISKPROFIL 1-4) and interest answer (RISKFAIZ 1: with, 2: without interest), as the fund screens read them.
     "POST api/BesDetail/SetRPAResult" to user {
         val point = int("riskPuan") ?: throw Fail("1001", "Anket puanı eksik.")
         val profile = state.db.getAsJsonObject("riskSurvey").objs("explanations").firstOrNull { point in it.get("startPoint").asInt..it.get("endPoint").asInt }
             ?: throw Fail("1001", "Anket puanı geçersiz.")
-        customer.add("riskProfile", JsonObject().put("point", point).put("interest", bool("riskFaiz")).put("profile", profile.get("profile").asInt)
-            .put("profileName", profile.s("profileName")).put("date", now()))
+        customer.getAsJsonObject("questions").put("RISKPROFIL", "${profile.get("profile").asInt}").put("RISKPUAN", "$point")
+            .put("RISKFAIZ", if (bool("riskFaiz")) "1" else "2").put("RISKPROFIL.date", now())
         emptyMap<String, Any>()
     },
 
@@ -299,7 +299,7 @@ private val leaveRoutes = mapOf(
                 if (case.b("isLifeTerminationCase")) needIdentity(case, DOCUMENT_STEP) else case.addProperty("terminationStateEnum", "$ATF_STEP")
             }
             1 -> {
-                if (step != ATF_STEP || list("documentList").none { d -> customer.objs("uploads").any { it.s("documentId") == d.s("documentID") } }) throw Fail("1001", "Ayrılma talep formu yüklenmedi.")
+                if (step != ATF_STEP || list("documentList").none { d -> customer.objs("documents").any { it.s("documentId") == d.s("documentID") } }) throw Fail("1001", "Ayrılma talep formu yüklenmedi.")
                 needIdentity(case, ID_STEP)
             }
             2 -> {
@@ -321,13 +321,13 @@ private val leaveRoutes = mapOf(
     "POST api/Document/UploadPhysicalDocumentAtf" to user {
         val data = str("fileData")?.let { Base64.getMimeDecoder().decode(it) }?.takeIf { it.isNotEmpty() } ?: throw Fail("1001", "Belge yüklenemedi.")
         val id = "DOC-${state.nextId()}"
-        customer.arr("uploads").add(JsonObject().put("documentId", id).put("fileName", str("fileName")).put("size", data.size))
+        customer.arr("documents").add(JsonObject().put("documentId", id).put("fileName", str("fileName")).put("size", data.size))
         mapOf("documentId" to id)
     },
     // Both sides of the identity card must be among the customer's uploads.
     "POST api/Document/IsIdentityDocument" to user {
         val ids = field("listOfDocumentId")?.asJsonObject?.let { o -> listOf("1", "2").map { o.s(it) } }.orEmpty()
-        if (ids.size < 2 || ids.any { id -> customer.objs("uploads").none { it.s("documentId") == id } })
+        if (ids.size < 2 || ids.any { id -> customer.objs("documents").none { it.s("documentId") == id } })
             throw Fail("1001", "Kimliğinizin ön ve arka yüzünü yükleyiniz.")
         emptyMap<String, Any>()
     },

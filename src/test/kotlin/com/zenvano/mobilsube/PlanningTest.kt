@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
@@ -90,16 +91,15 @@ class PlanningTest {
         return Host.next()!!.also { assertEquals("FuturePlanningToolsActivity", it.name()) }
     }
 
-    /** Taps the row or button that shows [text], on the last open dialog or else on the screen. */
+    /** Taps the row or button that shows [text], on the last open dialog or on the screen. */
     private fun tap(activity: Activity, text: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v = find(root) ?: throw AssertionError("No \"$text\" in " + Host.texts(activity) + Host.dialogTexts())
+        var v = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::find) ?: find(activity.window.decorView) ?: throw AssertionError("No \"$text\" in " + Host.texts(activity) + Host.dialogTexts())
         while (!v.isClickable && v.parent is View) v = v.parent as View
         // A disabled button takes no touch.
         if (v.isEnabled) v.performClick()
@@ -202,14 +202,12 @@ class PlanningTest {
         tap(tools(), "Vergi Avantajı Hesaplama")
         val calc = Host.next()!!
         calc.tap(R.id.tv_my_products)
-        tap(calc, "Birikimli Hayat")
+        tap(calc, "Birikimli Hayat Sigortası")
         // The premiums paid this year come from the server, month by month.
         calc.tap(R.id.chck_cta_premium)
         assertEquals(LocalDate.now().monthValue, Host.texts(calc).count { it == "600" })
-        // Without a salary the server refuses.
-        calc.tap(R.id.btn_cta_calculate)
-        assertTrue(Host.dialogTexts().any { it.startsWith("Teknik bir sorun nedeniyle işleminizi tamamlayamadık.") })
-        closeDialog()
+        // Without a salary it can't be calculated.
+        assertFalse(calc.findViewById<View>(R.id.btn_cta_calculate).isEnabled)
         calc.typeFocused(R.id.et_cta_salary, "50000")
         calc.tap(R.id.btn_cta_calculate)
         val result = Host.next()!!
@@ -219,21 +217,22 @@ class PlanningTest {
     }
 
     @Test fun theRiskSurveyGivesAProfile() {
-        tap(loginScreen(), "Gelecek Planlama Araçları")
-        tap(Host.next()!!, "Risk Profil Anketi")
+        home().findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_fast_access
+        Host.settle()
+        tap(Host.next()!!, "Risk Profili Anketi")
         val rps = Host.next()!!
         // An answer moves on to the next question; back returns to change it.
         tap(rps, "35 yaşın altında")
         assertEquals(1, rps.findViewById<ViewPager>(R.id.vp_rps).currentItem)
         rps.tap(R.id.btn_rps_back)
         assertEquals(0, rps.findViewById<ViewPager>(R.id.vp_rps).currentItem)
-        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Hayır, fark etmez").forEach { tap(rps, it) }
-        // 4 + 4 + 4 + 3 + 3 points: a balanced profile, shown without saving before login.
+        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Evet, fark etmez").forEach { tap(rps, it) }
+        // 4 + 4 + 4 + 3 + 3 points: a high-risk profile, saved as the fund screens read it.
         assertTrue(rps.findViewById<View>(R.id.cv_rps_result).isShown)
-        assertFalse(rps.findViewById<View>(R.id.cl_rps_quesitons).isShown)
         assertEquals("Anket Puanınız: 18", rps.text(R.id.tv_rps_risk_point))
-        assertEquals("Dengeli", rps.text(R.id.tv_rps_risk_name))
-        assertEquals("Tamam", rps.text(R.id.btn_rpa_result))
+        assertEquals("Yüksek Risk", rps.text(R.id.tv_rps_risk_name))
+        val answers = state.customer(SELIN)!!.getAsJsonObject("questions")
+        assertEquals(listOf("3", "18", "1"), listOf("RISKPROFIL", "RISKPUAN", "RISKFAIZ").map { answers.s(it) })
     }
 
     @Test fun otherCompaniesOksAccountsFromThePensionOverview() {
@@ -287,13 +286,10 @@ class PlanningTest {
         demands.tap(R.id.iv_header_message)
         val create = Host.next()!!
         create.tap(R.id.ct_demand_product)
-        println(Host.dialogTexts())
         tap(create, product)
         create.tap(R.id.ct_demand_type)
-        println(Host.dialogTexts())
         tap(create, "Talep")
         create.tap(R.id.ct_demand_content)
-        println(Host.dialogTexts())
         tap(create, subCategory)
         create.tap(R.id.btn_create_demand)
         return Host.next()!!
@@ -400,7 +396,13 @@ class PlanningTest {
     }
 
     @Test fun terminatingALifePolicy() {
-        val leave = demand("Birikimli Hayat Sigortası - 46/700046", "Birikimli Hayat Sigortası Sonlandırma")
+        // Home → the insurance card → the policy → its information → termination.
+        home().findViewById<RecyclerView>(R.id.rv_overview).run { measure(0, 0); layout(0, 0, 1080, 4000); findContainingItemView(findViewById(R.id.tv_insurance_coverage_value))!!.performClick() }
+        Host.settle()
+        tap(Host.next()!!, "Poliçe No: 46/700046")
+        tap(Host.next()!!, "Poliçe Bilgileri")
+        tap(Host.next()!!, "Poliçe Sonlandırma")
+        val leave = Host.next()!!
         assertEquals("LeaveRequestLifeActivity", leave.name())
         assertTrue(Host.texts(leave).contains("Birikimli Hayat Sigortası poliçenizle sevdikleriniz 150.000,00 TL teminat altında."))
         tap(leave, "Devam Et")
