@@ -34,9 +34,6 @@ private val calculatorRoutes = mapOf(
         projection(age, (field("contributionAmount")?.asDouble ?: 0.0) * rate, bes.d("pensionAccountValue"), bes.d("stateAccountValue"))
     },
     "POST api/Calculation/GetExchangeRate" to user { mapOf("currenyList" to exchangeRates()) },
-    // Monthly premium ranges of the plans; a company's employees are paid for by the employer.
-    "POST api/ProductSelector/GetPremRange" to public { mapOf("rangeList" to premRanges()) },
-    "POST api/ProductSelector/GetPremRangePublic" to public { mapOf("rangeList" to premRanges()) },
 
     "POST api/Life/GetProductsWithTaxAdvantage" to public { mapOf("taxAdvantagedProductList" to state.db.objs("taxAdvantagedProducts")) },
     "POST api/Life/CalculateTaxAdvantage" to user { taxAdvantage() },
@@ -120,8 +117,6 @@ private fun Call.ownBes(policyId: Long?): JsonObject {
 private fun Call.exchangeRates() = state.db.objs("exchangeRates").map { it.deepCopy().put("currencyDate", day(LocalDate.now())) }
 
 private fun Call.rate(currency: String?) = state.db.objs("exchangeRates").firstOrNull { it.s("currencyType") == currency }?.d("rate") ?: throw Fail("1001", "Döviz kuru bulunamadı.")
-
-private fun Call.premRanges() = if (str("personType") == "0") emptyList() else state.db.objs("premRanges")
 
 /** A new account's projection: the age comes from the birth date, the savings from the starting amount. */
 private fun Call.savings(): Map<String, Any?> {

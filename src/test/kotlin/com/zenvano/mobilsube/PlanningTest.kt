@@ -169,7 +169,7 @@ class PlanningTest {
         tap(calc, "Aylık")
         calc.typeFocused(R.id.et_cbs_premium, "100")
         calc.tap(R.id.btn_cbs_calculate)
-        assertTrue(Host.dialogTexts().contains("Minimum katkı payı tutarı 250 TL olabilir."))
+        assertTrue(Host.dialogTexts().contains("Minimum katkı payı tutarı 1.000 TL olabilir."))
         Host.tap(calc, "Tamam")
         calc.typeFocused(R.id.et_cbs_premium, "1000")
         calc.tap(R.id.btn_cbs_calculate)

@@ -165,9 +165,10 @@ class ProductSelectorActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                     BottomSheetTypeEnum.PSPremium,
                     this@ProductSelectorActivity,
                     "Aylık ödeyebileceğiniz tutar (TL)",
-                    premiumList)
+                    premiumList,
+                    false)
                 // The field list is passed in; it holds whatever the last successful range call
-                // added.
+                // added, in the order of their values.
                 bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
                 ivPsPremiumArrow.rotation = 270f
             }
