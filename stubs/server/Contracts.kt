@@ -15,7 +15,7 @@ import okio.Buffer
 const val WITHDRAWAL_DAYS = 60L
 
 /** The shown state of a demand and its CaseState number; a new case starts received, or waiting for its documents. */
-private val CASE_STATES = listOf("Evrak Bekleniyor", "Belgeler Kontrol Ediliyor", "İşlemde", "Talebinizi Aldık", "Tamamlandı", "İptal Edildi")
+val CASE_STATES = listOf("Evrak Bekleniyor", "Belgeler Kontrol Ediliyor", "İşlemde", "Talebinizi Aldık", "Tamamlandı", "İptal Edildi")
 
 val contractRoutes = mapOf(
     // One part of a contract's detail (type: 2 dates, 3 payment, 4 state contribution, 5 change rights, 6 beneficiaries) on top of the contract itself.
@@ -268,11 +268,11 @@ private fun Call.subCategory(id: String?) = crm().objs("sub").firstOrNull { it.s
 private fun Call.case(id: String?) = customer.objs("demands").firstOrNull { it.s("caseID") == id } ?: throw Fail("1000", "Talep bulunamadı.")
 
 /** A demand as CRMCase: its dates, state number, product number, and whether it may still be cancelled. */
-private fun caseView(c: JsonObject): JsonObject {
+fun caseView(c: JsonObject): JsonObject {
     val st = CASE_STATES.indexOf(c.s("caseState")).takeIf { it >= 0 } ?: 2
     val policy = c.s("policy").orEmpty()
     val life = policy.split('-').takeIf { it.size == 2 }
-    return c.copyWithout("documents", "customerNote").put("caseStateEnum", st).put("isStepClosable", st == 0 || st == 3)
+    return c.copyWithout("documents", "customerNote", "iban").put("caseStateEnum", st).put("isStepClosable", st == 0 || st == 3)
         .put("behNo", if (life == null) policy else null).put("grp", life?.get(0)).put("policy", life?.get(1) ?: policy)
         .apply { listOf("caseStartDate", "caseUpdateDate", "estimatedCompletionDate").forEach { k -> get(k)?.let { put(k, seedDate(it)) } } }
 }

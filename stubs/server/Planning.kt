@@ -204,8 +204,6 @@ private fun Call.taxAdvantage(): Map<String, Any?> {
         "matrahtanDusulenToplam" to round2(rows.sumOf { it["kvmDusulen"] as Double }), "vergiAvantajiToplam" to round2(rows.sumOf { it["vergiAvantaji"] as Double }))
 }
 
-/** A demand's state, by its CaseState number (0: documents awaited … 5: cancelled). */
-private val LEAVE_STATES = listOf("Evrak Bekleniyor", "Belgeler Kontrol Ediliyor", "İşlemde", "Talebinizi Aldık", "Tamamlandı", "İptal Edildi")
 /** Termination steps (TerminationStateEnum): IBAN, ATF form, identity, done, documents. */
 private const val IBAN_STEP = 1
 private const val ATF_STEP = 2
@@ -299,7 +297,7 @@ private val leaveRoutes = mapOf(
             }
             2 -> {
                 if (step !in listOf(ID_STEP, DOCUMENT_STEP) || case.objs("documents").any { it.s("documentID") == null }) throw Fail("1001", "Eksik belgeleri yükleyin.")
-                case.put("caseState", LEAVE_STATES[1]).put("terminationStateEnum", "$DONE_STEP").put("caseUpdateDate", now())
+                case.put("caseState", CASE_STATES[1]).put("terminationStateEnum", "$DONE_STEP").put("caseUpdateDate", now())
             }
             else -> throw Fail("1001", "Geçersiz adım.")
         }
@@ -371,7 +369,7 @@ private fun Call.ownLife(grp: String?, pol: String?): JsonObject {
     return (state.lifeHeld(pid) + state.lifePaid(pid)).firstOrNull { it.s("grp") == grp && it.s("pol") == pol } ?: throw Fail("1001", "Poliçe bulunamadı.")
 }
 
-private fun Call.openLeave() = customer.objs("demands").filter { (it.b("isTerminationCase") || it.b("isLifeTerminationCase") || it.b("isCaymaCase")) && it.s("caseState") !in LEAVE_STATES.takeLast(2) }
+private fun Call.openLeave() = customer.objs("demands").filter { (it.b("isTerminationCase") || it.b("isLifeTerminationCase") || it.b("isCaymaCase")) && it.s("caseState") !in CASE_STATES.takeLast(2) }
 
 private fun Call.leaveCase(id: String? = null, ticket: String? = null) =
     customer.objs("demands").firstOrNull { (id != null && it.s("caseID") == id) || (ticket != null && it.s("ticketNo") == ticket) } ?: throw Fail("1001", "Talep bulunamadı.")
@@ -382,7 +380,7 @@ private fun Call.reason(key: String?, life: Boolean) =
 /** A new demand on a product, in the given state; BES products by policy number, life ones as "grp-pol". */
 private fun Call.addCase(name: String, stateNo: Int, product: String?, policy: String?): JsonObject {
     val id = state.nextId()
-    return JsonObject().put("caseID", "$id").put("ticketNo", "CRM-${LocalDate.now().year}-$id").put("caseName", name).put("caseState", LEAVE_STATES[stateNo])
+    return JsonObject().put("caseID", "$id").put("ticketNo", "CRM-${LocalDate.now().year}-$id").put("caseName", name).put("caseState", CASE_STATES[stateNo])
         .put("caseStartDate", now()).put("caseUpdateDate", now()).put("estimatedCompletionDate", day(LocalDate.now().plusDays(10)))
         .put("productName", product).put("policy", policy).also { customer.arr("demands").add(it) }
 }
@@ -391,15 +389,6 @@ private fun Call.addCase(name: String, stateNo: Int, product: String?, policy: S
 private fun needIdentity(case: JsonObject, step: Int) {
     case.add("documents", StubServer.gson.toJsonTree(ID_DOCUMENTS.map { mapOf("documentName" to it, "documentType" to it) }))
     case.addProperty("terminationStateEnum", "$step")
-}
-
-/** A demand as CRMCase: its state number, the product number (behNo, or grp and pol), and whether it may still be cancelled. */
-private fun caseView(c: JsonObject): JsonObject {
-    val st = LEAVE_STATES.indexOf(c.s("caseState")).takeIf { it >= 0 } ?: 2
-    val life = c.s("policy").orEmpty().split('-').takeIf { it.size == 2 }
-    return c.copyWithout("documents", "iban").put("caseStateEnum", st).put("isStepClosable", st == 0 || st == 3)
-        .put("behNo", if (life == null) c.s("policy") else null).put("grp", life?.get(0)).put("policy", life?.get(1) ?: c.s("policy"))
-        .apply { listOf("caseStartDate", "caseUpdateDate", "estimatedCompletionDate").forEach { k -> get(k)?.let { put(k, seedDate(it)) } } }
 }
 
 val planningRoutes = calculatorRoutes + leaveRoutes
