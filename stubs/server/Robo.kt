@@ -185,8 +185,6 @@ val roboRoutes = mapOf(
         }, "clientFundStructure" to structure(scope.filter { it.b("roboOnay") }))
     },
 
-    // The risk survey before the robo test (its last answer tells whether interest-bearing funds may be used).
-    "POST api/BesDetail/GetRPAQuestions" to user { state.db.getAsJsonObject("riskSurvey").asMap() },
 )
 
 private const val YTD_CASE = "Yatırım Tavsiye Danışmanlığı Talebi"

@@ -145,10 +145,10 @@ class RoboTest {
         val robo = tour.open("Fonmatik ROBO ile Devam Et")
         Host.settle(500)
         // The risk survey: an answer that rules out interest-bearing funds is questioned first.
-        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Evet, faizsiz fonları tercih ederim").forEach { robo.press(it); Host.settle(700) }
+        listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Hayır, faizsiz fonları tercih ederim").forEach { robo.press(it); Host.settle(700) }
         assertTrue(dialogTexts().contains("Faiz hassasiyetiniz nedeniyle katılım fonları önerilecektir."))
         robo.press("Değiştir")
-        robo.press("Hayır, fark etmez"); Host.settle(1500)
+        robo.press("Evet, fark etmez"); Host.settle(1500)
         assertTrue(Host.texts(robo).any { "Orta Risk" in it })
         robo.tap(R.id.btn_bubble_next); Host.settle(1500)
         // The robo questions go to the questionnaire server; the generation slider starts at her age.
