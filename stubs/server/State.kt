@@ -64,6 +64,8 @@ class State {
 
     fun load() {
         db = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        // A contract's dates may be given as days from today, like the other seed dates.
+        db.objs("bes").forEach { b -> b.entrySet().filter { it.key.endsWith("Date") && it.value.isJsonPrimitive && it.value.asJsonPrimitive.isNumber }.forEach { b.addProperty(it.key, seedDate(it.value)) } }
         tokenSeconds = 1800L
         listOf(sessions, refreshes, current, notificationTokens, otps, otpSent, passwordSent, ssoStates, ssoCodes).forEach { it.clear() }
     }
@@ -141,7 +143,7 @@ class State {
         val holder = customer(bes.s("egn"))
         return bes.copyWithout("holdings", "owed", "custodianEgn").put("fundList", funds).put("pensionAccountValue", own)
             .put("pensionFundValue", own).put("stateAccountValue", stateValue).put("stateFundValue", stateValue)
-            .put("totalAccountValue", round2(own + stateValue)).put("isCustodian", bes.s("custodianEgn") == viewer)
+            .put("totalAccountValue", round2(own + stateValue)).put("roboRegistrationDate", seedDate(bes.get("roboRegistrationDate"))).put("isCustodian", bes.s("custodianEgn") == viewer)
             .put("isActive", bes.get("policyState")?.asInt == 1).put("manId", holder?.s("customerNo")?.toLong())
             .put("durationToRetirement", bes.s("retirementDate")?.let(::untilDate))
             .put("clientName", bes.s("clientName") ?: holder?.let { "${it.s("firstName")} ${it.s("lastName")}" })
