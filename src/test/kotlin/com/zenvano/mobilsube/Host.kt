@@ -72,9 +72,12 @@ object Host {
                 main.idleFor(Duration.ofMillis(100)); waited += 100
             }
             Thread.sleep(20)
-            quiet = if (main.isIdle && StubServer.start().inFlight() == 0 && waited >= millis) quiet + 1 else 0
+            quiet = if (main.isIdle && StubServer.start().inFlight() == 0 && !calling() && waited >= millis) quiet + 1 else 0
         }
     }
+
+    /** An app call is under way, up to its callback: OkHttp names the thread after the call's URL meanwhile. */
+    private fun calling() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp https:") }
 
     /** Opens the screen the app started last, if any. */
     fun next(): Activity? {
