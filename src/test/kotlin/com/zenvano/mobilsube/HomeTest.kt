@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
@@ -85,7 +86,11 @@ class HomeTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
-    @After fun tearDown() = Host.close()
+    @After fun tearDown() {
+        Host.close()
+        // Firebase goes with the process, so the test classes after this one start without it, as they do alone.
+        FirebaseApp.clearInstancesForTest()
+    }
 
     private fun money(value: Double) = "%,.2f TL".format(Locale("tr", "TR"), value)
 
