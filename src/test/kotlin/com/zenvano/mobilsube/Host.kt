@@ -98,8 +98,8 @@ object Host {
     /** The texts a user sees on the dialog or sheet shown last, if it is still open. */
     fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
 
-    /** Taps the shown view whose text is [text], on the last open dialog or else on the screen. */
-    fun tap(activity: Activity, text: String) {
+    /** The shown view whose text is [text], on the last open dialog or else on the screen. */
+    fun shown(activity: Activity, text: String): View? {
         val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
         fun find(v: View): View? = when {
             !v.isShown -> null
@@ -107,7 +107,12 @@ object Host {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(root)!!.performClick()
+        return find(root)
+    }
+
+    /** Taps the shown view whose text is [text], on the last open dialog or else on the screen. */
+    fun tap(activity: Activity, text: String) {
+        shown(activity, text)!!.performClick()
         settle()
     }
 

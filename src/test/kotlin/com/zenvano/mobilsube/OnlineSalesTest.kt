@@ -77,14 +77,7 @@ class OnlineSalesTest {
 
     /** Taps the shown view with this text, or its nearest clickable parent (a list row), on the last open dialog or else the screen. */
     private fun click(activity: Activity, text: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v = find(root) ?: error("'$text' is not shown")
+        var v = Host.shown(activity, text) ?: error("'$text' is not shown")
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
         Host.settle()
