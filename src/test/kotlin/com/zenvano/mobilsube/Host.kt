@@ -86,6 +86,9 @@ object Host {
         return open(intent)
     }
 
+    /** The screen in front: the one opened last that is not finishing. */
+    fun top(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing }
+
     /** Follows the started screens until none is left; returns the last one. */
     fun follow(from: Activity): Activity {
         var current = from

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -77,8 +79,10 @@ class ProfileTest {
     private fun Activity.name() = javaClass.simpleName
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
 
-    /** The dialog or sheet opened last of those still open. */
-    private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialog or sheet opened last of those still open on the screen in front; those of the screens behind it are hidden. */
+    private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.context.activity() == Host.top() }
+
+    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
 
     /** The texts on [sheet]. */
     private fun sheetTexts(): List<String> = sheet()?.window?.decorView?.let(::texts).orEmpty()
