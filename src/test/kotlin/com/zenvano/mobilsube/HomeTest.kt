@@ -287,20 +287,25 @@ class HomeTest {
     @Test fun aPushNotificationShowsAndOpensItsLink() {
         home()
         Host.close()
-        // The push service hands the app the message the server sent for her notification.
+        // The push service hands the app the message the server sent for her notification, then a later one with another link.
         val note = customer(ECE).objs("notifications").single()
         val service = Robolectric.buildService(PushService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1"); putString("gcm.n.title", note.s("title")); putString("gcm.n.body", note.s("content")); putString("deepLink", note.s("deepLink"))
-        }))
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(note.s("title") to note.s("content"), shadowOf(shown).contentTitle.toString() to shadowOf(shown).contentText.toString())
-        // Opening it starts the app on its link: still signed in, the campaign it names opens.
-        Host.open(shadowOf(shown.contentIntent).savedIntent)
-        Host.settle(2000)
-        val campaign = Host.follow(Host.next()!!)
-        assertEquals("CampaignActivity", campaign.javaClass.simpleName)
-        assertEquals("Çocuğunuz İçin Birikim", Host.texts(campaign).first())
+        fun push(title: String, body: String, link: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", body); putString("deepLink", link)
+        })).also { Host.settle() }
+        push(note.s("title")!!, note.s("content")!!, note.s("deepLink")!!)
+        push("Ek getiri", "Ek katkı payınıza ek getiri.", "https://applink.company.example/Campaigns?campaignid=1")
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(shown.map { shadowOf(it).contentTitle.toString() to shadowOf(it).contentText.toString() }
+            .containsAll(listOf(note.s("title") to note.s("content"), "Ek getiri" to "Ek katkı payınıza ek getiri.")))
+        // Opening each starts the app on its own link: still signed in, the campaign it names opens.
+        for ((title, name) in listOf("Ek getiri" to "Ek Katkı Payına Ek Getiri", note.s("title") to "Çocuğunuz İçin Birikim")) {
+            Host.open(shadowOf(shown.first { shadowOf(it).contentTitle == title }.contentIntent).savedIntent)
+            Host.settle(2000)
+            val campaign = Host.follow(Host.next()!!)
+            assertEquals("CampaignActivity", campaign.javaClass.simpleName)
+            assertEquals(name, Host.texts(campaign).first())
+        }
     }
 
     @Test fun fastAccessPicksAProductThenOpensItsScreen() {

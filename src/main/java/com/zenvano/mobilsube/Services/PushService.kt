@@ -49,9 +49,13 @@ class PushService : FirebaseMessagingService() {
         // If SplashScreenActivity is already in the task, the activities above it are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
+        // The low 32 bits of the current millisecond give each push its own id, so pushes stack
+        // instead of replacing each other. Two pushes in the same millisecond share an id, and the
+        // later one replaces the earlier.
+        val id = GregorianCalendar().timeInMillis.toInt()
         // FLAG_IMMUTABLE is required for apps targeting Android 12 and later. FLAG_ONE_SHOT lets
-        // this PendingIntent fire only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        // this PendingIntent fire only once. The id as request code keeps each push's own link.
+        val pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, "general")
@@ -77,10 +81,6 @@ class PushService : FirebaseMessagingService() {
             }
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        // The low 32 bits of the current millisecond give each push its own id, so pushes stack
-        // instead of replacing each other. Two pushes in the same millisecond share an id, and the
-        // later one replaces the earlier.
-        val id = GregorianCalendar().timeInMillis.toInt()
         notificationManager.notify(id, notificationBuilder.build())
     }
 }
