@@ -260,11 +260,12 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
         val fits = when (type) {
             "0", "7", "8" -> b != null && payable(b)
             "1" -> (b != null && payable(b)) || (l != null && l.d("primTutari") > 0)
-            "2", "9" -> b != null && payable(b) && b.d("regPremAmount") > 0 && b.get("insrType").asInt != 8
+            "2", "9" -> b != null && payable(b) && b.d("regPremAmount") > 0
             "3" -> b != null && b.get("policyState").asInt == 1 && (b.getAsJsonObject("fundDistributionChangeLimit")?.get("remainingChangeCount")?.asInt ?: 0) > 0
             "11" -> b != null && b.b("roboOnay")
             "4" -> l != null && l.d("owed") > 0
-            "5", "6" -> l != null
+            "5" -> b != null || l != null
+            "6" -> l != null
             else -> false
         }
         // As the app sent it, with the plan's name and number that the product lists show.

@@ -72,7 +72,8 @@ class HomeTest {
         const val ECE = "41000000140"
         const val MURAT = "41000000218"
         const val SELIN = "41000000386"
-        val PASSWORDS = mapOf(ECE to "415263", MURAT to "418293", SELIN to "417384")
+        const val ELIF = "44000000042"
+        val PASSWORDS = mapOf(ECE to "415263", MURAT to "418293", SELIN to "417384", ELIF to "445566")
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -322,6 +323,20 @@ class HomeTest {
         assertEquals("FundDistributionChangeActivity", change.component!!.shortClassName.substringAfterLast('.'))
         assertEquals(340001, change.json("pension").get("policyId").asInt)
         assertTrue(change.getBooleanExtra("fromFastMenu", false))
+    }
+
+    @Test fun fastAccessListsPensionReceiptsAndAutoEnrolmentContracts() {
+        // Elif holds pensions only: her receipts are her contracts' payments, and her auto-enrolment (OKS) contribution changes on its own screen.
+        val elif = tab(home(ELIF, "elif-aydin-phone"), R.id.navigation_fast_access)
+        elif.tap("Makbuz")
+        assertTrue(Host.dialogTexts().containsAll(listOf("BEH No: 8440001", "BEH No: 8440002", "BEH No: 8440003")))
+        elif.tap("BEH No: 8440001")
+        assertEquals("PensionPaymentHistoryActivity" to 440001, started().let { it.component!!.shortClassName.substringAfterLast('.') to it.json("passData").get("policyId").asInt })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_bs_fast_access).performClick()
+        Host.settle()
+        elif.tap("Katkı Payı Tutarını Değiştir")
+        elif.tap("BEH No: 8440002")
+        assertEquals("OKSContributionChangeActivity" to 440002, started().let { it.component!!.shortClassName.substringAfterLast('.') to it.json("passData").get("policyId").asInt })
     }
 
     @Test fun discoverListsItemsForTheCustomersProducts() {
