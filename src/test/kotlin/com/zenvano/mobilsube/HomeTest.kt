@@ -403,6 +403,11 @@ class HomeTest {
         assertEquals(Intent.ACTION_SEND to listOf(manager.s("email")), mail.action to mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
+    @Test fun contactUsShowsNoSpecialManagerToACustomerWithoutOne() {
+        val contact = tab(home(SELIN, "selin-phone"), R.id.navigation_menu).let { it.tap("Bize Ulaşın"); Host.next()!! }
+        assertFalse(contact.findViewById<View>(R.id.btn_special_customer).isShown)
+    }
+
     @Test fun theMapFindsAgenciesByProvinceAndCounty() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.078; longitude = 29.011; time = System.currentTimeMillis() }
