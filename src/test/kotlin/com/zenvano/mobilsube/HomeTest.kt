@@ -259,10 +259,10 @@ class HomeTest {
         rate(0)
         assertEquals("Puanlama yapmadınız!", ShadowToast.getTextOfLatestToast())
         rate(4)
-        // Four stars or more: a second question, whose answer of four or more leads to the store.
+        // Four stars or more: a second question, whose answer of four or more asks the store for its review; absent here, it shows nothing.
         rate(5)
         assertEquals(listOf(3, 4, 5), customer(SELIN).objs("ratings").map { it.get("rating").asInt })
-        assertEquals("market://details?id=${app.packageName}", started().dataString)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test fun linksOpenTheirScreenLoggedOutAndLoggedIn() {
@@ -513,5 +513,7 @@ class HomeTest {
     @Test fun aboutShowsTheVersion() {
         val about = tab(home(), R.id.navigation_menu).let { it.tap("AHE Mobil Hakkında"); Host.next()!! }
         assertTrue(Host.texts(about).containsAll(listOf("Versiyon: 1.9.5", "${app.getString(R.string.ahe_company_name)} ${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)}")))
+        // The store, absent here, offers no update.
+        assertFalse(about.findViewById<View>(R.id.cl_update).isShown)
     }
 }

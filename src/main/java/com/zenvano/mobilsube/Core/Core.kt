@@ -8,12 +8,15 @@ import android.net.Uri
 import android.view.View
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.StatefulBottomSheet
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.messaging.FirebaseMessaging
 
 /**
- * Push and store services of the Play flavor (BuildConfig.FLAVOR gmsVersion). The store's in-app
- * update and review services are not part of this build: no update is reported, and a review
- * opens the app's store page.
+ * Push and store services of the Play flavor (BuildConfig.FLAVOR gmsVersion): the store's in-app
+ * update check and review. Where the store cannot be reached, no update is reported and no review
+ * shows.
  */
 class Core {
 
@@ -24,11 +27,16 @@ class Core {
     }
 
     fun startUpdate(activity: Activity, callback: (Boolean) -> Unit) {
-        callback(false)
+        AppUpdateManagerFactory.create(activity).appUpdateInfo
+            .addOnSuccessListener { callback(it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) }
+            .addOnFailureListener { callback(false) }
     }
 
     fun inAppReview(activity: Activity) {
-        openMarket(activity)
+        val manager = ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
+        }
     }
 
     fun openMarket(context: Context) {
