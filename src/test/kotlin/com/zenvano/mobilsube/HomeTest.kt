@@ -72,7 +72,8 @@ class HomeTest {
         const val ECE = "41000000140"
         const val MURAT = "41000000218"
         const val SELIN = "41000000386"
-        val PASSWORDS = mapOf(ECE to "415263", MURAT to "418293", SELIN to "417384")
+        const val ELIF = "44000000042"
+        val PASSWORDS = mapOf(ECE to "415263", MURAT to "418293", SELIN to "417384", ELIF to "445566")
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -258,10 +259,10 @@ class HomeTest {
         rate(0)
         assertEquals("Puanlama yapmadınız!", ShadowToast.getTextOfLatestToast())
         rate(4)
-        // Four stars or more: a second question, whose answer of four or more leads to the store.
+        // Four stars or more: a second question, whose answer of four or more asks the store for its review; absent here, it shows nothing.
         rate(5)
         assertEquals(listOf(3, 4, 5), customer(SELIN).objs("ratings").map { it.get("rating").asInt })
-        assertEquals("market://details?id=${app.packageName}", started().dataString)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test fun linksOpenTheirScreenLoggedOutAndLoggedIn() {
@@ -287,20 +288,25 @@ class HomeTest {
     @Test fun aPushNotificationShowsAndOpensItsLink() {
         home()
         Host.close()
-        // The push service hands the app the message the server sent for her notification.
+        // The push service hands the app the message the server sent for her notification, then a later one with another link.
         val note = customer(ECE).objs("notifications").single()
         val service = Robolectric.buildService(PushService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1"); putString("gcm.n.title", note.s("title")); putString("gcm.n.body", note.s("content")); putString("deepLink", note.s("deepLink"))
-        }))
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(note.s("title") to note.s("content"), shadowOf(shown).contentTitle.toString() to shadowOf(shown).contentText.toString())
-        // Opening it starts the app on its link: still signed in, the campaign it names opens.
-        Host.open(shadowOf(shown.contentIntent).savedIntent)
-        Host.settle(2000)
-        val campaign = Host.follow(Host.next()!!)
-        assertEquals("CampaignActivity", campaign.javaClass.simpleName)
-        assertEquals("Çocuğunuz İçin Birikim", Host.texts(campaign).first())
+        fun push(title: String, body: String, link: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", body); putString("deepLink", link)
+        })).also { Host.settle() }
+        push(note.s("title")!!, note.s("content")!!, note.s("deepLink")!!)
+        push("Ek getiri", "Ek katkı payınıza ek getiri.", "https://applink.company.example/Campaigns?campaignid=1")
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(shown.map { shadowOf(it).contentTitle.toString() to shadowOf(it).contentText.toString() }
+            .containsAll(listOf(note.s("title") to note.s("content"), "Ek getiri" to "Ek katkı payınıza ek getiri.")))
+        // Opening each starts the app on its own link: still signed in, the campaign it names opens.
+        for ((title, name) in listOf("Ek getiri" to "Ek Katkı Payına Ek Getiri", note.s("title") to "Çocuğunuz İçin Birikim")) {
+            Host.open(shadowOf(shown.first { shadowOf(it).contentTitle == title }.contentIntent).savedIntent)
+            Host.settle(2000)
+            val campaign = Host.follow(Host.next()!!)
+            assertEquals("CampaignActivity", campaign.javaClass.simpleName)
+            assertEquals(name, Host.texts(campaign).first())
+        }
     }
 
     @Test fun fastAccessPicksAProductThenOpensItsScreen() {
@@ -317,6 +323,20 @@ class HomeTest {
         assertEquals("FundDistributionChangeActivity", change.component!!.shortClassName.substringAfterLast('.'))
         assertEquals(340001, change.json("pension").get("policyId").asInt)
         assertTrue(change.getBooleanExtra("fromFastMenu", false))
+    }
+
+    @Test fun fastAccessListsPensionReceiptsAndAutoEnrolmentContracts() {
+        // Elif holds pensions only: her receipts are her contracts' payments, and her auto-enrolment (OKS) contribution changes on its own screen.
+        val elif = tab(home(ELIF, "elif-aydin-phone"), R.id.navigation_fast_access)
+        elif.tap("Makbuz")
+        assertTrue(Host.dialogTexts().containsAll(listOf("BEH No: 8440001", "BEH No: 8440002", "BEH No: 8440003")))
+        elif.tap("BEH No: 8440001")
+        assertEquals("PensionPaymentHistoryActivity" to 440001, started().let { it.component!!.shortClassName.substringAfterLast('.') to it.json("passData").get("policyId").asInt })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_bs_fast_access).performClick()
+        Host.settle()
+        elif.tap("Katkı Payı Tutarını Değiştir")
+        elif.tap("BEH No: 8440002")
+        assertEquals("OKSContributionChangeActivity" to 440002, started().let { it.component!!.shortClassName.substringAfterLast('.') to it.json("passData").get("policyId").asInt })
     }
 
     @Test fun discoverListsItemsForTheCustomersProducts() {
@@ -381,6 +401,11 @@ class HomeTest {
         special.tap(manager.s("email")!!)
         val mail = started().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND to listOf(manager.s("email")), mail.action to mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test fun contactUsShowsNoSpecialManagerToACustomerWithoutOne() {
+        val contact = tab(home(SELIN, "selin-phone"), R.id.navigation_menu).let { it.tap("Bize Ulaşın"); Host.next()!! }
+        assertFalse(contact.findViewById<View>(R.id.btn_special_customer).isShown)
     }
 
     @Test fun theMapFindsAgenciesByProvinceAndCounty() {
@@ -488,5 +513,7 @@ class HomeTest {
     @Test fun aboutShowsTheVersion() {
         val about = tab(home(), R.id.navigation_menu).let { it.tap("AHE Mobil Hakkında"); Host.next()!! }
         assertTrue(Host.texts(about).containsAll(listOf("Versiyon: 1.9.5", "${app.getString(R.string.ahe_company_name)} ${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)}")))
+        // The store, absent here, offers no update.
+        assertFalse(about.findViewById<View>(R.id.cl_update).isShown)
     }
 }
