@@ -263,7 +263,7 @@ private fun Call.saleBes(): Map<String, Any?> {
         .put("custodianEgn", if (child != null) c.s("pid") else null).put("clientName", child?.let { "${it.s("firstName")} ${it.s("surname")}" })
         .put("insrType", 2).put("coverType", p.s("coverType")).put("coverName", p.s("productName")).put("coverText", "Bireysel Emeklilik").put("policyState", 1)
         .put("policyStateDescription", "Yürürlükte").put("effectiveDate", day(today)).put("accountCreateDate", day(today)).put("planEntranceDate", day(today))
-        .put("regPremAmount", amount).put("regPremCurrency", if (currency == "TRY") "TL" else currency).put("regPremDueDay", day).put("regPremFrequency", months)
+        .put("regPremAmount", amount).put("regPremCurrency", currency).put("regPremDueDay", day).put("regPremFrequency", 12 / months)
         .put("regPremFrequencyDesc", mapOf(1 to "Aylık", 3 to "3 Aylık", 6 to "6 Aylık", 12 to "Yıllık")[months])
         .put("regPremPaymentWay", 2).put("regPremPaymentWayDesc", "Kredi Kartı").put("fundDistributionChangeLimit", mapOf("annualChangeLimit" to 12, "changesDone" to 0, "remainingChangeCount" to 12))
         .put("holdings", fund.arr("holdings")).put("owed", 0.0).put("offerNo", offer.s("offerNo")))

@@ -190,8 +190,8 @@ private fun Call.record(bes: JsonObject, type: Int, amount: Double) {
     if (subsidy > 0) moves.add(JsonObject().put("id", state.nextId()).put("type", 3).put("date", now()).put("amount", subsidy))
 }
 
-/** Months between two regular premiums, and their names. */
-private fun months(bes: JsonObject) = bes.get("regPremFrequency")?.asInt?.takeIf { it in listOf(1, 3, 6, 12) } ?: 1
+/** Months between two regular premiums, from the payments a year the contract holds, and their names. */
+private fun months(bes: JsonObject) = bes.get("regPremFrequency")?.asInt?.takeIf { it in listOf(1, 2, 4, 12) }?.let { 12 / it } ?: 1
 private val FREQUENCIES = mapOf(1 to "Aylık", 3 to "3 Aylık", 6 to "6 Aylık", 12 to "Yıllık")
 
 /** The TL value of one unit of the contract's premium currency. */
@@ -258,7 +258,7 @@ private fun Call.premiumChange(): Map<String, Any?> {
         }
         "7" -> {
             val a = if (bool("isMaxSS")) round2(wage * newMonths) else checkNew()
-            bes.put("regPremAmount", a).put("regPremCurrency", currency).put("regPremCurrencyDesc", currency).put("regPremFrequency", newMonths)
+            bes.put("regPremAmount", a).put("regPremCurrency", if (currency == "TL") "TRY" else currency).put("regPremCurrencyDesc", currency).put("regPremFrequency", 12 / newMonths)
                 .put("regPremFrequencyDesc", FREQUENCIES[newMonths]).put("lastRegPremChangeDate", day(begin))
             mapOf("annexId" to state.nextId().toString())
         }

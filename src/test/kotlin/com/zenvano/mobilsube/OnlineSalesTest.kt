@@ -278,6 +278,8 @@ class OnlineSalesTest {
         assertEquals(ELIF, contract.get("custodianEgn").asString)
         assertEquals(750.0, contract.get("regPremAmount").asDouble, 0.0)
         assertEquals(10, contract.get("regPremDueDay").asInt)
+        // In the codes the app reads a contract by: TL as "TRY", monthly as 12 payments a year.
+        assertEquals("TRY" to 12, contract.get("regPremCurrency").asString to contract.get("regPremFrequency").asInt)
         assertEquals(listOf("AH3", "AH6", "AH4"), contract.getAsJsonArray("holdings").map { it.asJsonObject.get("code").asString })
         assertTrue(Host.texts(sale).any { "çocuğunuz için Çocuğum İçin BES sözleşmesi başarıyla oluşturuldu" in it })
         finish(sale)

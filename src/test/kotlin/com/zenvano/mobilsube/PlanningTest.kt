@@ -50,6 +50,10 @@ class PlanningTest {
         @BeforeClass @JvmStatic fun server() = Host.start()
         const val SELIN = "46000000190"
         const val KEREM = "46000000268"
+        const val ELIF = "42000000130"
+        const val AYSE = "10000000146"
+        /** Each customer signs in on a phone of their own. */
+        val PHONES = mapOf(KEREM to "kerem-phone", ELIF to "elif-main-phone", AYSE to "ayse-main-phone")
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -70,7 +74,7 @@ class PlanningTest {
     private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
 
     private fun home(pid: String = SELIN, password: String = "460190"): Activity {
-        if (pid == KEREM) Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "kerem-phone")
+        PHONES[pid]?.let { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, it) }
         val login = loginScreen()
         login.type(R.id.et_egn, pid)
         login.type(R.id.et_password, password)
@@ -84,8 +88,8 @@ class PlanningTest {
     }
 
     /** Home → Menu → the future planning tools. */
-    private fun tools(): Activity {
-        home().tap(R.id.navigation_menu)
+    private fun tools(pid: String = SELIN, password: String = "460190"): Activity {
+        home(pid, password).tap(R.id.navigation_menu)
         val menu = Host.next()!!
         tap(menu, "Gelecek Planlama Araçları")
         return Host.next()!!.also { assertEquals("FuturePlanningToolsActivity", it.name()) }
@@ -131,12 +135,12 @@ class PlanningTest {
     private fun money(v: Double) = String.format(Locale("tr", "TR"), "%,.2f TL", v)
 
     @Test fun theContributionNeededForAnIncomeGoal() {
-        tap(tools(), "Katkı Payı Hesaplama")
+        tap(tools(AYSE, "135790"), "Katkı Payı Hesaplama")
         tap(Host.next()!!, "Emeklilik gelirine göre katkı payı hesaplamak istiyorum.")
         val calc = Host.next()!!
-        // The customer's savings and monthly premiums are filled in: 1.500 + 900 (OKS) + 1.000 TL.
-        assertEquals("3.400,00", calc.text(R.id.et_cc_actual_prem))
-        assertEquals("210.598,05", calc.text(R.id.et_cc_actual_saving))
+        // The customer's savings and monthly premiums are filled in: 1.000 + 850 (OKS) + 1.500 (group) + 500 TL (her child's).
+        assertEquals("3.850,00", calc.text(R.id.et_cc_actual_prem))
+        assertEquals("165.939,85", calc.text(R.id.et_cc_actual_saving))
         // Without a retirement age the server refuses.
         calc.tap(R.id.btn_cc_calculate)
         assertTrue(Host.dialogTexts().contains("Tahmini emeklilik yaşınızı seçiniz."))
@@ -151,8 +155,8 @@ class PlanningTest {
         calc.typeFocused(R.id.et_cc_sgk, "12000")
         calc.tap(R.id.btn_cc_calculate)
         // 88.000 TL a month for 10 years, less today's savings grown for 20 years, at a 10% yearly return:
-        // 7.468,26 TL a month, 4.068,26 TL more than today.
-        assertTrue(Host.dialogTexts().containsAll(listOf("7.468,26 TL", "4.068,26 TL", "100.000,00 TL", "88.000,00 TL")))
+        // 7.886,54 TL a month, 4.036,54 TL more than today.
+        assertTrue(Host.dialogTexts().containsAll(listOf("7.886,54 TL", "4.036,54 TL", "100.000,00 TL", "88.000,00 TL")))
     }
 
     @Test fun besSavingsBeforeLoginForANewAccount() {
@@ -181,21 +185,20 @@ class PlanningTest {
     }
 
     @Test fun besSavingsForAContractChecksItsMinimumPremium() {
-        tap(tools(), "BES Birikim Hesaplama")
+        tap(tools(ELIF, "424242"), "BES Birikim Hesaplama")
         val calc = Host.next()!!
         calc.tap(R.id.v_cbs_product)
-        tap(calc, "460001 - Birikim Planı")
-        // The contract's premium and frequency are filled in.
-        assertEquals("1.500", calc.text(R.id.et_cbs_premium))
-        calc.typeFocused(R.id.et_cbs_premium, "500")
+        tap(calc, "342002 - Birikim Planı")
+        // The contract's premium and frequency are filled in: 500 TL, under today's minimum.
+        assertEquals("500", calc.text(R.id.et_cbs_premium))
         calc.tap(R.id.btn_cbs_calculate)
         assertTrue(Host.dialogTexts().contains("Katkı payınız en az 600.0 TL olmalıdır."))
         Host.tap(calc, "Tamam")
         calc.typeFocused(R.id.et_cbs_premium, "2000")
         calc.tap(R.id.btn_cbs_calculate)
         // The contract's own savings and 2.000 TL a month until 56.
-        val years = 56 - Period.between(LocalDate.of(1981, 3, 8), LocalDate.now()).years
-        assertTrue(Host.dialogTexts().contains(money(120846.1 + 24000.0 * years)))
+        val years = 56 - Period.between(LocalDate.of(1990, 7, 21), LocalDate.now()).years
+        assertTrue(Host.dialogTexts().contains(money(3510.4 + 24000.0 * years)))
     }
 
     @Test fun theTaxAdvantageOfAPolicyMonthByMonth() {
@@ -279,8 +282,8 @@ class PlanningTest {
     }
 
     /** Home → Menu → Talepler → a new demand of the given subcategory on the product. */
-    private fun demand(product: String, subCategory: String): Activity {
-        home().tap(R.id.navigation_menu)
+    private fun demand(product: String, subCategory: String, pid: String = SELIN, password: String = "460190"): Activity {
+        home(pid, password).tap(R.id.navigation_menu)
         tap(Host.next()!!, "Talepler")
         val demands = Host.next()!!
         demands.tap(R.id.iv_header_message)
@@ -368,6 +371,16 @@ class PlanningTest {
         assertEquals(listOf("Belgeler Kontrol Ediliyor", "4", "3", "TR520001200000946000190002", "460001"),
             listOf("caseState", "terminationStateEnum", "caseReason", "iban", "policy").map { held.s(it) })
         assertTrue(held.objs("documents").all { it.s("documentID") != null })
+    }
+
+    @Test fun theLastPersuasionPageProjectsTheContractsOwnPremiums() {
+        val leave = demand("Birikim Planı - 342002", "Sözleşme Sonlandırma (Ayrılma)", ELIF, "424242")
+        tap(leave, "Sürece Devam Et")
+        tap(leave, "Sürece Devam Et")
+        tap(leave, "İşleme Devam Et")
+        // Her own savings and 500 TL a month until 56 are paid in.
+        val years = 56 - Period.between(LocalDate.of(1990, 7, 21), LocalDate.now()).years
+        assertTrue(Host.texts(leave).contains(money(3510.4 + 6000.0 * years)))
     }
 
     @Test fun withdrawingWithinTheCaymaPeriod() {
