@@ -335,14 +335,21 @@ class ProfileTest {
         val afterEdit = Host.next()!!
         assertTrue(Host.texts(afterEdit).contains("+90 224 333 44 55"))
         assertFalse(Host.texts(afterEdit).contains("+90 224 222 33 44"))
+        // The work e-mail is changed and made the preferred one; the new one is deleted.
         row(afterEdit, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_edit).performClick()
+        val work = Host.next()!!
+        work.findViewById<EditText>(R.id.et_contact_mail).setText("elif@ofis.example")
+        work.click(R.id.btn_profile_contact_add_upd_save)
+        tap(work, "Evet")
+        assertEquals(listOf("elif@ofis.example"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" && it.get("primary").asBoolean }.map { it.s("details") })
+        row(Host.next()!!, "elif.yeni@example.com").findViewById<View>(R.id.cl_contact_edit).performClick()
         val delete = Host.next()!!
         delete.click(R.id.iv_header_notification)
         tap(delete, "Evet")
         assertTrue(sheetTexts().contains("Başarıyla Silindi"))
         tap(delete, "Tamam")
-        assertFalse(Host.texts(Host.next()!!).contains("elif@isyeri.example"))
-        assertEquals(listOf("elif.aydin@example.com", "elif.yeni@example.com"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" }.map { it.s("details") })
+        assertFalse(Host.texts(Host.next()!!).contains("elif.yeni@example.com"))
+        assertEquals(listOf("elif.aydin@example.com", "elif@ofis.example"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" }.map { it.s("details") })
     }
 
     @Test fun aPhoneIsVerifiedByCodeAndAnEmailByItsLink() {

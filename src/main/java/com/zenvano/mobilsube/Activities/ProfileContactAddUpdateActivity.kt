@@ -578,7 +578,8 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                 request.contactList!!.add(existing)
             }
             request.contactList!!.add(PersonContact().apply {
-                primaryFlag = existing.primaryFlag
+                // "Evet" to the preferred question makes it preferred; otherwise it keeps its flag.
+                primaryFlag = if (primary) true else existing.primaryFlag
                 contactType = existing.contactType
                 details = newDetail
                 language = existing.language
