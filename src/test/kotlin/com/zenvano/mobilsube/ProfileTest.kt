@@ -284,7 +284,7 @@ class ProfileTest {
     }
 
     /** Profile, "Adres ve İletişim Bilgileri", the contact tab, then its contact list. */
-    private fun contacts(): Activity = section("Adres ve İletişim Bilgileri").let {
+    private fun contacts(hub: Activity = profile()): Activity = hub.let { tap(it, "Adres ve İletişim Bilgileri"); Host.next()!! }.let {
         tap(it, "İletişim Bilgileri")
         it.click(R.id.btn_profile_contact_info)
         Host.next()!!
@@ -370,21 +370,30 @@ class ProfileTest {
         tap(list, "Tamam")
         assertTrue(elif.objs("contacts").single { it.s("details") == "5427654321" }.get("verified").asBoolean)
         assertFalse(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).isShown)
-        // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it.
+        // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it and says so.
         row(list, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).performClick()
         Host.settle()
         assertTrue(sheetTexts().contains("Lütfen elif@isyeri.example adresine gönderdiğimiz e-postadaki bağlantıya tıklayınız."))
         val link = "https://applink.company.example/CustomerProfile/CustomerProfileInfo?action=adresveiletisimbilgileri&subaction=epostakaydet&guid=" +
             elif.objs("emailLinks").single().s("guid")
-        Host.close()
-        generateSequence { shadowOf(app).nextStartedActivity }.count()
-        val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LoginActivity::class.java))
-        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
-        login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
-        login.click(R.id.btn_login)
-        assertEquals("HomeActivity", Host.next()!!.name())
-        assertEquals("ProfileMainActivity", Host.next()!!.name())
+        fun follow(): Activity {
+            Host.close()
+            generateSequence { shadowOf(app).nextStartedActivity }.count()
+            val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LoginActivity::class.java))
+            login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
+            login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
+            login.click(R.id.btn_login)
+            assertEquals("HomeActivity", Host.next()!!.name())
+            return Host.next()!!.also { assertEquals("ProfileMainActivity", it.name()) }
+        }
+        val hub = follow()
+        assertTrue(sheetTexts().contains("elif@isyeri.example adresiniz doğrulandı."))
+        tap(hub, "Tamam")
         assertTrue(elif.objs("contacts").single { it.s("details") == "elif@isyeri.example" }.get("verified").asBoolean)
+        assertFalse(row(contacts(hub), "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).isShown)
+        // The same link a second time is refused.
+        follow()
+        assertTrue(sheetTexts().contains("Doğrulama bağlantısı geçersiz ya da daha önce kullanılmış."))
     }
 
     @Test fun socialMediaAccountsAreSetAndRemoved() {

@@ -22,6 +22,7 @@ import com.zenvano.mobilsube.Utils.talkbackSetSpeech
 import com.zenvano.mobilsube.ViewModels.ProfileMainViewModels
 import com.zenvano.mobilsube.data.dto.enums.ContactTypeEnum
 import com.zenvano.mobilsube.data.dto.enums.MainType
+import com.zenvano.mobilsube.data.dto.enums.PopupContentTypeEnum
 import com.zenvano.mobilsube.data.dto.enums.SingleSessionKeysEnum
 import com.zenvano.mobilsube.data.dto.enums.ToolbarIconEnum
 import com.zenvano.mobilsube.data.dto.enums.ToolbarTypeEnum
@@ -163,6 +164,16 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
             .flowWithLifecycle(lifecycle)
             .onEach {
                 binding.tvProfileMainName.text = it?.name
+            }
+            .launchIn(lifecycleScope)
+
+        // The e-mail link's outcome; after a success the contact data is loaded again.
+        genericPopup
+            .flowWithLifecycle(lifecycle)
+            .onEach { popup ->
+                if (popup == null) return@onEach
+                bottomSheetStateful.genericPopup(popup, { bottomSheetStateful.dialog.controlledDismiss() })
+                if (popup.popupContentType == PopupContentTypeEnum.SuccesType) getAddressContactInfo()
             }
             .launchIn(lifecycleScope)
 

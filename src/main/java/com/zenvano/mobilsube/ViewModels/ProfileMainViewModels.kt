@@ -749,14 +749,13 @@ class ProfileMainViewModels @Inject constructor(
                     baseViewModel.loading(false)
                     val response = networkStatus.data as? SaveVerifiedEmailResponseModel
                     response?.let {
-                        // Both outcomes show a popup. An empty server message is replaced by a
-                        // local string.
+                        // Both outcomes show a popup with its one "Tamam" button. An empty server
+                        // message is replaced by a local string.
                         if (it.isBusinessException)
                             _genericPopup.value = GenericPopupPresentationResponse(
                                 PopupContentTypeEnum.ErrorType,
                                 PopupImageTypeEnum.Error,
-                                emptyList(),
-                                it.customMessage.ifEmpty {
+                                popupText = it.customMessage.ifEmpty {
                                     context.getString(R.string.unknown_error)
                                 }
                             )
@@ -764,11 +763,12 @@ class ProfileMainViewModels @Inject constructor(
                             _genericPopup.value = GenericPopupPresentationResponse(
                                 PopupContentTypeEnum.SuccesType,
                                 PopupImageTypeEnum.Success,
-                                emptyList(),
-                                it.customMessage.ifEmpty {
+                                popupText = it.customMessage.ifEmpty {
                                     context.getString(R.string.saved_succesfully)
                                 }
                             )
+                        // Reset so the popup is not shown again when the screen comes back
+                        _genericPopup.value = null
                     }
                 }
             }
