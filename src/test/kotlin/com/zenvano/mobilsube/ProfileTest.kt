@@ -168,19 +168,20 @@ class ProfileTest {
     @Test fun identityShowsTheDetailsAndSendsANewDocument() {
         val identity = section("Kimlik Bilgileri")
         assertTrue(Host.texts(identity).containsAll(listOf("Anne Adı", "Nur", "Doğum Yeri", "Bursa", "21.07.1990", "Kadın")))
-        identity.click(R.id.btn_profile_identity)
+        tap(identity, "Güncelle")
         val update = Host.next()!!
         assertEquals("ProfileIdendityDocumentUpdate", update.name())
+        assertTrue(Host.texts(update).any { it.startsWith("Dosya tipleri: jpg, jpeg, png, pdf") })
         // The front is photographed; saving with the back missing is refused on the phone.
-        update.click(R.id.btn_profile_identity_update_front)
+        tap(update, "Ön Yüzü Yükle")
         tap(update, "Fotoğraf Çek")
         camera(update, jpeg(0xff3366))
-        update.click(R.id.btn_profile_identity_update_save)
+        tap(update, "Kaydet")
         assertEquals("Eksik Belge Yüklediniz.", ShadowToast.getTextOfLatestToast())
-        update.click(R.id.btn_profile_identity_update_back)
+        tap(update, "Arka Yüzü Yükle")
         tap(update, "Fotoğraf Çek")
         camera(update, jpeg(0x3366ff))
-        update.click(R.id.btn_profile_identity_update_save)
+        tap(update, "Kaydet")
         assertTrue(sheetTexts().any { it.startsWith("Talebinizi aldık.") })
         // Both sides go to the identity team as a demand.
         val demand = elif.objs("demands").single()
@@ -271,12 +272,12 @@ class ProfileTest {
         tabs.click(R.id.v_profile_add_address)
         val document = Host.next()!!
         assertEquals("ProfileAddressDocumentUpdateActivity", document.name())
-        document.click(R.id.btn_profile_adr_doc_save)
+        tap(document, "Kaydet")
         assertEquals("Eksik Belge Yüklediniz.", ShadowToast.getTextOfLatestToast())
-        document.click(R.id.btn_profile_adr_doc)
+        tap(document, "Belge Yükle")
         tap(document, "Fotoğraf Çek")
         camera(document, jpeg(0x33aa66))
-        document.click(R.id.btn_profile_adr_doc_save)
+        tap(document, "Kaydet")
         assertTrue(sheetTexts().any { it.startsWith("Talebinizi aldık.") })
         val demand = elif.objs("demands").single()
         assertEquals("Adres Güncelleme", demand.s("caseName"))
@@ -284,7 +285,7 @@ class ProfileTest {
     }
 
     /** Profile, "Adres ve İletişim Bilgileri", the contact tab, then its contact list. */
-    private fun contacts(): Activity = section("Adres ve İletişim Bilgileri").let {
+    private fun contacts(hub: Activity = profile()): Activity = hub.let { tap(it, "Adres ve İletişim Bilgileri"); Host.next()!! }.let {
         tap(it, "İletişim Bilgileri")
         it.click(R.id.btn_profile_contact_info)
         Host.next()!!
@@ -335,14 +336,21 @@ class ProfileTest {
         val afterEdit = Host.next()!!
         assertTrue(Host.texts(afterEdit).contains("+90 224 333 44 55"))
         assertFalse(Host.texts(afterEdit).contains("+90 224 222 33 44"))
+        // The work e-mail is changed and made the preferred one; the new one is deleted.
         row(afterEdit, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_edit).performClick()
+        val work = Host.next()!!
+        work.findViewById<EditText>(R.id.et_contact_mail).setText("elif@ofis.example")
+        work.click(R.id.btn_profile_contact_add_upd_save)
+        tap(work, "Evet")
+        assertEquals(listOf("elif@ofis.example"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" && it.get("primary").asBoolean }.map { it.s("details") })
+        row(Host.next()!!, "elif.yeni@example.com").findViewById<View>(R.id.cl_contact_edit).performClick()
         val delete = Host.next()!!
         delete.click(R.id.iv_header_notification)
         tap(delete, "Evet")
         assertTrue(sheetTexts().contains("Başarıyla Silindi"))
         tap(delete, "Tamam")
-        assertFalse(Host.texts(Host.next()!!).contains("elif@isyeri.example"))
-        assertEquals(listOf("elif.aydin@example.com", "elif.yeni@example.com"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" }.map { it.s("details") })
+        assertFalse(Host.texts(Host.next()!!).contains("elif.yeni@example.com"))
+        assertEquals(listOf("elif.aydin@example.com", "elif@ofis.example"), elif.objs("contacts").filter { it.s("contactType") == "EMAIL" }.map { it.s("details") })
     }
 
     @Test fun aPhoneIsVerifiedByCodeAndAnEmailByItsLink() {
@@ -363,21 +371,30 @@ class ProfileTest {
         tap(list, "Tamam")
         assertTrue(elif.objs("contacts").single { it.s("details") == "5427654321" }.get("verified").asBoolean)
         assertFalse(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).isShown)
-        // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it.
+        // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it and says so.
         row(list, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).performClick()
         Host.settle()
         assertTrue(sheetTexts().contains("Lütfen elif@isyeri.example adresine gönderdiğimiz e-postadaki bağlantıya tıklayınız."))
         val link = "https://applink.company.example/CustomerProfile/CustomerProfileInfo?action=adresveiletisimbilgileri&subaction=epostakaydet&guid=" +
             elif.objs("emailLinks").single().s("guid")
-        Host.close()
-        generateSequence { shadowOf(app).nextStartedActivity }.count()
-        val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LoginActivity::class.java))
-        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
-        login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
-        login.click(R.id.btn_login)
-        assertEquals("HomeActivity", Host.next()!!.name())
-        assertEquals("ProfileMainActivity", Host.next()!!.name())
+        fun follow(): Activity {
+            Host.close()
+            generateSequence { shadowOf(app).nextStartedActivity }.count()
+            val login = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LoginActivity::class.java))
+            login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
+            login.findViewById<CustomEditText>(R.id.et_password).setText("424242")
+            login.click(R.id.btn_login)
+            assertEquals("HomeActivity", Host.next()!!.name())
+            return Host.next()!!.also { assertEquals("ProfileMainActivity", it.name()) }
+        }
+        val hub = follow()
+        assertTrue(sheetTexts().contains("elif@isyeri.example adresiniz doğrulandı."))
+        tap(hub, "Tamam")
         assertTrue(elif.objs("contacts").single { it.s("details") == "elif@isyeri.example" }.get("verified").asBoolean)
+        assertFalse(row(contacts(hub), "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).isShown)
+        // The same link a second time is refused.
+        follow()
+        assertTrue(sheetTexts().contains("Doğrulama bağlantısı geçersiz ya da daha önce kullanılmış."))
     }
 
     @Test fun socialMediaAccountsAreSetAndRemoved() {
