@@ -252,12 +252,18 @@ class PensionsTest {
         val payments = pensions().open("Gelecek Planı\nBEH No: 8440001")
         val order = payments.open("Kredi Kartı ile Düzenli Ödeme Talimatı")
         assertEquals("CreditCardInstructionActivity", order.name())
+        fun warnings() = Host.texts(order).filter { it.startsWith("Lütfen") }
+        assertEquals(emptyList<String>(), warnings())
         // Neither a day nor a card chosen: both are asked for.
         order.tap(R.id.btn_regular_payment)
-        assertTrue(order.findViewById<View>(R.id.warning_regular_day).isShown && order.findViewById<View>(R.id.warning_credit_cads).isShown)
+        assertEquals(listOf("Lütfen bir kredi kartı seçiniz.", "Lütfen ödeme gününü seçiniz."), warnings())
+        // A card but no day: the day is still asked for, and nothing is sent.
+        order.tap("Maaş Kartım")
+        order.tap(R.id.btn_regular_payment)
+        assertEquals(listOf("Lütfen ödeme gününü seçiniz."), warnings())
+        assertTrue(Host.dialogTexts().isEmpty() && state.customer(ELIF)!!.getAsJsonArray("orders").none { it.asJsonObject.get("policyId").asLong == 440001L })
         order.tap(R.id.ll_regular_day)
         order.tap("12")
-        order.tap("Maaş Kartım")
         order.tap(R.id.btn_regular_payment)
         // A card of the bank: other cards of the bank may be charged too.
         Host.tap(order, getString(R.string.yes))
