@@ -45,7 +45,6 @@ class FundsTest {
 
     @Before fun setUp() {
         StubServer.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "derya-phone")
         FlagSharedHelper(app).setIsShowOnBoarding(true)
     }
 
@@ -96,10 +95,12 @@ class FundsTest {
 
     private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
 
-    private fun home(): Activity {
+    /** Signs in on the customer's own phone (Derya's unless another is given). */
+    private fun home(pid: String = "45000000100", password: String = "451045", phone: String = "derya-phone"): Activity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, phone)
         val login = loginScreen()
-        login.type(R.id.et_egn, "45000000100")
-        login.type(R.id.et_password, "451045")
+        login.type(R.id.et_egn, pid)
+        login.type(R.id.et_password, password)
         login.findViewById<View>(R.id.btn_login).performClick()
         Host.settle()
         // Sign-in may start home twice: the user sees one.
@@ -107,8 +108,8 @@ class FundsTest {
     }
 
     /** Home → the pension card → the account → its funds. */
-    private fun myFunds(policyNo: String): Activity {
-        touch(home().findViewById<View>(R.id.tv_general_pension_saving))
+    private fun myFunds(policyNo: String, home: Activity = home()): Activity {
+        touch(home.findViewById<View>(R.id.tv_general_pension_saving))
         val accounts = Host.next()!!
         touch(accounts, "BEH No: $policyNo")
         touch(Host.next()!!, "Fonlar")
@@ -136,18 +137,18 @@ class FundsTest {
     }
 
     @Test fun myFundsShowSharesValuesAndFundDetails() {
-        val funds = myFunds("450001")
-        // Savings by their share of the value, the contributions by their ratio, the state fund apart.
-        assertTrue(texts(funds.window.decorView).containsAll(listOf("Birikim Dağılımı", "Dengeli Değişken Emeklilik Yatırım Fonu", "%43,32", "18.826,60 TL",
-            "%21,14", "9.187,50 TL", "Katkı Payı Dağılımı", "%50", "%30", "Devlet Katkısı Emeklilik Yatırım Fonu", "%100", "4.609,00 TL")))
-        touch(funds, "Dengeli Değişken Emeklilik Yatırım Fonu")
-        assertTrue(seen(funds).containsAll(listOf("Dengeli Değişken Emeklilik Yatırım Fonu (EDD)", "Dengeli Değişken Emeklilik Yatırım Fonu, değişken ağırlıklı bir emeklilik yatırım fonudur.")))
+        val funds = myFunds("310001", home("10000000146", "135790", "ayse-main-phone"))
+        // Savings by their share of the value, the contributions by their ratio, the state fund apart with all of the state contribution.
+        assertTrue(texts(funds.window.decorView).containsAll(listOf("Birikim Dağılımı", "Hisse Senedi Emeklilik Yatırım Fonu", "%57,37", "24.049,20 TL",
+            "%22,39", "9.384,12 TL", "Katkı Payı Dağılımı", "%40", "%30", "Katkı Emeklilik Yatırım Fonu", "%100", "9.233,04 TL")))
+        touch(funds, "Hisse Senedi Emeklilik Yatırım Fonu")
+        assertTrue(seen(funds).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu (3)", "Hisse Senedi Emeklilik Yatırım Fonu, hisse ağırlıklı bir emeklilik yatırım fonudur.")))
         touch(sheet(funds)!!.findViewById<View>(R.id.iv_fund_detail_close))
         touch(funds, "Daha Detaylı Fon Bilgileri İçin Tıklayınız.")
         val detail = Host.next()!!
         // Each fund with its code, units and unit price.
-        assertTrue(texts(detail.window.decorView).containsAll(listOf("EPP", "Para Piyasası Emeklilik Yatırım Fonu", "150000.0", "0.06125", "9.187,50 ")))
-        assertNotNull(find(detail, "Hisse Senedi Emeklilik Yatırım Fonu"))
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("1", "Para Piyasası Emeklilik Yatırım Fonu", "180000.0", "0.052134", "9.384,12 ")))
+        assertNotNull(find(detail, "Altın Emeklilik Yatırım Fonu"))
     }
 
     @Test fun aPendingChangeIsCancelledThenANewOneStarts() {

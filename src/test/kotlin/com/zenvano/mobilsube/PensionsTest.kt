@@ -39,24 +39,24 @@ class PensionsTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Host.start()
         const val ELIF = "44000000042"
+        const val AYSE = "10000000146"
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val state get() = StubServer.start().state
     private fun bes(id: Long) = state.db.getAsJsonArray("bes").map { it.asJsonObject }.first { it.get("policyId").asLong == id }
 
-    @Before fun setUp() {
-        StubServer.reset()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-aydin-phone")
-    }
+    @Before fun setUp() { StubServer.reset() }
 
     @After fun tearDown() = Host.close()
 
-    private fun home(): Activity {
+    /** Signs in on the customer's own phone (Elif's unless another is given). */
+    private fun home(pid: String = ELIF, password: String = "445566", phone: String = "elif-aydin-phone"): Activity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, phone)
         FlagSharedHelper(app).setIsShowOnBoarding(true)
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
-        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
-        login.findViewById<CustomEditText>(R.id.et_password).setText("445566")
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(pid)
+        login.findViewById<CustomEditText>(R.id.et_password).setText(password)
         login.findViewById<View>(R.id.btn_login).performClick()
         Host.settle()
         return Host.next()!!.also { while (shadowOf(app).nextStartedActivity != null) Unit }
@@ -86,7 +86,7 @@ class PensionsTest {
     private fun Activity.open(text: String, part: Boolean = false): Activity = tap(text, part).let { Host.next()!! }
 
     /** Home, then the card of her pension savings. */
-    private fun pensions(): Activity = home().let { tap(it.findViewById(R.id.tv_general_pension_saving)); Host.next()!! }
+    private fun pensions(home: Activity = home()): Activity = home.let { tap(it.findViewById(R.id.tv_general_pension_saving)); Host.next()!! }
 
     @Test fun theOverviewListsTheAccountsAndTheLatestUnpaidPremiums() {
         val overview = pensions()
@@ -310,10 +310,20 @@ class PensionsTest {
     }
 
     @Test fun anExistingOrderIsShownAndCanBeChanged() {
-        val shown = pensions().open("Birikim Planı\nBEH No: 8440003").open("Kredi Kartı ile Düzenli Ödeme Talimatı")
+        val shown = pensions(home(AYSE, "135790", "ayse-main-phone")).open("Gelecek Planı\nBEH No: 310001").open("Kredi Kartı ile Düzenli Ödeme Talimatı")
         assertEquals("CreditCardInstructionEditActivity", shown.name())
-        assertTrue(Host.texts(shown).any { "her ayın 20. gününde 7722 ile biten Deneme Bankası kredi kartınızdan çekilmektedir." in it })
+        assertTrue(Host.texts(shown).toString(), Host.texts(shown).contains("15.09.2021 tarihinde vermiş olduğunuz talimata göre katkı payı ödemeleriniz her ayın 5. gününde 1234 ile biten Örnek Bankası kredi kartınızdan çekilmektedir."))
         assertEquals("CreditCardInstructionActivity", shown.tap(R.id.btn_card_ins_edit).let { Host.next()!!.name() })
+    }
+
+    @Test fun aLegalRepresentativeGivesAnOrderForTheChildsAccount() {
+        val order = pensions(home(AYSE, "135790", "ayse-main-phone")).open("Çocuk Emeklilik Planı\nBEH No: 310005").open("Kredi Kartı ile Düzenli Ödeme Talimatı")
+        order.tap(R.id.ll_regular_day)
+        order.tap("15")
+        order.tap("Alışveriş Kartım")
+        order.tap(R.id.btn_regular_payment)
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "310005 numaralı Çocuk Emeklilik Planı hesabınızın 500.0 TL tutarındaki katkı payı ödeme sıklığınıza göre ilgili ayın 15. gününde 9876 ile biten" in it })
+        assertEquals(42, state.customer(AYSE)!!.getAsJsonArray("orders").map { it.asJsonObject }.single { it.get("policyId").asLong == 310005L }.get("cardId").asInt)
     }
 
     @Test fun aLinkToTheMovementsOfAnAccountLoadsItFirst() {
