@@ -152,9 +152,13 @@ class State {
             .put("futurePremiums", premiums.filter { it.s("dueDate")!! > today })
     }
 
-    /** A life policy as Hayat (its dates as dd.MM.yyyy). */
+    /** The TL value of one unit of a life policy's currency (primKuru 1 EUR, 2 USD), at the seed's exchange rates. */
+    fun lifeRate(life: JsonObject) = mapOf("1" to "EUR", "2" to "USD")[life.s("primKuru")]?.let { c -> db.objs("exchangeRates").first { it.s("currencyType") == c }.d("rate") } ?: 1.0
+
+    /** A life policy as Hayat (its dates as dd.MM.yyyy; the portfolio figures, pfm*, in TL). */
     fun lifeView(life: JsonObject): JsonObject = life.copyWithout("holder", "payor", "owed", "income")
         .put("sigmusno", customer(life.s("holder"))?.s("customerNo")).put("ettrmusno", customer(life.s("payor"))?.s("customerNo"))
         .put("startDate", life.s("startDate")?.let { LocalDate.parse(it.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) })
         .put("endDate", life.s("endDate")?.let { LocalDate.parse(it.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) })
+        .apply { listOf("pfmBirikim", "pfmYasamKaybiTeminati").filter { life.has(it) }.forEach { put(it, round2(life.d(it) * lifeRate(life))) } }
 }
