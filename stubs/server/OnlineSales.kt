@@ -1,10 +1,11 @@
 // Replacement server, online sales and the product selector: the sale catalogue, eligibility and suspect checks, identity registry
-// look-ups, SMS codes, insurance offers and BES plans, and the sales that create policies and contracts.
+// look-ups and identity documents, SMS codes, insurance offers and BES plans, and the sales that create policies and contracts.
 package stubs.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.Period
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.Locale
 import javax.crypto.Cipher
@@ -63,6 +64,21 @@ val onlineSaleRoutes = mapOf(
         val pid = query("DocumentAttributeValue") ?: str("documentAttributeValue")
         mapOf("onbaseIds" to (state.customer(pid) ?: kps(pid))?.getAsJsonArray("onbaseIds"))
     },
+    // A customer without them uploads the identity card's two sides as any document, has them read, then files them.
+    "POST api/Document/ImageUploadWithLowQuality" to contractRoutes.getValue("POST api/Document/UploadPhysicalDocument"),
+    "POST api/Document/IdentityDocumentInformation" to user {
+        identitySides()
+        val pid = str("identityNumber")
+        val person = identityOwner(pid)
+        mapOf("identityNumber" to pid, "name" to person.s("firstName"), "surName" to person.s("lastName"), "serialNumber" to person.s("serial"),
+            "birthDate" to LocalDate.parse(person.s("birthDate")!!.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
+    },
+    "POST api/Document/OnBaseToDocumentUpload" to user {
+        val ids = identitySides()
+        val person = identityOwner(str("DocumentAttributeValue"))
+        ids.forEach { person.arr("onbaseIds").add(it) }
+        mapOf("documentIds" to ids)
+    },
 
     // The one-time code goes to the phone given; the pension sale sends that phone encrypted with the app's key.
     "POST api/OnlineSale/SmsSend" to user {
@@ -110,6 +126,15 @@ private val Call.sale: JsonObject get() = state.db.getAsJsonObject("onlineSale")
 private val Call.catalogue get() = sale.objs("products")
 private fun Call.product(subType: String?) = catalogue.firstOrNull { it.s("productSubType") == subType } ?: throw Fail("1000", "Ürün bulunamadı.")
 private fun Call.kps(pid: String?) = sale.objs("kps").firstOrNull { it.s("pid") == pid }
+/** The identity card's two sides: two documents the customer uploaded. */
+private fun Call.identitySides(): List<String> {
+    val ids = field("documentIds")?.asJsonArray?.map { it.asString }.orEmpty()
+    val uploads = customer.objs("documents").map { it.s("documentId") }
+    if (ids.toSet().size != 2 || !uploads.containsAll(ids)) throw Fail("DOC003", "Lütfen kimliğinizin ön ve arka yüzünü yükleyiniz.")
+    return ids
+}
+/** Whose identity card it is: the customer's own, or a registry person's (a child). */
+private fun Call.identityOwner(pid: String?) = (if (pid == customer.s("pid")) customer else kps(pid)) ?: throw Fail("DOC004", "Kimlik belgesi okunamadı.")
 private fun age(birthDate: String?, on: LocalDate = LocalDate.now()) = Period.between(LocalDate.parse(birthDate!!.take(10)), on).years
 private fun same(a: String?, b: String?) = a != null && b != null && a.trim().uppercase(Locale("tr")) == b.trim().uppercase(Locale("tr"))
 private fun Call.rate(currency: String?) = when (currency) { "2", "USD" -> sale.d("usdTLRate"); "3", "EUR" -> sale.d("eurTLRate"); else -> 1.0 }
