@@ -195,7 +195,10 @@ private fun Call.packages(): Map<String, Any?> {
 
 private fun Call.card(masked: String?) = customer.objs("cards").firstOrNull { it.s("maskedNumber") == masked } ?: throw Fail("PAY001", "Kart bilgisi bulunamadı.")
 
-/** The insurance sale: the offer issued to this customer, one of its packages and one of the customer's cards make a one-year policy. */
+/**
+ * The insurance sale: the offer issued to this customer, one of its packages and one of the customer's cards make a one-year policy,
+ * paid at once (primOdemeSikligi 4, as the app reads it) or monthly (0) by an order on the card.
+ */
 private fun Call.saleLife(): Map<String, Any?> {
     val c = customer
     val m = field("onlineSaleModel")?.asJsonObject ?: throw Fail("1000", "Satış bilgileri eksik.")
@@ -210,11 +213,13 @@ private fun Call.saleLife(): Map<String, Any?> {
     val today = LocalDate.now()
     state.db.arr("life").add(JsonObject().put("policyId", 440000 + id).put("grp", 44).put("pol", 800000 + id).put("holder", c.s("pid")).put("payor", c.s("pid"))
         .put("signame", p.s("productName")).put("coverText", pkg.s("name")).put("productCategoryDesc", "Hayat").put("saleSubType", p.s("productSubType"))
-        .put("primKuru", when (pkg.s("currency")) { "2" -> "2"; "3" -> "1"; else -> "0" }).put("primOdemeSikligi", if (monthly) "1" else "0")
-        .put("primTutari", if (monthly) pkg.d("perMonth") else pkg.d("cash")).put("startDate", day(today)).put("endDate", day(today.plusYears(1))).put("birikimTutari", 0.0)
+        .put("primKuru", when (pkg.s("currency")) { "2" -> "2"; "3" -> "1"; else -> "0" }).put("primOdemeSikligi", if (monthly) "0" else "4")
+        .put("primTutari", if (monthly) pkg.d("perMonth") else pkg.d("cash")).put("startDate", day(today)).put("endDate", day(today.plusYears(1))).put("birikimTutari", 0.0).put("isTenzil", false)
         .put("teminatlar", mapOf("genelTeminatlar" to mapOf("yasamKaybiTeminati" to pkg.d("deathGuarantee"))))
         .put("grupHayatSozlesmesi", mapOf("urunTipi" to "2", "birikimliTipi" to "1", "sozlesmeTipi" to "1", "tehlikeliHastalikTeminatliMi" to false, "isFinancialInsurance" to false, "tarifeIsmi" to p.s("productName")))
         .put("owed", 0.0).put("cardId", card.get("cardId")).put("paymentDay", if (monthly) day else null).put("offerNo", offer.s("offerNo")))
+    if (monthly) c.arr("orders").add(JsonObject().put("orderId", offer.s("orderId")).put("grp", 44).put("pol", 800000 + id).put("cardId", card.get("cardId"))
+        .put("amount", pkg.d("perMonth")).put("dueDay", day).put("startDate", day(today)))
     c.getAsJsonArray("saleOffers").remove(offer)
     return mapOf("onlineSaleModel" to m.deepCopy().put("productName", p.s("productName")).put("orderId", offer.s("orderId")))
 }
