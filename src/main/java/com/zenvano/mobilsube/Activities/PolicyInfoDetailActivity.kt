@@ -19,6 +19,8 @@ import com.zenvano.mobilsube.data.dto.enums.ToolbarIconEnum
 import com.zenvano.mobilsube.data.dto.enums.ToolbarTypeEnum
 import com.zenvano.mobilsube.data.dto.models.CrmCase.TerminationLifeEligibilityRequest
 import com.zenvano.mobilsube.data.dto.models.CrmCase.TerminationLifeEligibilityResponse
+import com.zenvano.mobilsube.data.dto.models.Insurance.GetLifeDetailRequest
+import com.zenvano.mobilsube.data.dto.models.Insurance.GetLifeDetailResponse
 import com.zenvano.mobilsube.data.dto.models.Insurance.TerminationType
 import com.zenvano.mobilsube.data.source.remote.ApiInterface
 import com.zenvano.mobilsube.data.utils.ProductHelper
@@ -98,8 +100,8 @@ class PolicyInfoDetailActivity : BaseActivity() {
         if(!bundle?.insuranceList.isNullOrEmpty() && !insuranceList.isNullOrEmpty()){
             val headerSpinner = binding.toolbar.root.findViewById<View>(R.id.header_spinner)
 
-            // Picking an insurance rebuilds the title, summary and action list, so the actions
-            // below use the newly selected policy.
+            // Picking an insurance rebuilds the title and summary, and the action list once its
+            // detail has loaded, so the actions below use the newly selected policy.
             headerSpinner?.setOnClickListener {
                 DialogUtils.createInsuranceSpinnerDialog(this,headerSpinner,
                     insuranceList!!,isSlide,object : CustomInsuranceSpinnerAdapter.CustomInsuranceSpinnerOnClickListener{
@@ -107,7 +109,7 @@ class PolicyInfoDetailActivity : BaseActivity() {
                             selectedInsurance = insurance
                             setupSpinnerTitle(insurance)
                             setupTopView(insurance)
-                            setupBottomSheet()
+                            getLifeDetail(insurance)
                         }
                     })
             }
@@ -124,8 +126,8 @@ class PolicyInfoDetailActivity : BaseActivity() {
 
         val list : ArrayList<BaseButtonModel> = arrayListOf()
 
-        // Passes the bundle parsed from the intent, which is not replaced when another insurance
-        // is picked from the spinner.
+        // Passes the policy with its detail: the one from the intent, or the one picked from the
+        // spinner once its detail has loaded.
         list.add(TextButtonModel(
             ContextCompat.getDrawable(this@PolicyInfoDetailActivity, R.drawable.ic_soz_bil),
             "Poliçe Detayı",
@@ -152,6 +154,33 @@ class PolicyInfoDetailActivity : BaseActivity() {
 
         binding.rvPolicyInfoAction.adapter = TextButtonListAdapter(list)
 
+    }
+
+    /** Loads a picked policy's detail as InsuranceDetailActivity does, for "Poliçe Detayı". */
+    private fun getLifeDetail(insurance: Hayat) {
+        val request = GetLifeDetailRequest().apply {
+            pol = insurance.pol
+            grp = insurance.grp
+            esansDovizKuru = insurance.primKuru?.value.toString()
+            ettirenMusNo = insurance.ettrmusno ?: ""
+            filename = insurance.filename
+            grupHayatSozlesmesi = insurance.grupHayatSozlesmesi
+            isTenzil = insurance.isTenzil
+        }
+        val loading = DialogUtils.createLoadingDialog(this)
+        ApiClient.getClient()?.create(ApiInterface::class.java)?.getLifeDetail(request)?.RequestBuilder(this, object : Callback<GetLifeDetailResponse> {
+            override fun onResponse(call: Call<GetLifeDetailResponse>, response: Response<GetLifeDetailResponse>) {
+                loading.controlledDismiss()
+                if (response.isSuccessful && response.body()?.success == true) {
+                    bundle = PolicyInfoDetailModel(insurance, insuranceList!!, response.body()!!)
+                    setupBottomSheet()
+                }
+            }
+
+            override fun onFailure(call: Call<GetLifeDetailResponse>, t: Throwable) {
+                loading.controlledDismiss()
+            }
+        }, { getLifeDetail(insurance) })
     }
 
     private fun terminationControl() {
