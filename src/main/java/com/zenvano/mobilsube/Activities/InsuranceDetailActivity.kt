@@ -373,6 +373,8 @@ class InsuranceDetailActivity : BaseActivity() {
                         finish()
                     }
                 )
+                loading.dismiss()
+                return@launch
             }
 
             val earlyPaymentPremiums = response!!.body()?.premiumList ?: arrayListOf()
