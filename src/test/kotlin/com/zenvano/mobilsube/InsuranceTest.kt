@@ -46,6 +46,7 @@ class InsuranceTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Host.start()
         const val ELIF = "47000000180"
+        const val MEHMET = "20000000282"
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -89,16 +90,24 @@ class InsuranceTest {
 
     private fun assertShows(a: Activity, vararg texts: String) = Host.texts(a).let { assertTrue("$it", it.containsAll(texts.toList())) }
 
-    private fun home(): Activity {
+    private fun home(pid: String = ELIF, password: String = "470470"): Activity {
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
-        login.findViewById<CustomEditText>(R.id.et_egn)!!.setText(ELIF)
-        login.findViewById<CustomEditText>(R.id.et_password)!!.setText("470470")
+        login.findViewById<CustomEditText>(R.id.et_egn)!!.setText(pid)
+        login.findViewById<CustomEditText>(R.id.et_password)!!.setText(password)
         login.tap(R.id.btn_login)
-        return Host.next()!!.also { shadowOf(app).clearNextStartedActivities() }
+        // On a phone new to the customer, the code sent to the phone is entered first.
+        val next = Host.next()!!
+        val home = next.findViewById<CustomEditText>(R.id.et_otp_code)?.let {
+            it.setText(StubServer.lastOtp(state.customer(pid)!!.s("phone")!!))
+            next.tap(R.id.btn_login_otp)
+            Host.next()!!
+        } ?: next
+        return home.also { shadowOf(app).clearNextStartedActivities() }
     }
 
+    /** Home's insurance card (after the pension card, for a customer who has one). */
     private fun insuranceCard(home: Activity) = home.findViewById<RecyclerView>(R.id.rv_overview)!!.run {
-        measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(0)!!.itemView
+        measure(0, 0); layout(0, 0, 1080, 4000); (0 until childCount).map(::getChildAt).first { it.findViewById<View>(R.id.tv_insurance_coverage_value) != null }
     }
 
     private fun overview(): Activity = insuranceCard(home()).run { performClick(); Host.settle(); Host.next()!! }
@@ -109,18 +118,28 @@ class InsuranceTest {
     private fun Activity.valueOf(key: String) = Host.texts(this).valueOf(key)
     private fun List<String>.valueOf(key: String) = this[indexOfFirst { it.trim() == key } + 1]
 
-    @Test fun thePortfolioListsPoliciesByKindWithTotalsAndOverduePremiums() {
-        val home = home()
+    @Test fun thePortfolioListsPoliciesByKindWithTotalsInTLAndOverduePremiums() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "mehmet-new-phone")
+        val home = home(MEHMET, "246802")
+        // Home asks him for a verified e-mail address and, shortly after, to make this phone his main one: he declines both.
+        Host.settle(2000)
+        listOf(R.id.btn_bs_primary_device_no, R.id.iv_bottom_dialog_stateful_close).forEach { id ->
+            ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick(); Host.settle()
+        }
         val card = insuranceCard(home)
-        assertEquals("810.000,00 TL", card.findViewById<TextView>(R.id.tv_insurance_coverage_value).text.toString())
-        assertEquals("401.650,00 TL", card.findViewById<TextView>(R.id.tv_general_pension_saving_value).text.toString())
+        // His dollar policy counts at the exchange rate: cover 500.000 TL + 20.000 USD + 25.000 TL, savings 15.400 USD + 238.000 TL.
+        assertEquals("1.290.000,00 TL", card.findViewById<TextView>(R.id.tv_insurance_coverage_value).text.toString())
+        assertEquals("827.050,00 TL", card.findViewById<TextView>(R.id.tv_general_pension_saving_value).text.toString())
         card.performClick(); Host.settle()
         val overview = Host.next()!!
-        assertShows(overview, "Hayat Sigortaları", "Birikim Sigortaları", "Gelir Sigortaları", "Koruma Planı", "Dolar Birikim Planı", "Gelir Planı",
-            "Poliçe No: 472/870002", "810.000,00 TL", "401.650,00 TL")
+        assertShows(overview, "Hayat Sigortaları", "Birikim Sigortaları", "Gelir Sigortaları", "Hayat Koruma", "Birikimli Hayat", "Gelir Sigortası",
+            "Poliçe No: 42/700002", "589.050,00 TL", "1.290.000 TL", "827.050,00 TL")
         // The premiums due before today and still open (those of the protection policy), newest first.
-        val overdue = lifePremiums(life("870001")).filter { it.d("aryereTutari") > 0 && LocalDate.parse(it.s("vadeTarihi")!!.take(10)).isBefore(LocalDate.now()) }
+        val overdue = lifePremiums(life("700001")).filter { it.d("aryereTutari") > 0 && LocalDate.parse(it.s("vadeTarihi")!!.take(10)).isBefore(LocalDate.now()) }
         assertEquals(overdue.reversed().map { "${shown(it.s("vadeTarihi")!!)} - Ödenmemiş" }, Host.texts(overview).filter { it.endsWith(" - Ödenmemiş") })
+        // Its payments show the first open premium from this month on.
+        val open = lifePremiums(life("700001")).filter { it.d("aryereTutari") > 0 }.map { it.s("vadeTarihi")!! }
+        assertEquals(shown(open.first { it >= LocalDate.now().withDayOfMonth(1).toString() }), payments("Hayat Koruma", overview).valueOf("Vade Tarihi"))
     }
 
     @Test fun aPolicyShowsItsCoverAndActionsAndTheSpinnerSwitchesPolicy() {
@@ -187,6 +206,13 @@ class InsuranceTest {
         assertEquals("InsurancePayListActivity", payList.javaClass.simpleName)
         assertShows(payList, "Poliçe No: 471/870001", "Ödeme Listesi")
         assertEquals(3, Host.texts(payList).count { it == "Düzenli Prim Ödemesi" })
+        // The policy's own link, once the server no longer has the policy (its premiums cannot be had), says so and opens no list.
+        state.db.getAsJsonArray("life").remove(life("870001"))
+        Host.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.company.example/Insurance/PolicyDetail?grp=471&pol=870001&action=4"), app, LoginActivity::class.java))
+        assertEquals("HomeActivity", Host.next()!!.javaClass.simpleName)
+        assertEquals("InsuranceDetailActivity", Host.next()!!.javaClass.simpleName)
+        assertTrue(Host.dialogTexts().contains("Ödeme yapılabilecek sigortanız bulunmuyor."))
+        assertNull(Host.next())
     }
 
     @Test fun aCardOverItsLimitPaysOnlyTheDuesThatFit() {
@@ -280,6 +306,8 @@ class InsuranceTest {
         val documents = shadowOf(app).nextStartedActivity
         assertEquals("DocumentsRequestFormsActivity", documents.component!!.shortClassName.substringAfterLast('.'))
         assertTrue(documents.getStringExtra("passData")!!.contains("\"pol\":870001"))
+        // Its detail is the picked policy's.
+        assertShows(other.open("Poliçe Detayı"), "Koruma Planı", "10.05.2023")
     }
 
     @Test fun terminationStartsForALifePolicyButNotForIncomeInsurance() {
