@@ -2,6 +2,8 @@ package com.zenvano.mobilsube
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import stubs.server.s
+import java.io.File
 
 /** Online sales and the product selector, from the launcher as a customer would, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,7 @@ class OnlineSalesTest {
         @BeforeClass @JvmStatic fun server() = Host.start()
         const val ELIF = "48000000170"
         const val BURAK = "48000000552"
+        const val AYSE = "10000000146"
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -138,7 +142,11 @@ class OnlineSalesTest {
 
     /** Home's online sale card opens the product carousel. */
     private fun productSelect(pid: String = ELIF, password: String = "481516", device: String = "aydin-galaxy"): Activity {
-        click(login(pid, password, device), "Online Satın Al")
+        val home = login(pid, password, device)
+        // A pension holder may first be offered an additional contribution: she closes that.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.iv_bottom_dialog_stateful_close)?.performClick()
+        Host.settle()
+        click(home, "Online Satın Al")
         return Host.next()!!.also { assertEquals("OSProductSelectActivity", it.name()) }
     }
 
@@ -173,6 +181,18 @@ class OnlineSalesTest {
         assertTrue(sale.findViewById<CheckBox>(id).isChecked)
     }
 
+    /** Picks a photo of each side of her identity card from the phone's gallery. */
+    private fun uploadIdentity(sale: Activity) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        for ((side, name) in listOf(R.id.btn_profile_identity_update_front to "kimlik-on.jpg", R.id.btn_profile_identity_update_back to "kimlik-arka.jpg")) {
+            sale.tap(side)
+            click(sale, "Galeriden Seç")
+            val photo = File(app.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+            shadowOf(sale).receiveResult(shadowOf(sale).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            Host.settle()
+        }
+    }
+
     /** The sale's last page goes back to Home. */
     private fun finish(sale: Activity) {
         val pager = sale.findViewById<ViewPager>(R.id.vp_os)
@@ -198,11 +218,16 @@ class OnlineSalesTest {
         assertTrue(Host.texts(sale).contains("Çocuğum İçin BES"))
     }
 
-    @Test fun lifeInsuranceIsBoughtOnlineThroughCoverPackageHealthAndPayment() {
-        val sale = productSelect().also { buy(it, "Tam Kapsamlı Hayat Sigortası") }.let { Host.next()!! }
+    @Test fun lifeInsuranceIsBoughtOnlineThroughIdentityCoverPackageHealthAndMonthlyPayment() {
+        val sale = productSelect(AYSE, "135790", "ayse-main-phone").also { buy(it, "Tam Kapsamlı Hayat Sigortası") }.let { Host.next()!! }
         assertEquals("OnlineSalesActivity", sale.name())
-        assertTrue(Host.texts(sale).containsAll(listOf("elif.aydin@example.com", "+90 542 700 11 22")))
-        confirmPhone(sale, "+90 542 700 11 22")
+        assertTrue(Host.texts(sale).containsAll(listOf("ayse.yilmaz@example.com", "+90 532 111 22 33")))
+        // No identity card on file: both its sides are uploaded before she can go on, then kept as hers.
+        assertFalse(sale.findViewById<View>(R.id.btn_per_inf_contunie).isEnabled)
+        uploadIdentity(sale)
+        assertEquals(state.customer(AYSE)!!.getAsJsonArray("documents").map { it.asJsonObject.s("documentId") },
+            state.customer(AYSE)!!.getAsJsonArray("onbaseIds").map { it.asString })
+        confirmPhone(sale, "+90 532 111 22 33")
         // The cover is checked against the product's limits.
         sale.type(R.id.et_guarantee_amount, "20000")
         assertTrue(textsIn(sale.field(R.id.et_guarantee_amount)).contains("Teminat tutarınızı 50.000,00 TL ve üzerinde belirleyebilirsiniz."))
@@ -222,19 +247,27 @@ class OnlineSalesTest {
         questions.forEach { it.findViewById<RadioButton>(R.id.rb_health_no).isChecked = true }
         sale.tap(R.id.btn_os_health)
         Host.tap(sale, "Sözleşmeyi Oku")
-        // Payment: one of her cards, paid at once.
-        row(sale.findViewById(R.id.rv_os_credit_cards), "4355 08** **** 2468").performClick()
+        // Payment: twelve instalments on one of her cards, on a day of the month she picks.
+        click(sale, "Taksitli (12 ay)")
+        row(sale.findViewById(R.id.rv_os_credit_cards), "4543 60** **** 1234").performClick()
+        Host.settle()
+        assertFalse(sale.findViewById<View>(R.id.btn_os_pay_info_contunie).isEnabled)
+        sale.tap(R.id.ct_os_payment_day)
+        click(sale, "15")
         sale.tap(R.id.btn_os_pay_info_contunie)
         Host.tap(sale, "Tamam")
         // Confirmation: the contract is read and accepted, then the sale is made.
         assertFalse(sale.findViewById<View>(R.id.btn_os_confirm).isEnabled)
         readAndAccept(sale, R.id.cb_os_confirm, "Onayla")
         sale.tap(R.id.btn_os_confirm)
-        val policy = state.lifeHeld(ELIF).single()
+        val policy = state.lifeHeld(AYSE).single()
         assertEquals("Yaşam Kaybı ve Kaza", policy.s("coverText"))
         assertEquals(500000.0, policy.getAsJsonObject("teminatlar").getAsJsonObject("genelTeminatlar").get("yasamKaybiTeminati").asDouble, 0.0)
-        assertEquals(481, policy.get("cardId").asInt)
-        assertTrue(Host.texts(sale).any { "Tam Kapsamlı Hayat Sigortası poliçeniz başarıyla oluşturuldu" in it && "elif.aydin@example.com" in it })
+        // Paid monthly (the app's code 0) by an order on her card for the 15th.
+        assertEquals("0", policy.s("primOdemeSikligi"))
+        val order = state.customer(AYSE)!!.getAsJsonArray("orders").map { it.asJsonObject }.single { it.s("pol") == policy.s("pol") }
+        assertEquals(listOf("41", "15"), listOf(order.s("cardId"), order.s("dueDay")))
+        assertTrue(Host.texts(sale).any { "Tam Kapsamlı Hayat Sigortası poliçeniz başarıyla oluşturuldu" in it && "ayse.yilmaz@example.com" in it })
         finish(sale)
     }
 
@@ -260,12 +293,12 @@ class OnlineSalesTest {
         sale.tap(R.id.tv_fund_choice)
         click(sale, "Dengeli Fon Dağılımı")
         sale.tap(R.id.btn_os_bes_acc_contuniue)
-        // Payment: her card, a day of the month, and the payment terms.
+        // Payment: her card, the payment terms, and a day of the month, without which it does not go on.
         row(sale.findViewById(R.id.rv_os_credit_cards), "5528 79** **** 1357").performClick()
+        sale.check(R.id.cb_os_bes_payment_confirm)
+        assertFalse(sale.findViewById<View>(R.id.btn_os_pay_info_contunie).isEnabled)
         sale.tap(R.id.ct_os_payment_day)
         click(sale, "10")
-        assertFalse(sale.findViewById<View>(R.id.btn_os_pay_info_contunie).isEnabled)
-        sale.check(R.id.cb_os_bes_payment_confirm)
         sale.tap(R.id.btn_os_pay_info_contunie)
         // Confirmation: both documents are read, and the child consent given.
         assertTrue(Host.texts(sale).containsAll(listOf("DENİZ", "5528 79** **** 1357")))
