@@ -435,10 +435,14 @@ class ContractsTest {
         Host.settle()
         lehtar.addBeneficiary("43000000298", "Orhan", LocalDate.of(1984, 7, 2))
         lehtar.addBeneficiary("43000000366", "Deniz", LocalDate.of(2012, 5, 14))
+        // The statutory heirs' row, left at %0, is not named.
+        lehtar.tap(R.id.ct_lehdar_type)
+        choose("Yasal Mirasçılar")
+        lehtar.tap(R.id.ll_add_lehtar)
         val rows = lehtar.view(R.id.rv_beneficiary_list) as RecyclerView
         listOf(12, 8).forEachIndexed { i, n -> repeat(n) { rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.btn_increase).performClick() } }
         Host.settle()
-        assertTrue(Host.texts(lehtar).containsAll(listOf("%60", "%40", "%100")))
+        assertTrue(Host.texts(lehtar).containsAll(listOf("%60", "%40", "Yasal Mirasçı", "%0", "%100")))
         lehtar.tap(R.id.btn_add_beneficiary)
         assertTrue(Host.dialogTexts().any { it.startsWith("430001 numaralı sözleşmeniz için") })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_stateful_positive).performClick()

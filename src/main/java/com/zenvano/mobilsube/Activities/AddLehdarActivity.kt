@@ -222,9 +222,9 @@ class AddLehdarActivity : BaseActivity(), BottomSheetFragment.BottomSheetListene
                 binding.btnAddBeneficiary.background =
                     ContextCompat.getDrawable(this@AddLehdarActivity, R.drawable.bg_blue)
                 binding.btnAddBeneficiary.setOnClickListener(View.OnClickListener {
-                    // Entries with a zero share are left out of what is confirmed and sent. Every
-                    // entry must have a ratio by this point, because a null ratio throws here.
-                    val totalLehtar = beneficiaryList.filter { it.ratio!! > 0 }
+                    // Entries with a zero share are left out of what is confirmed and sent; a
+                    // missing ratio counts as 0.
+                    val totalLehtar = beneficiaryList.filter { (it.ratio ?: 0) > 0 }
                     confirmBeneficiaryList(totalLehtar)
                 })
 
