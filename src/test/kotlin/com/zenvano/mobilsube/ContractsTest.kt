@@ -221,7 +221,7 @@ class ContractsTest {
         history.tap(R.id.v_ch_first)
         choose("Emeklilik planı değişikliği")
         history.tap(R.id.btn_ch_list)
-        assertTrue(history.view(R.id.tx_noData).isShown)
+        assertTrue(Host.texts(history).contains("Seçtiğiniz kriterlere uygun işlem bulunmamaktadır."))
         history.tap(R.id.v_ch_first)
         choose("Tüm işlemler")
         history.tap(R.id.btn_ch_list)
@@ -323,7 +323,7 @@ class ContractsTest {
         payments.tap(R.id.v_ch_endDate)
         pickDate(LocalDate.of(2024, 2, 28))
         payments.tap(R.id.btn_pay_salary_list)
-        assertTrue(payments.view(R.id.tv_egp_payment_info_no_data).isShown)
+        assertTrue(Host.texts(payments).contains("Seçtiğiniz tarih aralığında maaş ödemesi bulunmamaktadır."))
         assertFalse(payments.view(R.id.rv_payment_history).isShown)
     }
 
