@@ -24,10 +24,18 @@ val contractRoutes = mapOf(
         val model = state.besView(bes, customer.s("pid")!!).put("isOKESRegularPremiumSet", bes.d("regPremAmount") > 0)
         when (int("type")) {
             2 -> model.put("paymentBreakList", bes.objs("breaks"))
-            // Each limit renews at the new year; its last change is the latest of its kind in the history.
-            5 -> listOf("fundDistributionChangeLimit" to 0, "planChangeLimit" to 5).forEach { (key, type) ->
-                val last = bes.objs("annexes").filter { it.get("type").asInt == type }.mapNotNull { seedDate(it.get("registrationDate")) }.maxOrNull()
-                model.getAsJsonObject(key)?.apply { if (!has("lastChangeDate")) put("lastChangeDate", last) }?.put("limitResetDate", day(LocalDate.now().plusYears(1).withDayOfYear(1)))
+            // An income plan's payment is its salary.
+            3 -> bes.getAsJsonObject("annuity")?.let { a ->
+                model.put("regPremAmount", a.d("salary")).put("regPremCurrencyDesc", "TL").put("regPremFrequencyDesc", a.s("frequency"))
+                    .put("regPremDueDay", a.get("dueDay").asInt).put("regPremDueDayDesc", "Her ayın ${a.get("dueDay").asInt}. günü")
+            }
+            // Each limit renews at the new year; its last change is the latest of its kind in the history. A contract
+            // without a limit of its own has the yearly changes of its kind, less those made this year.
+            5 -> listOf(Triple("fundDistributionChangeLimit", 0, 12), Triple("planChangeLimit", 5, 4)).forEach { (key, type, yearly) ->
+                val changes = bes.objs("annexes").filter { it.get("type").asInt == type }.mapNotNull { seedDate(it.get("registrationDate")) }
+                val done = changes.count { it.take(4).toInt() == LocalDate.now().year }
+                (model.getAsJsonObject(key) ?: JsonObject().put("annualChangeLimit", yearly).put("changesDone", done).put("remainingChangeCount", yearly - done).also { model.add(key, it) })
+                    .apply { if (!has("lastChangeDate")) put("lastChangeDate", changes.maxOrNull()) }.put("limitResetDate", day(LocalDate.now().plusYears(1).withDayOfYear(1)))
             }
             4 -> {
                 val years = ChronoUnit.YEARS.between(LocalDate.parse((bes.s("systemEntranceDateofPerson") ?: bes.s("effectiveDate"))!!.take(10)), LocalDate.now())
