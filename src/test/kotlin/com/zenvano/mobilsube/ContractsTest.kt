@@ -69,11 +69,11 @@ class ContractsTest {
 
     @After fun tearDown() = Host.close()
 
-    private fun home(): Activity {
+    private fun home(pid: String = ELIF, password: String = "864209"): Activity {
         FlagSharedHelper(app).setIsShowOnBoarding(true)
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
-        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
-        login.findViewById<CustomEditText>(R.id.et_password).setText("864209")
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(pid)
+        login.findViewById<CustomEditText>(R.id.et_password).setText(password)
         login.findViewById<View>(R.id.btn_login).performClick()
         Host.settle()
         return Host.next()!!
@@ -87,7 +87,7 @@ class ContractsTest {
     }
 
     /** Home, then the card of her pension savings. */
-    private fun pensions() = open(home().findViewById(R.id.tv_general_pension_saving))
+    private fun pensions(home: Activity = home()) = open(home.findViewById(R.id.tv_general_pension_saving))
 
     /** The information hub of a contract, from its row of the pension overview. */
     private fun hub(overview: Activity, name: String) = open(open(overview.text(name)).text("Sözleşme Bilgileri"))
@@ -201,10 +201,22 @@ class ContractsTest {
             "Yıllık Toplam Değişiklik Hakkı", "12", "Deniz Şahin", "%100")))
         val pdf = open(shown(detail.window.decorView) { it.id == R.id.btn_save_pdf }!!)
         assertEquals("Sözleşme - BEH No: 430001 - Gelecek Planı - Elif Şahin", pdf.pdfText())
-        // An income plan's contract shows its salary, and no state contribution.
+        // An income plan's contract shows its salary and its fund changes, and no state contribution.
         val egp = open(open(open(overview.text("Emeklilik Gelir Planı")).text("Hesap Bilgileri")).text("Sözleşme Detayı"))
         assertTrue(Host.texts(egp).containsAll(listOf("Emeklilik Gelir Planına Geçiş Tarihi", "01.03.2024", "Maaş Bilgileri")))
         assertFalse(Host.texts(egp).contains("Devlet Katkısı"))
+        listOf("Maaş Bilgileri", "İşlem ve Değişiklik Hakları").forEach { tap(egp.text(it)) }
+        assertTrue(egp.seen().containsAll(listOf("Düzenli Katkı Payı", "4.250,00 TL", "Aylık", "Her ayın 1. günü", "Fon Dağılım Değişikliği", "Yıllık Toplam Değişiklik Hakkı", "12")))
+    }
+
+    /** Another customer's contract, whose seed sets no limit of plan changes. */
+    @Test fun anotherCustomersContractShowsItsTypeItsDatesAndItsRights() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-sahin-phone")
+        val hub = hub(pensions(home("46000000190", "460190")), "Birikim Planı")
+        assertTrue(hub.seen().containsAll(listOf("Sözleşme Türü", "Bireysel", "Emeklilik Tarihi", "08.03.2037")))
+        val detail = open(hub.text("Sözleşme Detayı"))
+        listOf("Ödeme Bilgileri", "İşlem ve Değişiklik Hakları").forEach { tap(detail.text(it)) }
+        assertTrue(detail.seen().containsAll(listOf("Ödeme Günü", "Her ayın 10'u", "Emeklilik Planı Değişikliği", "Yıllık Toplam Değişiklik Hakkı", "4")))
     }
 
     @Test fun theContractHistoryListsChangesInTheChosenRange() {
