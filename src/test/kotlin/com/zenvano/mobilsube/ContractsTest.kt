@@ -69,11 +69,11 @@ class ContractsTest {
 
     @After fun tearDown() = Host.close()
 
-    private fun home(): Activity {
+    private fun home(pid: String = ELIF, password: String = "864209"): Activity {
         FlagSharedHelper(app).setIsShowOnBoarding(true)
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
-        login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
-        login.findViewById<CustomEditText>(R.id.et_password).setText("864209")
+        login.findViewById<CustomEditText>(R.id.et_egn).setText(pid)
+        login.findViewById<CustomEditText>(R.id.et_password).setText(password)
         login.findViewById<View>(R.id.btn_login).performClick()
         Host.settle()
         return Host.next()!!
@@ -87,7 +87,7 @@ class ContractsTest {
     }
 
     /** Home, then the card of her pension savings. */
-    private fun pensions() = open(home().findViewById(R.id.tv_general_pension_saving))
+    private fun pensions(home: Activity = home()) = open(home.findViewById(R.id.tv_general_pension_saving))
 
     /** The information hub of a contract, from its row of the pension overview. */
     private fun hub(overview: Activity, name: String) = open(open(overview.text(name)).text("Sözleşme Bilgileri"))
@@ -201,10 +201,22 @@ class ContractsTest {
             "Yıllık Toplam Değişiklik Hakkı", "12", "Deniz Şahin", "%100")))
         val pdf = open(shown(detail.window.decorView) { it.id == R.id.btn_save_pdf }!!)
         assertEquals("Sözleşme - BEH No: 430001 - Gelecek Planı - Elif Şahin", pdf.pdfText())
-        // An income plan's contract shows its salary, and no state contribution.
+        // An income plan's contract shows its salary and its fund changes, and no state contribution.
         val egp = open(open(open(overview.text("Emeklilik Gelir Planı")).text("Hesap Bilgileri")).text("Sözleşme Detayı"))
         assertTrue(Host.texts(egp).containsAll(listOf("Emeklilik Gelir Planına Geçiş Tarihi", "01.03.2024", "Maaş Bilgileri")))
         assertFalse(Host.texts(egp).contains("Devlet Katkısı"))
+        listOf("Maaş Bilgileri", "İşlem ve Değişiklik Hakları").forEach { tap(egp.text(it)) }
+        assertTrue(egp.seen().containsAll(listOf("Düzenli Katkı Payı", "4.250,00 TL", "Aylık", "Her ayın 1. günü", "Fon Dağılım Değişikliği", "Yıllık Toplam Değişiklik Hakkı", "12")))
+    }
+
+    /** Another customer's contract, whose seed sets no limit of plan changes. */
+    @Test fun anotherCustomersContractShowsItsTypeItsDatesAndItsRights() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-sahin-phone")
+        val hub = hub(pensions(home("46000000190", "460190")), "Birikim Planı")
+        assertTrue(hub.seen().containsAll(listOf("Sözleşme Türü", "Bireysel", "Emeklilik Tarihi", "08.03.2037")))
+        val detail = open(hub.text("Sözleşme Detayı"))
+        listOf("Ödeme Bilgileri", "İşlem ve Değişiklik Hakları").forEach { tap(detail.text(it)) }
+        assertTrue(detail.seen().containsAll(listOf("Ödeme Günü", "Her ayın 10'u", "Emeklilik Planı Değişikliği", "Yıllık Toplam Değişiklik Hakkı", "4")))
     }
 
     @Test fun theContractHistoryListsChangesInTheChosenRange() {
@@ -221,7 +233,7 @@ class ContractsTest {
         history.tap(R.id.v_ch_first)
         choose("Emeklilik planı değişikliği")
         history.tap(R.id.btn_ch_list)
-        assertTrue(history.view(R.id.tx_noData).isShown)
+        assertTrue(Host.texts(history).contains("Seçtiğiniz kriterlere uygun işlem bulunmamaktadır."))
         history.tap(R.id.v_ch_first)
         choose("Tüm işlemler")
         history.tap(R.id.btn_ch_list)
@@ -323,7 +335,7 @@ class ContractsTest {
         payments.tap(R.id.v_ch_endDate)
         pickDate(LocalDate.of(2024, 2, 28))
         payments.tap(R.id.btn_pay_salary_list)
-        assertTrue(payments.view(R.id.tv_egp_payment_info_no_data).isShown)
+        assertTrue(Host.texts(payments).contains("Seçtiğiniz tarih aralığında maaş ödemesi bulunmamaktadır."))
         assertFalse(payments.view(R.id.rv_payment_history).isShown)
     }
 
@@ -435,10 +447,14 @@ class ContractsTest {
         Host.settle()
         lehtar.addBeneficiary("43000000298", "Orhan", LocalDate.of(1984, 7, 2))
         lehtar.addBeneficiary("43000000366", "Deniz", LocalDate.of(2012, 5, 14))
+        // The statutory heirs' row, left at %0, is not named.
+        lehtar.tap(R.id.ct_lehdar_type)
+        choose("Yasal Mirasçılar")
+        lehtar.tap(R.id.ll_add_lehtar)
         val rows = lehtar.view(R.id.rv_beneficiary_list) as RecyclerView
         listOf(12, 8).forEachIndexed { i, n -> repeat(n) { rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.btn_increase).performClick() } }
         Host.settle()
-        assertTrue(Host.texts(lehtar).containsAll(listOf("%60", "%40", "%100")))
+        assertTrue(Host.texts(lehtar).containsAll(listOf("%60", "%40", "Yasal Mirasçı", "%0", "%100")))
         lehtar.tap(R.id.btn_add_beneficiary)
         assertTrue(Host.dialogTexts().any { it.startsWith("430001 numaralı sözleşmeniz için") })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_stateful_positive).performClick()
