@@ -60,7 +60,7 @@ class ChartMapPdfTest {
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
         login.findViewById<CustomEditText>(R.id.et_egn).setText(AYSE)
         login.findViewById<CustomEditText>(R.id.et_password).setText("135790")
-        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.click(login.findViewById<View>(R.id.btn_login))
         Host.settle()
         return Host.next()!!
     }
@@ -69,7 +69,7 @@ class ChartMapPdfTest {
     private fun open(view: View): Activity {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        Host.click(v!!)
         Host.settle()
         return Host.next()!!
     }

@@ -74,7 +74,7 @@ class ContractsTest {
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
         login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
         login.findViewById<CustomEditText>(R.id.et_password).setText("864209")
-        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.click(login.findViewById<View>(R.id.btn_login))
         Host.settle()
         return Host.next()!!
     }
@@ -96,7 +96,7 @@ class ContractsTest {
     private fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        Host.click(v!!)
         Host.settle()
     }
 
@@ -113,7 +113,7 @@ class ContractsTest {
     private fun pickDate(date: LocalDate) {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        sheet.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.click(sheet.findViewById<View>(R.id.tx_btsheet_datepicker_close))
         Host.settle()
     }
 
@@ -279,7 +279,7 @@ class ContractsTest {
         Host.tap(form, sheet.findViewById<Button>(R.id.button_sheet_email).text.toString())
         assertTrue(Host.dialogTexts().contains("Lütfen geçerli bir E-posta adresi giriniz."))
         sheet.findViewById<EditText>(R.id.et_sheet_email).setText("elif@example.com")
-        sheet.findViewById<Button>(R.id.button_sheet_email).performClick()
+        Host.click(sheet.findViewById<Button>(R.id.button_sheet_email))
         Host.settle()
         val mail = state.customer(ELIF)!!.objs("sentEmails").single()
         assertEquals(listOf("elif@example.com", "SENDFORM", "Katılımcı Bilgi Formu"), listOf(mail.s("to"), mail.s("templateCode"), mail.s("formName")))
@@ -293,7 +293,7 @@ class ContractsTest {
         val picker = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.np_bottom_sheet)
         assertEquals((2016..2025).map { "$it" }, picker.displayedValues.toList())
         picker.value = 0
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tx_btsheet_datepicker_close))
         Host.settle()
         assertEquals("2016", (schedule.view(R.id.tv_hbc_year) as TextView).text.toString())
         // Her first year counts the contributions from February on.
@@ -398,19 +398,21 @@ class ContractsTest {
         assertEquals("İptal Edildi", case.s("caseState"))
     }
 
-    /** Adds a named person on the beneficiary sheet. */
-    private fun Activity.addBeneficiary(pid: String, fatherName: String, birth: LocalDate): Dialog {
+    /** Names a person on the beneficiary sheet and, with [add], adds them. */
+    private fun Activity.addBeneficiary(pid: String, fatherName: String, birth: LocalDate, add: Boolean = true): Dialog {
         // The button takes one tap in a few seconds.
         Host.settle(2500)
         tap(R.id.ll_add_lehtar)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<CustomEditText>(R.id.lehtar_edx_tc).setText(pid)
         sheet.findViewById<CustomEditText>(R.id.lehtar_edx_father_name).setText(fatherName)
-        sheet.findViewById<View>(R.id.lehtar_txt_date).performClick()
+        Host.click(sheet.findViewById<View>(R.id.lehtar_txt_date))
         Host.settle()
         pickDate(birth)
-        sheet.findViewById<View>(R.id.btn_lehtar_continue).performClick()
-        Host.settle()
+        if (add) {
+            Host.click(sheet.findViewById<View>(R.id.btn_lehtar_continue))
+            Host.settle()
+        }
         return sheet
     }
 
@@ -428,20 +430,20 @@ class ContractsTest {
         lehtar.tap(R.id.ct_lehdar_type)
         choose("Diğer")
         // She cannot name herself.
-        val own = lehtar.addBeneficiary(ELIF, "Kemal", LocalDate.of(1986, 8, 21))
+        val own = lehtar.addBeneficiary(ELIF, "Kemal", LocalDate.of(1986, 8, 21), add = false)
         assertTrue(own.findViewById<CustomEditText>(R.id.lehtar_edx_tc).isThereError())
         assertFalse(own.findViewById<View>(R.id.btn_lehtar_continue).isEnabled)
-        own.findViewById<View>(R.id.iv_close).performClick()
+        Host.click(own.findViewById<View>(R.id.iv_close))
         Host.settle()
         lehtar.addBeneficiary("43000000298", "Orhan", LocalDate.of(1984, 7, 2))
         lehtar.addBeneficiary("43000000366", "Deniz", LocalDate.of(2012, 5, 14))
         val rows = lehtar.view(R.id.rv_beneficiary_list) as RecyclerView
-        listOf(12, 8).forEachIndexed { i, n -> repeat(n) { rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.btn_increase).performClick() } }
+        listOf(12, 8).forEachIndexed { i, n -> repeat(n) { Host.click(rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.btn_increase)) } }
         Host.settle()
         assertTrue(Host.texts(lehtar).containsAll(listOf("%60", "%40", "%100")))
         lehtar.tap(R.id.btn_add_beneficiary)
         assertTrue(Host.dialogTexts().any { it.startsWith("430001 numaralı sözleşmeniz için") })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_stateful_positive).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_stateful_positive))
         Host.settle()
         assertTrue(Host.dialogTexts().contains("İşleminiz başarıyla tamamlandı."))
         assertEquals(listOf("Deniz Şahin" to 60, "Ece Şahin" to 40), contract("430001").objs("beneficiaries").map { it.s("name") to it.get("ratio").asInt })

@@ -75,13 +75,13 @@ class FundsTest {
         }
     }
 
-    /** Taps the text as a finger would: the nearest view holding it that takes taps, if it is enabled. */
+    /** Taps the text as a finger would: the nearest view holding it that takes taps. */
     private fun touch(a: Activity, text: String) = touch(find(a, text) ?: error("No \"$text\" on ${a.javaClass.simpleName}: ${seen(a)}"))
 
     private fun touch(view: View) {
         var v = view
         while (!v.hasOnClickListeners() && !v.isClickable && v.parent is View) v = v.parent as View
-        if (v.isEnabled) v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
@@ -100,7 +100,7 @@ class FundsTest {
         val login = loginScreen()
         login.type(R.id.et_egn, "45000000100")
         login.type(R.id.et_password, "451045")
-        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.click(login.findViewById<View>(R.id.btn_login))
         Host.settle()
         // Sign-in may start home twice: the user sees one.
         return Host.next()!!.also { while (shadowOf(app).nextStartedActivity != null) Unit }
@@ -179,8 +179,8 @@ class FundsTest {
         touch(select, "BEFAS Fonları")
         val befas = Host.next()!!
         step(befas, "Örnek Portföy Teknoloji Emeklilik Yatırım Fonu", 9)
-        touch(befas, "Devam Et")
-        assertNull(sheet(befas))
+        // At 90% the button is off.
+        assertFalse(find(befas, "Devam Et")!!.isEnabled)
         step(befas, "Örnek Portföy Teknoloji Emeklilik Yatırım Fonu", 1)
         touch(befas, "Devam Et")
         touch(befas, "Okudum ve Onaylıyorum")

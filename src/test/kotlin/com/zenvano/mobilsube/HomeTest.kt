@@ -100,7 +100,7 @@ class HomeTest {
         val login = start ?: Host.follow(Host.launch().also { Host.settle(2000) })
         login.findViewById<CustomEditText>(R.id.et_egn).setText(pid)
         login.findViewById<CustomEditText>(R.id.et_password).setText(PASSWORDS[pid])
-        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.click(login.findViewById<View>(R.id.btn_login))
         Host.settle()
         return Host.next()!!
     }
@@ -119,11 +119,11 @@ class HomeTest {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         var v = dialog?.let { find(it, text) } ?: find(window.decorView, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
-    private fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
 
     /** The screen the app asked to start last, without opening it (other areas' screens stop the test there). */
     private fun started(): Intent = shadowOf(app).nextStartedActivity!!
@@ -181,7 +181,7 @@ class HomeTest {
         val ok = sheet.findViewById<View>(R.id.bottom_sheet_kvkv_info_btn_ok)
         assertFalse(ok.isEnabled)
         sheet.findViewById<CheckBox>(R.id.bottom_sheet_kvkv_info_checkbox).isChecked = true
-        ok.performClick()
+        Host.click(ok)
         Host.settle()
         assertTrue(Host.dialogTexts().any { "açık rıza gösteriyorum" in it })
         home.tap("Kabul Etmiyorum")
@@ -197,7 +197,7 @@ class HomeTest {
         home.tap(R.id.list_item_special_sale_online_btn)
         // Ece has her own BES and life cover: the child's pension plan is offered.
         assertTrue(Host.dialogTexts().containsAll(listOf("Teklifler", "Çocuk Emeklilik Planı", "Çocuğunuzun geleceği için bugünden birikim yapın, devlet katkısı kazanın.")))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_item_special_sale_btn).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_item_special_sale_btn))
         Host.settle()
         val sale = started()
         assertEquals("OSProductSelectActivity", sale.component!!.shortClassName.substringAfterLast('.'))
@@ -217,7 +217,7 @@ class HomeTest {
         // Signed in on a device that is not her main one, she is asked after two seconds to make it so.
         Host.settle(2500)
         assertTrue(Host.dialogTexts().contains("Kayıtlı Telefonu Değiştir"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bs_primary_device_yes).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bs_primary_device_yes))
         Host.settle()
         assertTrue(Host.dialogTexts().contains("Tanımlama Başarılı"))
         home.tap("Tamam")
@@ -251,8 +251,8 @@ class HomeTest {
         assertTrue(Host.dialogTexts().contains("Selin Koç"))
         fun rate(stars: Int) {
             val sheet = ShadowDialog.getLatestDialog()
-            if (stars > 0) sheet.findViewById<RecyclerView>(R.id.rv_star).run { scrollToPosition(stars - 1); measure(0, 0); layout(0, 0, 1080, 200); findViewHolderForAdapterPosition(stars - 1)!!.itemView.performClick() }
-            sheet.findViewById<View>(R.id.btn_send_rate).performClick()
+            if (stars > 0) sheet.findViewById<RecyclerView>(R.id.rv_star).run { scrollToPosition(stars - 1); measure(0, 0); layout(0, 0, 1080, 200); Host.click(findViewHolderForAdapterPosition(stars - 1)!!.itemView) }
+            Host.click(sheet.findViewById<View>(R.id.btn_send_rate))
             Host.settle()
         }
         rate(0)

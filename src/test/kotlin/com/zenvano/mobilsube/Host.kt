@@ -115,9 +115,20 @@ object Host {
 
     /** Taps the shown view whose text is [text], on the last open dialog or else on the screen. */
     fun tap(activity: Activity, text: String) {
-        shown(activity, text)!!.performClick()
+        click(shown(activity, text) ?: error("No \"$text\" shown on ${activity.javaClass.simpleName}: ${texts(activity)} ${dialogTexts()}"))
         settle()
     }
+
+    /** Taps [view] as a user would: the touch goes to it or else to its nearest parent that takes touches, which must be shown and enabled. */
+    fun click(view: View) {
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: error("A user cannot tap ${name(view)}: nothing there takes a touch")
+        check(target.isShown) { "A user cannot tap ${name(view)}: it is not shown" }
+        check(target.isEnabled) { "A user cannot tap ${name(view)}: ${if (target === view) "it" else name(target)} is disabled" }
+        target.performClick()
+    }
+
+    private fun name(v: View): String = (v as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }
+        ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrElse { v.javaClass.simpleName }
 
     private fun texts(root: View): List<String> {
         val out = mutableListOf<String>()

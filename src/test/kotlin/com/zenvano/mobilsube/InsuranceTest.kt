@@ -62,7 +62,7 @@ class InsuranceTest {
 
     @After fun tearDown() = Host.close()
 
-    private fun Activity.tap(id: Int) { findViewById<View>(id)!!.performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
 
     /** Taps the shown text's nearest view that takes taps, on the last open dialog or else on the screen. */
     private fun Activity.press(text: String) {
@@ -75,7 +75,7 @@ class InsuranceTest {
         }
         var v = find(root) ?: throw AssertionError("No '$text' in ${Host.texts(this)} ${Host.dialogTexts()}")
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
@@ -101,7 +101,7 @@ class InsuranceTest {
         measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    private fun overview(): Activity = insuranceCard(home()).run { performClick(); Host.settle(); Host.next()!! }
+    private fun overview(): Activity = insuranceCard(home()).let { Host.click(it); Host.settle(); Host.next()!! }
     private fun payments(policy: String, overview: Activity = overview()) = overview.open(policy).open("Ödemeler")
     private fun policyInfo(policy: String, overview: Activity = overview()) = overview.open(policy).open("Poliçe Bilgileri")
 
@@ -114,7 +114,7 @@ class InsuranceTest {
         val card = insuranceCard(home)
         assertEquals("810.000,00 TL", card.findViewById<TextView>(R.id.tv_insurance_coverage_value).text.toString())
         assertEquals("401.650,00 TL", card.findViewById<TextView>(R.id.tv_general_pension_saving_value).text.toString())
-        card.performClick(); Host.settle()
+        Host.click(card); Host.settle()
         val overview = Host.next()!!
         assertShows(overview, "Hayat Sigortaları", "Birikim Sigortaları", "Gelir Sigortaları", "Koruma Planı", "Dolar Birikim Planı", "Gelir Planı",
             "Poliçe No: 472/870002", "810.000,00 TL", "401.650,00 TL")

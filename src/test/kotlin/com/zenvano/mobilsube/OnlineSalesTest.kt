@@ -54,17 +54,14 @@ class OnlineSalesTest {
     private fun Activity.type(id: Int, text: String) { field(id).setText(text); Host.settle() }
     private fun Activity.check(id: Int) { findViewById<CompoundButton>(id).isChecked = true; Host.settle() }
 
-    /** Taps a view of the screen as a user can: only while it is enabled. */
     private fun Activity.tap(id: Int) {
-        val v = findViewById<View>(id)
-        assertTrue("${resources.getResourceEntryName(id)} is disabled", v.isEnabled)
-        v.performClick()
+        Host.click(findViewById<View>(id))
         Host.settle()
     }
 
     /** Taps the view with this id on the last open dialog or sheet. */
     private fun dialogTap(id: Int) {
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(id).performClick()
+        Host.click(ShadowDialog.getLatestDialog()!!.findViewById<View>(id))
         Host.settle()
     }
 
@@ -79,7 +76,7 @@ class OnlineSalesTest {
     private fun click(activity: Activity, text: String) {
         var v = Host.shown(activity, text) ?: error("'$text' is not shown")
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
@@ -145,7 +142,7 @@ class OnlineSalesTest {
     private fun products(select: Activity) = rows(select.findViewById(R.id.vp2_os_products)).map { it.findViewById<TextView>(R.id.tv_os_product).text.toString() }
 
     private fun buy(select: Activity, product: String) {
-        rows(select.findViewById(R.id.vp2_os_products)).first { it.findViewById<TextView>(R.id.tv_os_product).text == product }.findViewById<View>(R.id.btn_os_product).performClick()
+        Host.click(rows(select.findViewById(R.id.vp2_os_products)).first { it.findViewById<TextView>(R.id.tv_os_product).text == product }.findViewById<View>(R.id.btn_os_product))
         Host.settle()
     }
 
@@ -157,7 +154,7 @@ class OnlineSalesTest {
         val code = StubServer.lastOtp(phone.filter(Char::isDigit).removePrefix("90"))!!
         for (entered in listOfNotNull((if (code == "000000") "111111" else "000000").takeIf { wrongFirst }, code)) {
             sms.findViewById<CustomEditText>(R.id.et_otp_code).setText(entered)
-            sms.findViewById<View>(R.id.btn_login_otp).performClick()
+            Host.click(sms.findViewById<View>(R.id.btn_login_otp))
             Host.settle()
             if (entered != code) assertTrue(sms.isShowing && sms.findViewById<CustomEditText>(R.id.et_otp_code).isThereError())
         }
@@ -176,7 +173,7 @@ class OnlineSalesTest {
     /** The sale's last page goes back to Home. */
     private fun finish(sale: Activity) {
         val pager = sale.findViewById<ViewPager>(R.id.vp_os)
-        (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView().findViewById<View>(R.id.btn_os_confirm).performClick()
+        Host.click((pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView().findViewById<View>(R.id.btn_os_confirm))
         Host.settle()
         assertEquals("HomeActivity", Host.next()!!.name())
     }
@@ -213,7 +210,7 @@ class OnlineSalesTest {
         val packages = rows(sale.findViewById(R.id.vp_package))
         assertEquals(listOf("Yaşam Kaybı", "Yaşam Kaybı ve Kaza", "Geniş Kapsam"), packages.map { it.findViewById<TextView>(R.id.tv_package).text.toString() })
         assertTrue(packages.all { "500.000,00 TL" in textsIn(it) })
-        row(sale.findViewById(R.id.vp_package), "Yaşam Kaybı ve Kaza").findViewById<View>(R.id.btn_select_package).performClick()
+        Host.click(row(sale.findViewById(R.id.vp_package), "Yaşam Kaybı ve Kaza").findViewById<View>(R.id.btn_select_package))
         Host.settle()
         // Health statement: every answer is given before it goes on, then the statement is read.
         val questions = rows(sale.findViewById(R.id.rv_health_question))
@@ -223,7 +220,7 @@ class OnlineSalesTest {
         sale.tap(R.id.btn_os_health)
         Host.tap(sale, "Sözleşmeyi Oku")
         // Payment: one of her cards, paid at once.
-        row(sale.findViewById(R.id.rv_os_credit_cards), "4355 08** **** 2468").performClick()
+        Host.click(row(sale.findViewById(R.id.rv_os_credit_cards), "4355 08** **** 2468"))
         sale.tap(R.id.btn_os_pay_info_contunie)
         Host.tap(sale, "Tamam")
         // Confirmation: the contract is read and accepted, then the sale is made.
@@ -261,7 +258,7 @@ class OnlineSalesTest {
         click(sale, "Dengeli Fon Dağılımı")
         sale.tap(R.id.btn_os_bes_acc_contuniue)
         // Payment: her card, a day of the month, and the payment terms.
-        row(sale.findViewById(R.id.rv_os_credit_cards), "5528 79** **** 1357").performClick()
+        Host.click(row(sale.findViewById(R.id.rv_os_credit_cards), "5528 79** **** 1357"))
         sale.tap(R.id.ct_os_payment_day)
         click(sale, "10")
         assertFalse(sale.findViewById<View>(R.id.btn_os_pay_info_contunie).isEnabled)
@@ -285,7 +282,7 @@ class OnlineSalesTest {
 
     @Test fun theProductSelectorSuggestsProductsForHerAndGoesOnToBuy() {
         val home = login(ELIF, "481516", "aydin-galaxy")
-        home.findViewById<View>(R.id.ll_empty_insurance).let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick() }
+        home.findViewById<View>(R.id.ll_empty_insurance).let { var v = it; while (!v.isClickable) v = v.parent as View; Host.click(v) }
         Host.settle()
         val selector = Host.next()!!
         assertEquals("ProductSelectorActivity", selector.name())
@@ -312,7 +309,7 @@ class OnlineSalesTest {
             cards.map { it.findViewById<TextView>(R.id.tv_ps_result_name).text.toString() })
         // What is sold online can be bought from here; the other opens its page.
         assertEquals(listOf(true, false, true), cards.map { it.findViewById<View>(R.id.btn_ps_productOnlineSale).isShown })
-        cards[2].findViewById<View>(R.id.btn_ps_productOnlineSale).performClick()
+        Host.click(cards[2].findViewById<View>(R.id.btn_ps_productOnlineSale))
         Host.settle()
         val select = Host.next()!!
         assertEquals("OSProductSelectActivity", select.name())
@@ -357,7 +354,7 @@ class OnlineSalesTest {
         FlagSharedHelper(app).setIsShowOnBoarding(true)
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
         val menu = login.findViewById<RecyclerView>(R.id.rv_login_menu).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        row(menu, "Gelecek Planlama Araçları").performClick()
+        Host.click(row(menu, "Gelecek Planlama Araçları"))
         Host.settle()
         click(Host.next()!!, "Kolay Ürün Seçici")
         val selector = Host.next()!!
@@ -379,7 +376,7 @@ class OnlineSalesTest {
         // Only the plan whose minimum fits 1.000 TL a month is listed; without a session it is not sold here, its page opens.
         assertEquals(listOf("Geleceğe Yatırım Emeklilik Planı"), cards.map { it.findViewById<TextView>(R.id.tv_ps_result_name).text.toString() })
         assertFalse(cards[0].findViewById<View>(R.id.btn_ps_productOnlineSale).isShown)
-        cards[0].findViewById<View>(R.id.btn_ps_productDetail).performClick()
+        Host.click(cards[0].findViewById<View>(R.id.btn_ps_productDetail))
         val page = shadowOf(app).nextStartedActivity
         assertEquals("https://www.insurer.example/urunler/gelecege-yatirim", page.getStringExtra("url"))
     }

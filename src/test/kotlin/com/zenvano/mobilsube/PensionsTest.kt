@@ -57,7 +57,7 @@ class PensionsTest {
         val login = Host.follow(Host.launch().also { Host.settle(2000) })
         login.findViewById<CustomEditText>(R.id.et_egn).setText(ELIF)
         login.findViewById<CustomEditText>(R.id.et_password).setText("445566")
-        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.click(login.findViewById<View>(R.id.btn_login))
         Host.settle()
         return Host.next()!!.also { while (shadowOf(app).nextStartedActivity != null) Unit }
     }
@@ -78,7 +78,7 @@ class PensionsTest {
     private fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v?.performClick()
+        Host.click(v ?: view)
         Host.settle()
     }
 

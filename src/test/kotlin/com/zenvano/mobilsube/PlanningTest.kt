@@ -64,7 +64,7 @@ class PlanningTest {
     @After fun tearDown() = Host.close()
 
     private fun Activity.type(id: Int, text: String) = findViewById<CustomEditText>(id).setText(text)
-    private fun Activity.tap(id: Int) { findViewById<View>(id).run { if (isEnabled) performClick() }; Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
     private fun Activity.name() = javaClass.simpleName
 
     private fun loginScreen(): Activity = Host.follow(Host.launch().also { Host.settle(2000) })
@@ -80,6 +80,8 @@ class PlanningTest {
             // Home may offer a contribution first: the user closes it with back.
             ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing }?.cancel()
             Host.settle()
+            // A personal offer over Home hides its tabs: the user is not interested.
+            if (it.findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown) { it.tap(R.id.list_item_special_not_interested_btn); Host.settle(1000) }
         }
     }
 
@@ -101,8 +103,7 @@ class PlanningTest {
         }
         var v = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::find) ?: find(activity.window.decorView) ?: throw AssertionError("No \"$text\" in " + Host.texts(activity) + Host.dialogTexts())
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        // A disabled button takes no touch.
-        if (v.isEnabled) v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
@@ -120,7 +121,7 @@ class PlanningTest {
 
     /** Closes the error dialog or sheet shown last with its close icon. */
     private fun closeDialog() {
-        ShadowDialog.getLatestDialog().run { findViewById<View>(R.id.iv_error_dialog_back) ?: findViewById(R.id.iv_bottom_dialog_stateful_close) }.performClick()
+        Host.click(ShadowDialog.getLatestDialog().run { findViewById<View>(R.id.iv_error_dialog_back) ?: findViewById(R.id.iv_bottom_dialog_stateful_close) })
         Host.settle()
     }
 
@@ -176,7 +177,7 @@ class PlanningTest {
         // 26 years of 12.000 TL, the state's 30% on top, at 4% a year; the alternative at 2%.
         assertTrue(Host.dialogTexts().containsAll(listOf("312.000,00 TL", "93.600,00 TL", "718.913,74 TL")))
         // The alternative scenario at 2% a year.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bottom_cbs_alternate).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bottom_cbs_alternate))
         assertTrue(Host.dialogTexts().contains("535.771,46 TL"))
     }
 
@@ -383,8 +384,7 @@ class PlanningTest {
         tap(leave, "TR52 0001 2000 0094 6000 1900 02")
         tap(leave, "Devam Et")
         // The request waits for a reason.
-        tap(leave, "Talep Oluştur")
-        assertTrue(Host.dialogTexts().isEmpty())
+        assertFalse(Host.shown(leave, "Talep Oluştur")!!.isEnabled)
         tap(leave, "Maddi sıkıntılar yaşıyorum")
         tap(leave, "Talep Oluştur")
         Host.tap(leave, "Onaylıyorum")
@@ -397,7 +397,7 @@ class PlanningTest {
 
     @Test fun terminatingALifePolicy() {
         // Home → the insurance card → the policy → its information → termination.
-        home().findViewById<RecyclerView>(R.id.rv_overview).run { measure(0, 0); layout(0, 0, 1080, 4000); findContainingItemView(findViewById(R.id.tv_insurance_coverage_value))!!.performClick() }
+        home().findViewById<RecyclerView>(R.id.rv_overview).run { measure(0, 0); layout(0, 0, 1080, 4000); Host.click(findContainingItemView(findViewById(R.id.tv_insurance_coverage_value))!!) }
         Host.settle()
         tap(Host.next()!!, "Poliçe No: 46/700046")
         tap(Host.next()!!, "Poliçe Bilgileri")
@@ -414,7 +414,7 @@ class PlanningTest {
         tap(Host.next()!!, "Hayat Sigortası Sonlandırma Talebi")
         val case = Host.next()!!
         // The reason comes first.
-        tap(case, "Devam Et")
+        assertFalse(Host.shown(case, "Devam Et")!!.isEnabled)
         assertTrue(Host.texts(case).contains("Teminatlara ihtiyacım kalmadı"))
         tap(case, "Teminatlara ihtiyacım kalmadı")
         tap(case, "Devam Et")

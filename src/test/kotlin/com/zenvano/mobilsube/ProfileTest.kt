@@ -77,7 +77,7 @@ class ProfileTest {
     @After fun tearDown() = Host.close()
 
     private fun Activity.name() = javaClass.simpleName
-    private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+    private fun Activity.click(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
 
     /** The dialog or sheet opened last of those still open on the screen in front; those of the screens behind it are hidden. */
     private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.context.activity() == Host.top() }
@@ -106,7 +106,7 @@ class ProfileTest {
     private fun tap(activity: Activity, text: String) {
         var v: View? = shown(activity, text) ?: error("No \"$text\" on ${activity.name()}: ${Host.texts(activity)} / ${sheetTexts()}")
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        Host.click(v!!)
         Host.settle()
     }
 
@@ -247,7 +247,7 @@ class ProfileTest {
         // The work address is changed and made the preferred one; the new one is deleted.
         val list = Host.next()!!
         assertTrue(Host.texts(list).containsAll(listOf("Annemler (Ev)", "Çekirge Cad. No:5", "Osmangazi")))
-        row(list, "Moda Cad. No:40 Kat:2").findViewById<View>(R.id.tv_address_edit).performClick()
+        Host.click(row(list, "Moda Cad. No:40 Kat:2").findViewById<View>(R.id.tv_address_edit))
         val edit = Host.next()!!
         edit.findViewById<EditText>(R.id.et_address_detail).setText("Moda Cad. No:42 Kat:3")
         edit.click(R.id.btn_profile_address_add_upd_save)
@@ -255,7 +255,7 @@ class ProfileTest {
         tap(edit, "Tamam")
         assertEquals(listOf("Moda Cad. No:42 Kat:3"), elif.objs("addresses").filter { it.get("primaryFlag").asBoolean }.map { it.s("longAddress") })
         val again = Host.next()!!
-        row(again, "Çekirge Cad. No:5").findViewById<View>(R.id.tv_address_edit).performClick()
+        Host.click(row(again, "Çekirge Cad. No:5").findViewById<View>(R.id.tv_address_edit))
         val delete = Host.next()!!
         delete.click(R.id.iv_header_notification)
         tap(delete, "Evet")
@@ -327,7 +327,7 @@ class ProfileTest {
         // The home phone is changed, the work e-mail deleted.
         val afterPhone = Host.next()!!
         assertTrue(Host.texts(afterPhone).contains("+90 212 555 66 77"))
-        row(afterPhone, "+90 224 222 33 44").findViewById<View>(R.id.cl_contact_edit).performClick()
+        Host.click(row(afterPhone, "+90 224 222 33 44").findViewById<View>(R.id.cl_contact_edit))
         val edit = Host.next()!!
         edit.findViewById<EditText>(R.id.et_contact_phone).setText("224 333 44 55")
         edit.click(R.id.btn_profile_contact_add_upd_save)
@@ -335,7 +335,7 @@ class ProfileTest {
         val afterEdit = Host.next()!!
         assertTrue(Host.texts(afterEdit).contains("+90 224 333 44 55"))
         assertFalse(Host.texts(afterEdit).contains("+90 224 222 33 44"))
-        row(afterEdit, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_edit).performClick()
+        Host.click(row(afterEdit, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_edit))
         val delete = Host.next()!!
         delete.click(R.id.iv_header_notification)
         tap(delete, "Evet")
@@ -348,23 +348,23 @@ class ProfileTest {
     @Test fun aPhoneIsVerifiedByCodeAndAnEmailByItsLink() {
         val list = contacts()
         assertTrue(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).isShown)
-        row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).performClick()
+        Host.click(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm))
         Host.settle()
         val code = StubServer.lastOtp("5427654321")!!
         val entry = sheet()!!.findViewById<CustomEditText>(R.id.et_otp_code)
         entry.setText(if (code == "000000") "111111" else "000000")
-        sheet()!!.findViewById<View>(R.id.btn_login_otp).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.btn_login_otp))
         Host.settle()
         assertTrue(entry.isThereError())
         entry.setText(code)
-        sheet()!!.findViewById<View>(R.id.btn_login_otp).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.btn_login_otp))
         Host.settle()
         assertTrue(sheetTexts().any { "doğrula" in it })
         tap(list, "Tamam")
         assertTrue(elif.objs("contacts").single { it.s("details") == "5427654321" }.get("verified").asBoolean)
         assertFalse(row(list, "+90 542 765 43 21").findViewById<View>(R.id.cl_contact_confirm).isShown)
         // The e-mail address gets a link; opened from the mail, it leads through login to the profile, which verifies it.
-        row(list, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm).performClick()
+        Host.click(row(list, "elif@isyeri.example").findViewById<View>(R.id.cl_contact_confirm))
         Host.settle()
         assertTrue(sheetTexts().contains("Lütfen elif@isyeri.example adresine gönderdiğimiz e-postadaki bağlantıya tıklayınız."))
         val link = "https://applink.company.example/CustomerProfile/CustomerProfileInfo?action=adresveiletisimbilgileri&subaction=epostakaydet&guid=" +
@@ -414,16 +414,16 @@ class ProfileTest {
         assertTrue(field.isThereError() && !save.isEnabled)
         // A dollar account is refused by the bank's check; a lira one is saved.
         enter("TR180006400000001111222233")
-        save.performClick(); Host.settle()
+        Host.click(save); Host.settle()
         assertTrue(sheetTexts().contains("IBAN para birimi sözleşmenizin para birimiyle aynı olmalıdır."))
         tap(ibans, "Tamam")
         enter("TR540006400007001234567890")
-        save.performClick(); Host.settle()
+        Host.click(save); Host.settle()
         assertTrue(sheetTexts().contains("TR54 0006 4000 0700 1234 5678 90 numaralı IBAN kaydedildi."))
         tap(ibans, "Tamam")
         assertTrue(Host.texts(ibans).contains("TR54 0006 4000 0700 1234 5678 90"))
         // The first one is deleted.
-        row(ibans, "TR33 0006 1005 1978 6457 8413 26").findViewById<View>(R.id.iv_delete_icon).performClick()
+        Host.click(row(ibans, "TR33 0006 1005 1978 6457 8413 26").findViewById<View>(R.id.iv_delete_icon))
         Host.settle()
         tap(ibans, "Onayla")
         assertTrue(sheetTexts().contains("IBAN bilginiz silindi."))
@@ -439,9 +439,9 @@ class ProfileTest {
         tap(choice, "Gelecek Planı")
         val pension = Host.next()!!
         assertEquals(2, elif.getAsJsonObject("docPrefs").getAsJsonArray("342001").single { it.asJsonObject.get("docSubmissionTypeId").asInt == 2 }.asJsonObject.get("docSubmissionPrefTypeId").asInt)
-        pension.click(R.id.contact_info_detail_activity_btn_save)
-        assertTrue(sheetTexts().isEmpty())
-        row(pension, "BES Satın Alma Belgesi").findViewById<View>(R.id.item_contact_info_detail_radio_third).performClick()
+        // Nothing is changed yet: save is off.
+        assertFalse(pension.findViewById<View>(R.id.contact_info_detail_activity_btn_save).isEnabled)
+        Host.click(row(pension, "BES Satın Alma Belgesi").findViewById<View>(R.id.item_contact_info_detail_radio_third))
         pension.click(R.id.contact_info_detail_activity_btn_save)
         assertTrue(sheetTexts().contains("Başarıyla kaydedildi."))
         tap(pension, "Tamam")
@@ -450,7 +450,7 @@ class ProfileTest {
         pension.click(R.id.iv_header_back)
         tap(choice, "Hayat Koruma Plus")
         val life = Host.next()!!
-        row(life, "Prim Ödeme Belgesi").findViewById<View>(R.id.item_contact_info_detail_radio_first).performClick()
+        Host.click(row(life, "Prim Ödeme Belgesi").findViewById<View>(R.id.item_contact_info_detail_radio_first))
         life.click(R.id.contact_info_detail_activity_btn_save)
         assertTrue(sheetTexts().contains("Başarıyla kaydedildi."))
         tap(life, "Tamam")
@@ -463,7 +463,7 @@ class ProfileTest {
         mail.setText("belge@elif")
         assertTrue(mail.isThereError())
         mail.setText("belge@elif.example")
-        sheet()!!.findViewById<View>(R.id.bottom_sheet_saveBtn).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.bottom_sheet_saveBtn))
         Host.settle()
         assertEquals("belge@elif.example", elif.getAsJsonObject("docPrefs").s("mail"))
         assertTrue(elif.objs("contacts").any { it.s("details") == "belge@elif.example" })
@@ -479,13 +479,13 @@ class ProfileTest {
         val save = choice.findViewById<View>(R.id.item_contact_choice_campany_save_button)
         assertEquals(listOf(false, true), listOf(phone.isChecked, email.isChecked))
         // Switching one on and back off again leaves nothing to save.
-        phone.performClick()
+        Host.click(phone)
         assertTrue(save.isEnabled)
-        phone.performClick()
+        Host.click(phone)
         assertFalse(save.isEnabled)
-        phone.performClick()
-        email.performClick()
-        save.performClick()
+        Host.click(phone)
+        Host.click(email)
+        Host.click(save)
         Host.settle()
         val answers = elif.getAsJsonObject("questions")
         assertEquals(listOf("Y", "N", "Y", "N"), listOf("ClientCont.12", "ClientCont.11", "ClientCont.13", "ClientCont.14").map { answers.s(it) })
@@ -516,7 +516,7 @@ class ProfileTest {
         val fast = Host.next()!!
         tap(fast, "İzinlerim")
         assertTrue(sheetTexts().containsAll(listOf("Onaylanmadı", "Oku ve Onayla")))
-        sheet()!!.findViewById<View>(R.id.item_contact_choice_kvkk_document_btn).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.item_contact_choice_kvkk_document_btn))
         Host.settle()
         val consent = Host.next()!!
         consent.click(R.id.btn_kvkk_save)
@@ -582,22 +582,22 @@ class ProfileTest {
         // Opening the list reads them all.
         assertTrue(elif.objs("notifications").all { it.get("wasRead").asBoolean })
         // One is deleted once "Evet" confirms it.
-        row(inbox, paid).findViewById<View>(R.id.linearLayout_delete).performClick()
+        Host.click(row(inbox, paid).findViewById<View>(R.id.linearLayout_delete))
         Host.settle()
         tap(inbox, "Hayır")
         assertEquals(3, elif.objs("notifications").size)
-        row(inbox, paid).findViewById<View>(R.id.linearLayout_delete).performClick()
+        Host.click(row(inbox, paid).findViewById<View>(R.id.linearLayout_delete))
         Host.settle()
         assertTrue(sheetTexts().contains("Bildirim silinecek. Onaylıyor musunuz?"))
         tap(inbox, "Evet")
         assertFalse(Host.texts(inbox).contains(paid))
         assertEquals(listOf(4251, 4252), elif.objs("notifications").map { it.get("notificationId").asInt })
         // A campaign's link opens in the web view; a link into the app goes through Home to its screen.
-        row(inbox, campaign).findViewById<View>(R.id.rowFG).performClick()
+        Host.click(row(inbox, campaign).findViewById<View>(R.id.rowFG))
         val web = Host.next()!!
         assertEquals("WebActivity", web.name())
         assertEquals("https://portal.example/kampanyalar/yeni-donem", web.intent.getStringExtra("url"))
-        row(inbox, iban).findViewById<View>(R.id.rowFG).performClick()
+        Host.click(row(inbox, iban).findViewById<View>(R.id.rowFG))
         // Home takes the link's path and query off its intent once it has followed them.
         val link = shadowOf(app).nextStartedActivity
         assertEquals(listOf("HomeActivity", "/CustomerProfile/CustomerProfileInfo", "action=ibanbilginiz"),
@@ -612,7 +612,7 @@ class ProfileTest {
         hub.click(R.id.v_profile_main_progress)
         // No photo yet: nothing to remove.
         assertFalse(sheet()!!.findViewById<View>(R.id.btn_profile_photo_delete).isShown)
-        sheet()!!.findViewById<View>(R.id.btn_profile_photo_camera).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.btn_profile_photo_camera))
         Host.settle()
         // The camera hands back its picture.
         val shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
@@ -623,7 +623,7 @@ class ProfileTest {
         assertEquals(listOf(40, 30, Color.RED), saved().let { listOf(it.width, it.height, it.getPixel(5, 5)) })
         // A picture from the gallery takes its place.
         hub.click(R.id.v_profile_main_progress)
-        sheet()!!.findViewById<View>(R.id.btn_profile_photo_gallery).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.btn_profile_photo_gallery))
         Host.settle()
         val picked = File(app.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -634,7 +634,7 @@ class ProfileTest {
         assertEquals(listOf(20, 20, Color.BLUE), saved().let { listOf(it.width, it.height, it.getPixel(5, 5)) })
         // Removing it puts the default picture on the server.
         hub.click(R.id.v_profile_main_progress)
-        sheet()!!.findViewById<View>(R.id.btn_profile_photo_delete).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.btn_profile_photo_delete))
         Host.settle(500)
         assertTrue(saved().getPixel(5, 5) != Color.BLUE)
     }
@@ -643,29 +643,29 @@ class ProfileTest {
         val cards = section("Ödeme Araçları")
         assertTrue(Host.texts(cards).containsAll(listOf("Maaş Kartım", "4543 60** **** 0011", "Gelecek Planı - 342001 ")))
         // A new card: a debit card's number is refused, a credit card's is saved.
-        cards.findViewById<RecyclerView>(R.id.rv_profile_cards).run { getChildAt(childCount - 1).performClick() }
+        cards.findViewById<RecyclerView>(R.id.rv_profile_cards).run { Host.click(getChildAt(childCount - 1)) }
         Host.settle()
         val form = sheet()!!
         fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.et_et_value)
         field(R.id.et_card_name).setText("Market Kartım")
         field(R.id.et_card_number).setText("9792060000000080")
-        form.findViewById<View>(R.id.et_card_date).findViewById<View>(R.id.tv_tv_value).performClick()
+        Host.click(form.findViewById<View>(R.id.et_card_date).findViewById<View>(R.id.tv_tv_value))
         Host.settle()
         sheet()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2031, 4, 6)
-        sheet()!!.findViewById<View>(R.id.tx_btsheet_datepicker_close).performClick()
+        Host.click(sheet()!!.findViewById<View>(R.id.tx_btsheet_datepicker_close))
         Host.settle()
-        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
+        Host.click(form.findViewById<View>(R.id.btn_add_credit_card))
         Host.settle()
         assertTrue(form.findViewById<View>(R.id.et_card_number).findViewById<View>(R.id.et_tv_error).isShown)
         field(R.id.et_card_number).setText("5406670000000041")
-        form.findViewById<View>(R.id.btn_add_credit_card).performClick()
+        Host.click(form.findViewById<View>(R.id.btn_add_credit_card))
         Host.settle()
         assertEquals("Kredi kartınız başarılı bir şekilde kaydedilmiştir.", form.findViewById<TextView>(R.id.tv_credit_card_bottom).text.toString())
-        form.findViewById<View>(R.id.btn_credit_card_positive).performClick()
+        Host.click(form.findViewById<View>(R.id.btn_credit_card_positive))
         Host.settle()
         assertEquals(listOf("4543 60** **** 0011", "5406 67** **** 0041"), elif.objs("cards").map { it.s("maskedNumber") })
         // The new card takes over the contract; the day is asked for first.
-        row(cards, "Market Kartım").findViewById<View>(R.id.iv_credit_card_profile_add).performClick()
+        Host.click(row(cards, "Market Kartım").findViewById<View>(R.id.iv_credit_card_profile_add))
         Host.settle()
         val order = Host.next()!!
         order.click(R.id.v_profile_payment_product)
@@ -683,7 +683,7 @@ class ProfileTest {
         val paid = elif.objs("orders").single { it.get("policyId")?.asLong == 342001L }
         assertEquals(listOf(elif.objs("cards").last().get("cardId"), 10), listOf(paid.get("cardId"), paid.get("dueDay").asInt))
         // The freed card is deleted once confirmed.
-        row(list, "Maaş Kartım").findViewById<View>(R.id.iv_credit_card_profile_delete).performClick()
+        Host.click(row(list, "Maaş Kartım").findViewById<View>(R.id.iv_credit_card_profile_delete))
         Host.settle()
         tap(list, "Evet")
         assertTrue(sheetTexts().contains("Başarıyla Silindi"))

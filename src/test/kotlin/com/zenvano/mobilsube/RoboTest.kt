@@ -53,7 +53,7 @@ class RoboTest {
 
     @After fun tearDown() = Host.close()
 
-    private fun Activity.tap(id: Int) { findViewById<View>(id)!!.performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
 
     /** The dialog or sheet on top, if one is open on a screen that is not finishing. */
     private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { d ->
@@ -79,7 +79,7 @@ class RoboTest {
         }
         var v = find(root) ?: throw AssertionError("No '$text' in ${Host.texts(this)} ${dialogTexts()}")
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
@@ -130,7 +130,7 @@ class RoboTest {
         assertTrue("$offer", offer.containsAll(listOf("Fonmatik ROBO ile Devam Et", "Vazgeç", "Yatırım Danışmanı Talep Et")))
         tapLink(offer.first { "Yatırım Tavsiye Danışmanlığı" in it }, "Yatırım Tavsiye Danışmanlığı")
         assertTrue(dialogTexts().contains("Bireysel emeklilik birikimi 250.000 TL ve üzeri olan müşterilerimiz Yatırım Tavsiye Danışmanlığı hizmetinden yararlanabilir."))
-        dialog()!!.findViewById<View>(R.id.btn_info_bs)!!.performClick(); Host.settle()
+        Host.click(dialog()!!.findViewById<View>(R.id.btn_info_bs)); Host.settle()
         tour.press("Yatırım Danışmanı Talep Et")
         assertTrue(dialogTexts().contains("Talebinizi aldık. Özel Müşteri Yönetmeniniz konuyla ilgili en kısa sürede sizinle temasa geçecektir. İyi günler dileriz."))
         assertEquals(listOf("Yatırım Tavsiye Danışmanlığı Talebi"), customer(SELIN).objs("demands").map { it.s("caseName") })
@@ -223,7 +223,7 @@ class RoboTest {
     }
 
     /** Flips a switch as a finger would (the panel acts only on pressed switches). */
-    private fun CompoundButton.flip() { isPressed = true; performClick(); isPressed = false; Host.settle() }
+    private fun CompoundButton.flip() { isPressed = true; Host.click(this); isPressed = false; Host.settle() }
 
     @Test fun theControlPanelChangesTheCharacterAndTheAccounts() {
         val menu = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO")
@@ -232,7 +232,7 @@ class RoboTest {
         // The account that joined this year may not leave yet: the panel says when it may.
         panel.switchOf("490102").flip()
         assertTrue(dialogTexts().any { "itibarıyla butonu kullanarak" in it })
-        dialog()!!.findViewById<View>(R.id.btn_info_bs)!!.performClick(); Host.settle()
+        Host.click(dialog()!!.findViewById<View>(R.id.btn_info_bs)); Host.settle()
         assertTrue(panel.switchOf("490102").isChecked && robo("490102"))
         // The one that joined two years ago leaves.
         panel.switchOf("490101").flip()

@@ -57,7 +57,7 @@ class SignInTest {
     @After fun tearDown() = Host.close()
 
     private fun Activity.type(id: Int, text: String) = findViewById<CustomEditText>(id).setText(text)
-    private fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
     private fun Activity.name() = javaClass.simpleName
 
     /** Launches the app and lets the splash run out. */
@@ -156,7 +156,7 @@ class SignInTest {
 
     @Test fun forgotPasswordSendsANewOneAndLoginThenRenewsIt() {
         val login = loginScreen()
-        login.findViewById<RecyclerView>(R.id.rv_login_menu).run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        login.findViewById<RecyclerView>(R.id.rv_login_menu).run { measure(0, 0); layout(0, 0, 1080, 1920); Host.click(findViewHolderForAdapterPosition(0)!!.itemView) }
         Host.settle()
         val forgot = Host.next()!!
         assertEquals("CreatePasswordActivity", forgot.name())
