@@ -17,7 +17,6 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
@@ -105,7 +104,9 @@ class ChartMapPdfTest {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.078; longitude = 29.011; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
         val home = home()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_menu
+        // A personal offer over Home hides its tabs: the user is not interested.
+        if (home.findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown) { Host.click(home.findViewById(R.id.list_item_special_not_interested_btn)); Host.settle(1000) }
+        Host.click(home.findViewById(R.id.navigation_menu))
         Host.settle()
         val menu = Host.next()!!
         val maps = open(open(menu.text("Bize Ulaşın")).findViewById(R.id.btn_contact_us_map))

@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvano.mobilsube.Activities.LoginActivity
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomTextView
@@ -81,7 +80,10 @@ class ContractsTest {
 
     /** Home, then the menu. */
     private fun menu(): Activity {
-        home().findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_menu
+        val home = home()
+        // A personal offer over Home hides its tabs: the user is not interested.
+        if (home.findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown) { Host.click(home.findViewById(R.id.list_item_special_not_interested_btn)); Host.settle(1000) }
+        Host.click(home.findViewById(R.id.navigation_menu))
         Host.settle()
         return Host.next()!!
     }

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -131,7 +129,9 @@ class HomeTest {
     private fun Intent.json(key: String) = JsonParser.parseString(getStringExtra(key)).asJsonObject
 
     private fun tab(from: Activity, id: Int): Activity {
-        from.findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = id
+        // A personal offer over Home hides the tabs: the user is not interested.
+        if (from.findViewById<View>(R.id.activityHomeSpecialOfferPopup)?.isShown == true) { Host.click(from.findViewById(R.id.list_item_special_not_interested_btn)); Host.settle(1000) }
+        Host.click(from.findViewById(id))
         Host.settle()
         return Host.next()!!
     }
@@ -180,7 +180,7 @@ class HomeTest {
         // OK waits for the box saying the notice was read.
         val ok = sheet.findViewById<View>(R.id.bottom_sheet_kvkv_info_btn_ok)
         assertFalse(ok.isEnabled)
-        sheet.findViewById<CheckBox>(R.id.bottom_sheet_kvkv_info_checkbox).isChecked = true
+        Host.click(sheet.findViewById(R.id.bottom_sheet_kvkv_info_checkbox))
         Host.click(ok)
         Host.settle()
         assertTrue(Host.dialogTexts().any { "açık rıza gösteriyorum" in it })

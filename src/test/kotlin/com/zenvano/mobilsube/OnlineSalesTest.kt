@@ -6,10 +6,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -52,7 +50,7 @@ class OnlineSalesTest {
     private fun Activity.name() = javaClass.simpleName
     private fun Activity.field(id: Int) = findViewById<CustomEditText>(id)
     private fun Activity.type(id: Int, text: String) { field(id).setText(text); Host.settle() }
-    private fun Activity.check(id: Int) { findViewById<CompoundButton>(id).isChecked = true; Host.settle() }
+    private fun Activity.check(id: Int) { Host.click(findViewById(id)); Host.settle() }
 
     private fun Activity.tap(id: Int) {
         Host.click(findViewById<View>(id))
@@ -216,7 +214,7 @@ class OnlineSalesTest {
         val questions = rows(sale.findViewById(R.id.rv_health_question))
         assertEquals(3, questions.size)
         assertFalse(sale.findViewById<View>(R.id.btn_os_health).isEnabled)
-        questions.forEach { it.findViewById<RadioButton>(R.id.rb_health_no).isChecked = true }
+        questions.forEach { Host.click(it.findViewById(R.id.rb_health_no)) }
         sale.tap(R.id.btn_os_health)
         Host.tap(sale, "Sözleşmeyi Oku")
         // Payment: one of her cards, paid at once.

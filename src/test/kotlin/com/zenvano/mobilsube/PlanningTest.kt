@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
@@ -218,8 +217,7 @@ class PlanningTest {
     }
 
     @Test fun theRiskSurveyGivesAProfile() {
-        home().findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_fast_access
-        Host.settle()
+        home().tap(R.id.navigation_fast_access)
         tap(Host.next()!!, "Risk Profili Anketi")
         val rps = Host.next()!!
         // An answer moves on to the next question; back returns to change it.

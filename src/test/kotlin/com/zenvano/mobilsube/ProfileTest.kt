@@ -23,7 +23,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Activities.LoginActivity
@@ -511,7 +510,9 @@ class ProfileTest {
     @Test fun theKvkkTextIsReadAndConsentedTo() {
         // From fast access, "İzinlerim": consent is not given yet.
         val home = home()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = R.id.navigation_fast_access
+        // A personal offer over Home hides its tabs: the user is not interested.
+        if (home.findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown) { Host.click(home.findViewById(R.id.list_item_special_not_interested_btn)); Host.settle(1000) }
+        Host.click(home.findViewById(R.id.navigation_fast_access))
         Host.settle()
         val fast = Host.next()!!
         tap(fast, "İzinlerim")
