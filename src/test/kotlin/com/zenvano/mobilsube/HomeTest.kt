@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -101,7 +99,7 @@ class HomeTest {
         val login = start ?: Host.follow(Host.launch().also { Host.settle(2000) })
         login.findViewById<CustomEditText>(R.id.et_egn).setText(pid)
         login.findViewById<CustomEditText>(R.id.et_password).setText(PASSWORDS[pid])
-        login.findViewById<View>(R.id.btn_login).performClick()
+        Host.click(login.findViewById<View>(R.id.btn_login))
         Host.settle()
         return Host.next()!!
     }
@@ -120,11 +118,11 @@ class HomeTest {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         var v = dialog?.let { find(it, text) } ?: find(window.decorView, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
-    private fun Activity.tap(id: Int) { findViewById<View>(id).performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
 
     /** The screen the app asked to start last, without opening it (other areas' screens stop the test there). */
     private fun started(): Intent = shadowOf(app).nextStartedActivity!!
@@ -132,7 +130,9 @@ class HomeTest {
     private fun Intent.json(key: String) = JsonParser.parseString(getStringExtra(key)).asJsonObject
 
     private fun tab(from: Activity, id: Int): Activity {
-        from.findViewById<BottomNavigationView>(R.id.bottomNavigationBase).selectedItemId = id
+        // A personal offer over Home hides the tabs: the user is not interested.
+        if (from.findViewById<View>(R.id.activityHomeSpecialOfferPopup)?.isShown == true) { Host.click(from.findViewById(R.id.list_item_special_not_interested_btn)); Host.settle(1000) }
+        Host.click(from.findViewById(id))
         Host.settle()
         return Host.next()!!
     }
@@ -181,8 +181,8 @@ class HomeTest {
         // OK waits for the box saying the notice was read.
         val ok = sheet.findViewById<View>(R.id.bottom_sheet_kvkv_info_btn_ok)
         assertFalse(ok.isEnabled)
-        sheet.findViewById<CheckBox>(R.id.bottom_sheet_kvkv_info_checkbox).isChecked = true
-        ok.performClick()
+        Host.click(sheet.findViewById(R.id.bottom_sheet_kvkv_info_checkbox))
+        Host.click(ok)
         Host.settle()
         assertTrue(Host.dialogTexts().any { "açık rıza gösteriyorum" in it })
         home.tap("Kabul Etmiyorum")
@@ -198,7 +198,7 @@ class HomeTest {
         home.tap(R.id.list_item_special_sale_online_btn)
         // Ece has her own BES and life cover: the child's pension plan is offered.
         assertTrue(Host.dialogTexts().containsAll(listOf("Teklifler", "Çocuk Emeklilik Planı", "Çocuğunuzun geleceği için bugünden birikim yapın, devlet katkısı kazanın.")))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_item_special_sale_btn).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_item_special_sale_btn))
         Host.settle()
         val sale = started()
         assertEquals("OSProductSelectActivity", sale.component!!.shortClassName.substringAfterLast('.'))
@@ -218,7 +218,7 @@ class HomeTest {
         // Signed in on a device that is not her main one, she is asked after two seconds to make it so.
         Host.settle(2500)
         assertTrue(Host.dialogTexts().contains("Kayıtlı Telefonu Değiştir"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bs_primary_device_yes).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bs_primary_device_yes))
         Host.settle()
         assertTrue(Host.dialogTexts().contains("Tanımlama Başarılı"))
         home.tap("Tamam")
@@ -252,8 +252,8 @@ class HomeTest {
         assertTrue(Host.dialogTexts().contains("Selin Koç"))
         fun rate(stars: Int) {
             val sheet = ShadowDialog.getLatestDialog()
-            if (stars > 0) sheet.findViewById<RecyclerView>(R.id.rv_star).run { scrollToPosition(stars - 1); measure(0, 0); layout(0, 0, 1080, 200); findViewHolderForAdapterPosition(stars - 1)!!.itemView.performClick() }
-            sheet.findViewById<View>(R.id.btn_send_rate).performClick()
+            if (stars > 0) sheet.findViewById<RecyclerView>(R.id.rv_star).run { scrollToPosition(stars - 1); measure(0, 0); layout(0, 0, 1080, 200); Host.click(findViewHolderForAdapterPosition(stars - 1)!!.itemView) }
+            Host.click(sheet.findViewById<View>(R.id.btn_send_rate))
             Host.settle()
         }
         rate(0)
@@ -332,7 +332,7 @@ class HomeTest {
         assertTrue(Host.dialogTexts().containsAll(listOf("BEH No: 8440001", "BEH No: 8440002", "BEH No: 8440003")))
         elif.tap("BEH No: 8440001")
         assertEquals("PensionPaymentHistoryActivity" to 440001, started().let { it.component!!.shortClassName.substringAfterLast('.') to it.json("passData").get("policyId").asInt })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_bs_fast_access).performClick()
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_bs_fast_access))
         Host.settle()
         elif.tap("Katkı Payı Tutarını Değiştir")
         elif.tap("BEH No: 8440002")

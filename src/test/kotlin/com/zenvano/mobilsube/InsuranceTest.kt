@@ -63,7 +63,7 @@ class InsuranceTest {
 
     @After fun tearDown() = Host.close()
 
-    private fun Activity.tap(id: Int) { findViewById<View>(id)!!.performClick(); Host.settle() }
+    private fun Activity.tap(id: Int) { Host.click(findViewById<View>(id)); Host.settle() }
 
     /** Taps the shown text's nearest view that takes taps, on the last open dialog or else on the screen. */
     private fun Activity.press(text: String) {
@@ -76,7 +76,7 @@ class InsuranceTest {
         }
         var v = find(root) ?: throw AssertionError("No '$text' in ${Host.texts(this)} ${Host.dialogTexts()}")
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        Host.click(v)
         Host.settle()
     }
 
@@ -110,7 +110,7 @@ class InsuranceTest {
         measure(0, 0); layout(0, 0, 1080, 4000); (0 until childCount).map(::getChildAt).first { it.findViewById<View>(R.id.tv_insurance_coverage_value) != null }
     }
 
-    private fun overview(): Activity = insuranceCard(home()).run { performClick(); Host.settle(); Host.next()!! }
+    private fun overview(): Activity = insuranceCard(home()).let { Host.click(it); Host.settle(); Host.next()!! }
     private fun payments(policy: String, overview: Activity = overview()) = overview.open(policy).open("Ödemeler")
     private fun policyInfo(policy: String, overview: Activity = overview()) = overview.open(policy).open("Poliçe Bilgileri")
 
@@ -124,13 +124,13 @@ class InsuranceTest {
         // Home asks him for a verified e-mail address and, shortly after, to make this phone his main one: he declines both.
         Host.settle(2000)
         listOf(R.id.btn_bs_primary_device_no, R.id.iv_bottom_dialog_stateful_close).forEach { id ->
-            ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick(); Host.settle()
+            Host.click(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id)); Host.settle()
         }
         val card = insuranceCard(home)
         // His dollar policy counts at the exchange rate: cover 500.000 TL + 20.000 USD + 25.000 TL, savings 15.400 USD + 238.000 TL.
         assertEquals("1.290.000,00 TL", card.findViewById<TextView>(R.id.tv_insurance_coverage_value).text.toString())
         assertEquals("827.050,00 TL", card.findViewById<TextView>(R.id.tv_general_pension_saving_value).text.toString())
-        card.performClick(); Host.settle()
+        Host.click(card); Host.settle()
         val overview = Host.next()!!
         assertShows(overview, "Hayat Sigortaları", "Birikim Sigortaları", "Gelir Sigortaları", "Hayat Koruma", "Birikimli Hayat", "Gelir Sigortası",
             "Poliçe No: 42/700002", "589.050,00 TL", "1.290.000 TL", "827.050,00 TL")
