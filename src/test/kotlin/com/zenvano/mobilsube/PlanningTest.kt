@@ -227,12 +227,12 @@ class PlanningTest {
         rps.tap(R.id.btn_rps_back)
         assertEquals(0, rps.findViewById<ViewPager>(R.id.vp_rps).currentItem)
         listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Evet, fark etmez").forEach { tap(rps, it) }
-        // 4 + 4 + 4 + 3 + 3 points: a high-risk profile, saved as the fund screens read it.
+        // 7 + 7 + 7 + 5 + 5 points: a high-risk profile, saved as the fund screens read it.
         assertTrue(rps.findViewById<View>(R.id.cv_rps_result).isShown)
-        assertEquals("Anket Puanınız: 18", rps.text(R.id.tv_rps_risk_point))
+        assertEquals("Anket Puanınız: 31", rps.text(R.id.tv_rps_risk_point))
         assertEquals("Yüksek Risk", rps.text(R.id.tv_rps_risk_name))
         val answers = state.customer(SELIN)!!.getAsJsonObject("questions")
-        assertEquals(listOf("3", "18", "1"), listOf("RISKPROFIL", "RISKPUAN", "RISKFAIZ").map { answers.s(it) })
+        assertEquals(listOf("3", "31", "1"), listOf("RISKPROFIL", "RISKPUAN", "RISKFAIZ").map { answers.s(it) })
     }
 
     @Test fun otherCompaniesOksAccountsFromThePensionOverview() {

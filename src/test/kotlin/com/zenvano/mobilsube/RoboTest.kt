@@ -149,7 +149,9 @@ class RoboTest {
         assertTrue(dialogTexts().contains("Faiz hassasiyetiniz nedeniyle katılım fonları önerilecektir."))
         robo.press("Değiştir")
         robo.press("Evet, fark etmez"); Host.settle(1500)
-        assertTrue(Host.texts(robo).any { "Orta Risk" in it })
+        // 7 + 7 + 7 + 5 + 5 points: the survey's own profile for these answers.
+        assertTrue(Host.texts(robo).any { it.startsWith("Risk profiliniz:\nYüksek Risk\n") })
+        assertEquals(listOf("31", "3"), listOf("RISKPUAN", "RISKPROFIL").map { customer(SELIN).getAsJsonObject("questions").s(it) })
         robo.tap(R.id.btn_bubble_next); Host.settle(1500)
         // The robo questions go to the questionnaire server; the generation slider starts at her age.
         listOf("5 - 10 yıl içinde", "Beklerim", "Risk ve getiriyi dengelerim").forEach { robo.press(it); Host.settle(700) }
