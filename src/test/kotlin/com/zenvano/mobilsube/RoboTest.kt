@@ -173,7 +173,7 @@ class RoboTest {
         robo.press("Devam"); Host.settle(1000)
         assertTrue(dialogTexts().any { "Cesur yatırımcı karakterinize" in it })
         robo.press("Onay"); Host.settle(2000)
-        assertTrue(Host.texts(robo).contains("Fonmatik ROBO başlangıç tarihi"))
+        assertTrue(Host.texts(robo).containsAll(listOf("Tebrikler! Seçtiğiniz sözleşmeleriniz Fonmatik ROBO tarafından yönetilecektir.", "Sonuçları Gör", "Fonmatik ROBO başlangıç tarihi")))
         val accounts = state.db.objs("bes").filter { it.s("egn") == SELIN }.associateBy { it.s("policyNo") }
         assertEquals(listOf(true, true, false), listOf("490001", "490002", "490003").map { accounts[it]!!.b("roboOnay") })
         assertEquals(mapOf("AH6" to 30, "AH5" to 30, "AH3" to 40), accounts["490001"]!!.objs("holdings").filter { it.has("ratio") }.associate { it.s("code") to it.get("ratio").asInt })
