@@ -177,6 +177,14 @@ class RoboTest {
         val accounts = state.db.objs("bes").filter { it.s("egn") == SELIN }.associateBy { it.s("policyNo") }
         assertEquals(listOf(true, true, false), listOf("490001", "490002", "490003").map { accounts[it]!!.b("roboOnay") })
         assertEquals(mapOf("AH6" to 30, "AH5" to 30, "AH3" to 40), accounts["490001"]!!.objs("holdings").filter { it.has("ratio") }.associate { it.s("code") to it.get("ratio").asInt })
+        // Back from the results and approving again: only this approval's results, both accounts being in already.
+        robo.tap(R.id.btn_fifth_back); robo.press("Git")
+        robo.tap(R.id.button_contract_next); Host.settle(1000)
+        robo.press("Devam"); Host.settle(1000)
+        robo.press("Onay"); Host.settle(2000)
+        val again = Host.texts(robo)
+        assertTrue(again.contains("Fonmatik ROBO Ana Sayfa"))
+        assertFalse(again.contains("Fonmatik ROBO başlangıç tarihi"))
     }
 
     /** Picks an account (or all accounts) in the dashboard header's selector; the choice lands 300 ms later. */

@@ -113,11 +113,13 @@ class ResultFragment : Fragment() {
     }
 
     /**
-     * Appends to successList and failList without clearing them, so a second call adds every
-     * policy again. The view must already be created, because binding is used.
+     * Refills successList and failList from policyList, so a second approval shows only its own
+     * results. The view must already be created, because binding is used.
      */
     fun initViewPager(policyList: ArrayList<PolicyList>) {
         //Başarılı ve başarısız olaraktan listeledik.
+        successList.clear()
+        failList.clear()
         for (item in policyList) {
             // This evaluates to status true and a non-null fundList. Anything else, including
             // status false, goes to failList. A null status throws here.

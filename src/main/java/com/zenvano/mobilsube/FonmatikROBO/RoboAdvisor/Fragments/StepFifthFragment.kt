@@ -46,7 +46,7 @@ class StepFifthFragment : Fragment() {
 
     /**
      * commit() is asynchronous, so this must run only after the child's view exists, since
-     * initViewPager uses its binding. Each call appends mPolicyList to the result lists again.
+     * initViewPager uses its binding. Each call shows mPolicyList's results afresh.
      */
     fun startStep() {
         GlobalFun.startStep(mContext!!, binding.tvFifth, binding.pb42)
