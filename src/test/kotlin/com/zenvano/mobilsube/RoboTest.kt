@@ -206,6 +206,10 @@ class RoboTest {
         overview.finish()
         val funds = menu.open("Fon Dağılımı")
         assertTrue(Host.texts(funds).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu", "%39.84", "109.939,20 TL")))
+        val fundNames = listOf("Hisse Senedi Emeklilik Yatırım Fonu", "Borçlanma Araçları Emeklilik Yatırım Fonu", "Dengeli Değişken Emeklilik Yatırım Fonu")
+        // By weight: the lightest first.
+        funds.tap(R.id.ll_head_weight)
+        assertEquals(fundNames.reversed(), funds.order(fundNames))
         funds.finish()
         val assets = menu.open("Yatırım Araçları")
         val classes = listOf("Borçlanma Araçları", "Hisse Senetleri", "Para Piyasası Araçları")

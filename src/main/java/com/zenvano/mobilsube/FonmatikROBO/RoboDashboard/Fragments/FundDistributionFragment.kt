@@ -417,7 +417,7 @@ class FundDistributionFragment : BaseFragment() {
             }
         }
 
-        binding.headerFundDist.llHeadAmount.setOnClickListener {
+        binding.headerFundDist.llHeadWeight.setOnClickListener {
             if (mResponse?.funds != null) {
                 if (fundListHeaderState != FundHeaderItemType.Weight)
                     fundListSortState = SortType.Default
