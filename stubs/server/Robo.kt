@@ -141,18 +141,18 @@ val roboRoutes = mapOf(
             ?: own().filter { it.b("roboOnay") }
         if (str("pid") != pid) throw Fail("1000", "Müşteri bilgisi hatalı.")
         val today = LocalDate.now()
-        fun start(key: String) = scope.mapNotNull { seedDate(it.get(key))?.take(10)?.let(LocalDate::parse) }.minOrNull()
-        val since = start("effectiveDate")
-        val robo = start("roboRegistrationDate").takeIf { scope.any { it.b("roboOnay") } }
-        val periods = listOf("lastThreeMonths" to today.minusMonths(3), "lastSixMonths" to today.minusMonths(6),
-            "lastTwelveMonths" to today.minusMonths(12), "sincePolicyRegistration" to since, "sinceRoboRegistration" to robo)
-        val twr = periods.associate { (k, from) -> k to from?.let { round2(growth(scope, it, today) * 100 - 100) } }
-        val mwr = periods.flatMap { (k, from) ->
-            if (from == null) return@flatMap listOf(k to null, "${k}Total" to null)
-            val paid = scope.sumOf { paid(it, from, today) }
-            val gain = value(scope, today) - value(scope, from) - paid
-            listOf(k to round2(gain * 100 / (value(scope, from) + paid / 2)), "${k}Total" to round2(gain))
-        }.toMap()
+        fun start(list: List<JsonObject>, key: String) = list.mapNotNull { seedDate(it.get(key))?.take(10)?.let(LocalDate::parse) }.minOrNull()
+        fun periods(list: List<JsonObject>) = listOf("lastThreeMonths" to today.minusMonths(3), "lastSixMonths" to today.minusMonths(6),
+            "lastTwelveMonths" to today.minusMonths(12), "sincePolicyRegistration" to start(list, "effectiveDate"),
+            "sinceRoboRegistration" to start(list, "roboRegistrationDate").takeIf { list.any { it.b("roboOnay") } })
+        val robo = periods(scope).last().second
+        val twr = periods(scope).associate { (k, from) -> k to from?.let { round2(growth(scope, it, today) * 100 - 100) } }
+        // In per cent: the asked accounts' return, and all the customer's robo accounts' return as the …Total fields.
+        fun mwr(list: List<JsonObject>, suffix: String) = periods(list).associate { (k, from) -> "$k$suffix" to from?.takeIf { list.isNotEmpty() }?.let {
+            val paid = list.sumOf { paid(it, from, today) }
+            round2((value(list, today) - value(list, from) - paid) * 100 / (value(list, from) + paid / 2))
+        } }
+        val mwr = mwr(scope, "") + mwr(own().filter { it.b("roboOnay") }, "Total")
         val quarters = robo?.let { r -> generateSequence(r) { it.plusMonths(3) }.takeWhile { it.isBefore(today) }.toList() }.orEmpty()
         mapOf("date" to day(today.minusDays(1)),
             "portfolioReturn" to twr + ("monthlyPortfolioReturns" to (12 downTo 0).map { m ->
