@@ -86,6 +86,13 @@ class RoboTest {
     private fun Activity.open(text: String): Activity { press(text); return Host.next()!! }
     private fun Activity.name() = javaClass.simpleName
 
+    /** Opens the contract behind [id] and approves it once shown to its last page, when its button turns on. */
+    private fun Activity.approve(id: Int) {
+        tap(id); Host.settle(500)
+        assertTrue(dialog()!!.findViewById<View>(R.id.button_accept).isEnabled)
+        press("Tamam")
+    }
+
     /** Signs in on the customer's phone and lays Home's cards out as the screen would. */
     private fun home(pid: String, password: String, phone: String): Activity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, phone)
@@ -163,7 +170,7 @@ class RoboTest {
         robo.tap(R.id.btn_contract_select_all)
         assertTrue(Host.texts(robo).contains("2 adet BEH seçtiniz"))
         robo.tap(R.id.btn_continue); Host.settle(1500)
-        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { robo.tap(it); Host.settle(500); robo.press("Tamam") }
+        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { robo.approve(it) }
         robo.tap(R.id.button_contract_next); Host.settle(1000)
         val mail = dialog()!!.findViewById<EditText>(R.id.editText_mail)
         mail.setText("")
@@ -275,7 +282,7 @@ class RoboTest {
         join.press("490103")
         assertTrue(Host.texts(join).contains("1 adet BEH seçtiniz"))
         join.tap(R.id.btn_continue); Host.settle(1500)
-        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { join.tap(it); Host.settle(500); join.press("Tamam") }
+        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { join.approve(it) }
         join.tap(R.id.button_contract_next); Host.settle(1000)
         join.press("Devam"); Host.settle(1000)
         join.press("Onay"); Host.settle(2000)

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -160,7 +162,7 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Reads the document, tells onLoad its page count and shows the default page; a document that cannot be read shows no page. */
+        /** Reads the document; after load() returns, as the library's decoding task does, tells onLoad its page count and shows the default page. A document that cannot be read shows no page. */
         public void load() {
             PDFView.this.mOnPageChange = null;
             PDFView.this.mOnPageScroll = null;
@@ -178,8 +180,10 @@ public class PDFView extends View {
             }
             PDFView.this.mOnPageChange = mOnPageChange;
             PDFView.this.mOnPageScroll = mOnPageScroll;
-            if (mOnLoad != null) mOnLoad.loadComplete(mPageCount);
-            if (mPageCount > 0) showPage(Math.max(0, Math.min(mDefaultPage, mPageCount - 1)));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mOnLoad != null) mOnLoad.loadComplete(mPageCount);
+                if (mPageCount > 0) showPage(Math.max(0, Math.min(mDefaultPage, mPageCount - 1)));
+            });
         }
     }
 }
