@@ -86,6 +86,13 @@ class RoboTest {
     private fun Activity.open(text: String): Activity { press(text); return Host.next()!! }
     private fun Activity.name() = javaClass.simpleName
 
+    /** Opens the contract behind [id] and approves it once shown to its last page, when its button turns on. */
+    private fun Activity.approve(id: Int) {
+        tap(id); Host.settle(500)
+        assertTrue(dialog()!!.findViewById<View>(R.id.button_accept).isEnabled)
+        press("Tamam")
+    }
+
     /** Signs in on the customer's phone and lays Home's cards out as the screen would. */
     private fun home(pid: String, password: String, phone: String): Activity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, phone)
@@ -149,7 +156,9 @@ class RoboTest {
         assertTrue(dialogTexts().contains("Faiz hassasiyetiniz nedeniyle katılım fonları önerilecektir."))
         robo.press("Değiştir")
         robo.press("Evet, fark etmez"); Host.settle(1500)
-        assertTrue(Host.texts(robo).any { "Orta Risk" in it })
+        // 7 + 7 + 7 + 5 + 5 points: the survey's own profile for these answers.
+        assertTrue(Host.texts(robo).any { it.startsWith("Risk profiliniz:\nYüksek Risk\n") })
+        assertEquals(listOf("31", "3"), listOf("RISKPUAN", "RISKPROFIL").map { customer(SELIN).getAsJsonObject("questions").s(it) })
         robo.tap(R.id.btn_bubble_next); Host.settle(1500)
         // The robo questions go to the questionnaire server; the generation slider starts at her age.
         listOf("5 - 10 yıl içinde", "Beklerim", "Risk ve getiriyi dengelerim").forEach { robo.press(it); Host.settle(700) }
@@ -161,7 +170,7 @@ class RoboTest {
         robo.tap(R.id.btn_contract_select_all)
         assertTrue(Host.texts(robo).contains("2 adet BEH seçtiniz"))
         robo.tap(R.id.btn_continue); Host.settle(1500)
-        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { robo.tap(it); Host.settle(500); robo.press("Tamam") }
+        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { robo.approve(it) }
         robo.tap(R.id.button_contract_next); Host.settle(1000)
         val mail = dialog()!!.findViewById<EditText>(R.id.editText_mail)
         mail.setText("")
@@ -171,10 +180,18 @@ class RoboTest {
         robo.press("Devam"); Host.settle(1000)
         assertTrue(dialogTexts().any { "Cesur yatırımcı karakterinize" in it })
         robo.press("Onay"); Host.settle(2000)
-        assertTrue(Host.texts(robo).contains("Fonmatik ROBO başlangıç tarihi"))
+        assertTrue(Host.texts(robo).containsAll(listOf("Tebrikler! Seçtiğiniz sözleşmeleriniz Fonmatik ROBO tarafından yönetilecektir.", "Sonuçları Gör", "Fonmatik ROBO başlangıç tarihi")))
         val accounts = state.db.objs("bes").filter { it.s("egn") == SELIN }.associateBy { it.s("policyNo") }
         assertEquals(listOf(true, true, false), listOf("490001", "490002", "490003").map { accounts[it]!!.b("roboOnay") })
         assertEquals(mapOf("AH6" to 30, "AH5" to 30, "AH3" to 40), accounts["490001"]!!.objs("holdings").filter { it.has("ratio") }.associate { it.s("code") to it.get("ratio").asInt })
+        // Back from the results and approving again: only this approval's results, both accounts being in already.
+        robo.tap(R.id.btn_fifth_back); robo.press("Git")
+        robo.tap(R.id.button_contract_next); Host.settle(1000)
+        robo.press("Devam"); Host.settle(1000)
+        robo.press("Onay"); Host.settle(2000)
+        val again = Host.texts(robo)
+        assertTrue(again.contains("Fonmatik ROBO Ana Sayfa"))
+        assertFalse(again.contains("Fonmatik ROBO başlangıç tarihi"))
     }
 
     /** Picks an account (or all accounts) in the dashboard header's selector; the choice lands 300 ms later. */
@@ -196,6 +213,10 @@ class RoboTest {
         overview.finish()
         val funds = menu.open("Fon Dağılımı")
         assertTrue(Host.texts(funds).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu", "%39.84", "109.939,20 TL")))
+        val fundNames = listOf("Hisse Senedi Emeklilik Yatırım Fonu", "Borçlanma Araçları Emeklilik Yatırım Fonu", "Dengeli Değişken Emeklilik Yatırım Fonu")
+        // By weight: the lightest first.
+        funds.tap(R.id.ll_head_weight)
+        assertEquals(fundNames.reversed(), funds.order(fundNames))
         funds.finish()
         val assets = menu.open("Yatırım Araçları")
         val classes = listOf("Borçlanma Araçları", "Hisse Senetleri", "Para Piyasası Araçları")
@@ -207,6 +228,9 @@ class RoboTest {
         assertTrue(Host.texts(assets).containsAll(listOf("USD", "%14.99")))
         assets.finish()
         val returns = menu.open("Getiri Analizi")
+        // Over all robo accounts the returns are per cent, as per account (not the TL gain).
+        val rates = Host.texts(returns).filter { it.startsWith("%") }
+        assertTrue("$rates", rates.size == 4 && rates.all { Regex("%-?\\d{1,3}\\.\\d\\d").matches(it) })
         returns.account("BEH No: 490101")
         assertTrue(Host.texts(returns).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu", "%40")))
         returns.finish()
@@ -258,7 +282,7 @@ class RoboTest {
         join.press("490103")
         assertTrue(Host.texts(join).contains("1 adet BEH seçtiniz"))
         join.tap(R.id.btn_continue); Host.settle(1500)
-        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { join.tap(it); Host.settle(500); join.press("Tamam") }
+        listOf(R.id.tv_main_contract, R.id.tv_distance_conract).forEach { join.approve(it) }
         join.tap(R.id.button_contract_next); Host.settle(1000)
         join.press("Devam"); Host.settle(1000)
         join.press("Onay"); Host.settle(2000)
