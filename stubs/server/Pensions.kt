@@ -50,7 +50,7 @@ val pensionRoutes = mapOf(
         customer.arr("orders").removeAll { it.asJsonObject.get("policyId")?.asLong == bes.get("policyId").asLong }
         customer.arr("orders").add(JsonObject().put("orderId", state.nextId().toString()).put("policyId", bes.get("policyId").asLong).put("cardId", card.get("cardId").asLong)
             .put("amount", bes.d("regPremAmount")).put("dueDay", day).put("registerDate", now()))
-        bes.put("regPremPaymentWay", 11).put("regPremPaymentWayDesc", "Kredi Kartı").put("regPremDueDay", day).put("regPremDueDayDesc", "Her ayın $day'i")
+        bes.put("regPremPaymentWay", 11).put("regPremPaymentWayDesc", "Kredi Kartı").put("regPremDueDay", day).put("regPremDueDayDesc", "Her ayın $day. günü")
             .put("otherCardApproval", bool("OtherCardQuestionAnswer"))
         emptyMap<String, Any>()
     },

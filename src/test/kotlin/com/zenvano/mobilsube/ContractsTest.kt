@@ -214,11 +214,16 @@ class ContractsTest {
     /** Another customer's contract, whose seed sets no limit of plan changes. */
     @Test fun anotherCustomersContractShowsItsTypeItsDatesAndItsRights() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-sahin-phone")
-        val hub = hub(pensions(home("46000000190", "460190")), "Birikim Planı")
+        val overview = pensions(home("46000000190", "460190"))
+        val hub = hub(overview, "Birikim Planı")
         assertTrue(hub.seen().containsAll(listOf("Sözleşme Türü", "Bireysel", "Emeklilik Tarihi", "08.03.2037")))
         val detail = open(hub.text("Sözleşme Detayı"))
         listOf("Ödeme Bilgileri", "İşlem ve Değişiklik Hakları").forEach { tap(detail.text(it)) }
         assertTrue(detail.seen().containsAll(listOf("Ödeme Günü", "Her ayın 10'u", "Emeklilik Planı Değişikliği", "Yıllık Toplam Değişiklik Hakkı", "4")))
+        // Her later auto-enrolment contract dates her entrance to the system from her first contract.
+        val oks = open(hub(overview, "Otomatik Katılım Planı").text("Sözleşme Detayı"))
+        tap(oks.text("Önemli Tarihler"))
+        assertTrue(oks.seen().containsAll(listOf("Sisteme Giriş Tarihi", "10.05.2016", "Yürürlük Tarihi", "01.03.2021")))
     }
 
     @Test fun theContractHistoryListsChangesInTheChosenRange() {

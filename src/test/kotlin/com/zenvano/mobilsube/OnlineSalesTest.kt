@@ -306,6 +306,8 @@ class OnlineSalesTest {
         assertEquals(ELIF, contract.get("custodianEgn").asString)
         assertEquals(750.0, contract.get("regPremAmount").asDouble, 0.0)
         assertEquals(10, contract.get("regPremDueDay").asInt)
+        // The fields the contract screens show: its type, its payment day, the child's retirement at 56.
+        assertEquals(listOf("Bireysel", "Her ayın 10. günü", "2072-03-05T00:00:00"), listOf("insrTypeDescription", "regPremDueDayDesc", "retirementDate").map { contract.get(it).asString })
         // In the codes the app reads a contract by: TL as "TRY", monthly as 12 payments a year.
         assertEquals("TRY" to 12, contract.get("regPremCurrency").asString to contract.get("regPremFrequency").asInt)
         assertEquals(listOf("AH3", "AH6", "AH4"), contract.getAsJsonArray("holdings").map { it.asJsonObject.get("code").asString })
