@@ -245,7 +245,7 @@ val contractRoutes = mapOf(
 
 private const val LEGAL_HEIRS = "Kanuni Varisler"
 private val TR_LOCALE = Locale("tr", "TR")
-private val SHORT = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+val SHORT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 /** State contribution vested after so many years in the system. */
 private val VESTING = listOf(0L to 0, 3L to 15, 6L to 35, 10L to 60)
 

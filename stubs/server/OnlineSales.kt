@@ -5,7 +5,6 @@ package stubs.server
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.Period
-import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.Locale
 import javax.crypto.Cipher
@@ -71,7 +70,7 @@ val onlineSaleRoutes = mapOf(
         val pid = str("identityNumber")
         val person = identityOwner(pid)
         mapOf("identityNumber" to pid, "name" to person.s("firstName"), "surName" to person.s("lastName"), "serialNumber" to person.s("serial"),
-            "birthDate" to LocalDate.parse(person.s("birthDate")!!.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
+            "birthDate" to LocalDate.parse(person.s("birthDate")!!.take(10)).format(SHORT))
     },
     "POST api/Document/OnBaseToDocumentUpload" to user {
         val ids = identitySides()
