@@ -182,7 +182,7 @@ val contractRoutes = mapOf(
     "POST api/CRMCase/GetAllProducts" to user {
         val pid = customer.s("pid")!!
         mapOf("besProducts" to (state.besHeld(pid) + state.besPaid(pid)).map { mapOf("name" to "${it.s("coverName")} - ${it.s("policyNo")}", "policyId" to it.s("policyId"), "coverText" to it.s("coverText")) },
-            "lifeProducts" to (state.lifeHeld(pid) + state.lifePaid(pid)).map { mapOf("name" to "${it.s("signame")} - ${it.s("grp")}/${it.s("pol")}", "grp" to it.s("grp"), "pol" to it.s("pol")) })
+            "lifeProducts" to (state.lifeHeld(pid) + state.lifePaid(pid)).map { mapOf("name" to "${it.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi")} - ${it.s("grp")}/${it.s("pol")}", "grp" to it.s("grp"), "pol" to it.s("pol")) })
     },
     "POST api/CRMCase/GetCaseType" to user {
         mapOf("caseTypeList" to crm().objs("main").filter { it.s("productType") == str("productType") }.map {
@@ -210,7 +210,7 @@ val contractRoutes = mapOf(
         customer.arr("demands").add(JsonObject().put("caseID", id).put("ticketNo", "CRM-${LocalDate.now().year}-$id").put("caseName", sub.s("subCategoryName"))
             .put("caseState", CASE_STATES[if (documents.isEmpty()) 3 else 0]).put("caseStartDate", now()).put("caseUpdateDate", now())
             .put("estimatedCompletionDate", day(LocalDate.now().plusDays(sub.get("days")?.asLong ?: 10))).put("customerNote", str("customerNote"))
-            .put("productName", bes?.s("coverName") ?: life!!.s("signame")).put("policy", bes?.s("policyNo") ?: "${life!!.s("grp")}-${life.s("pol")}")
+            .put("productName", bes?.s("coverName") ?: life!!.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi")).put("policy", bes?.s("policyNo") ?: "${life!!.s("grp")}-${life.s("pol")}")
             .put("hasDocumentStep", documents.isNotEmpty()).put("documents", documents))
         mapOf("caseID" to id)
     },

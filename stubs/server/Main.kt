@@ -269,12 +269,12 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
             else -> false
         }
         // As the app sent it, with the plan's name and number that the product lists show.
-        if (fits) p.deepCopy().put("planName", b?.s("coverName") ?: l?.s("signame")).put("policyNumberDesc", b?.s("policyNo")) else null
+        if (fits) p.deepCopy().put("planName", b?.s("coverName") ?: l?.getAsJsonObject("grupHayatSozlesmesi")?.s("tarifeIsmi")).put("policyNumberDesc", b?.s("policyNo")) else null
     }
     // A pension comes back with its plan name and number, which the app shows.
     return mapOf("eligibleProductList" to eligible.map { p -> pension(p)?.takeIf { (p.get("grp")?.asLong ?: 0L) == 0L }
             ?.let { b -> p.deepCopy().put("planName", b.s("coverName")).put("policyNumberDesc", b.s("policyNo")) } ?: p },
-        "taxAdvantagedProductList" to if (type == "6") eligible.mapNotNull(::insurance).map { mapOf("planName" to it.s("signame"), "percentage" to 15.0) } else null,
+        "taxAdvantagedProductList" to if (type == "6") eligible.mapNotNull(::insurance).map { mapOf("planName" to it.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi"), "percentage" to 15.0) } else null,
         "sponsoredBehList" to if (bool("getSponsoredBehList")) state.besPaid(pid).map { state.besView(it, pid).put("isSponsorAuthorized", true) } else null)
 }
 

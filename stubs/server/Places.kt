@@ -50,7 +50,7 @@ val placeRoutes = mapOf(
         val no = query("no")
         val pid = customer.s("pid")!!
         val product = if (query("demandFormType") == "1") (state.besHeld(pid) + state.besPaid(pid)).firstOrNull { it.s("policyNo") == no }?.let { "BEH No: $no - ${it.s("coverName")}" }
-        else (state.lifeHeld(pid) + state.lifePaid(pid)).firstOrNull { "${it.s("grp")}/${it.s("pol")}" == no }?.let { "Poliçe No: $no - ${it.s("signame")}" }
+        else (state.lifeHeld(pid) + state.lifePaid(pid)).firstOrNull { "${it.s("grp")}/${it.s("pol")}" == no }?.let { "Poliçe No: $no - ${it.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi")}" }
         product ?: throw Fail("1000", "Sözleşme bulunamadı.")
         MockResponse().setHeader("Content-Type", "application/pdf")
             .setBody(Buffer().write(pdf("${form.s("description")} - $product - ${customer.s("firstName")} ${customer.s("lastName")}")))

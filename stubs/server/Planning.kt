@@ -326,7 +326,7 @@ private val leaveRoutes = mapOf(
         val life = ownLife(str("GRP"), str("POL"))
         val saving = life.d("birikimTutari") > 0
         mapOf("persuasionTextMessage" to if (str("PersuasionTextNumber") == "PersuasionText_One")
-                "${life.s("signame")} poliçenizle sevdikleriniz ${money(life.getAsJsonObject("teminatlar").getAsJsonObject("genelTeminatlar").d("yasamKaybiTeminati"))} teminat altında."
+                "${life.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi")} poliçenizle sevdikleriniz ${money(life.getAsJsonObject("teminatlar").getAsJsonObject("genelTeminatlar").d("yasamKaybiTeminati"))} teminat altında."
             else if (saving) "Poliçenizi sonlandırmak yerine birikiminizin yarısına kadar poliçe kredisi kullanabilirsiniz." else "Poliçenizin otomatik yenilenmesini durdurabilirsiniz.",
             "persuasionStaticMessage" to "Sonlanan poliçenin teminatları sona erer.",
             "debtAmount" to if (saving) round2(life.d("birikimTutari") / 2) else null, "isAutoRefreshEnable" to (!saving && !life.has("autoRenewalCancelled")))
@@ -335,7 +335,7 @@ private val leaveRoutes = mapOf(
         val life = ownLife(str("grp"), str("pol"))
         val key = "${life.s("grp")}-${life.s("pol")}"
         if (openLeave().any { it.s("policy") == key }) throw Fail("1001", "Bu poliçe için devam eden bir sonlanma talebiniz bulunuyor.")
-        val case = addCase("Hayat Sigortası Sonlandırma Talebi", 0, life.s("signame"), key).put("isLifeTerminationCase", true).put("terminationStateEnum", "$IBAN_STEP")
+        val case = addCase("Hayat Sigortası Sonlandırma Talebi", 0, life.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi"), key).put("isLifeTerminationCase", true).put("terminationStateEnum", "$IBAN_STEP")
             .put("caseSubCategoryId", "56DA090B-9C16-EF11-B83E-005056B32B0D").put("caseDesc", str("caseDesc"))
         mapOf("crmCaseResponse" to mapOf("caseID" to case.s("caseID"), "ticketNumber" to case.s("ticketNo")), "terminationStatus" to IBAN_STEP,
             "isLowForAccountLimit" to false, "isKhkOrRiskyCountry" to false,
@@ -343,7 +343,7 @@ private val leaveRoutes = mapOf(
     },
     "POST api/Termination/CreateUseDebtCase" to user {
         val life = ownLife(str("GRP"), str("POL"))
-        addCase("Poliçe Kredisi Talebi", 3, life.s("signame"), "${life.s("grp")}-${life.s("pol")}").let { mapOf("caseID" to it.s("caseID"), "ticketNumber" to it.s("ticketNo")) }
+        addCase("Poliçe Kredisi Talebi", 3, life.getAsJsonObject("grupHayatSozlesmesi").s("tarifeIsmi"), "${life.s("grp")}-${life.s("pol")}").let { mapOf("caseID" to it.s("caseID"), "ticketNumber" to it.s("ticketNo")) }
     },
     "POST api/Termination/CancelAutomaticRenewal" to user {
         ownLife(str("GRP"), str("POL")).addProperty("autoRenewalCancelled", now())

@@ -205,7 +205,7 @@ class PlanningTest {
         tap(tools(), "Vergi Avantajı Hesaplama")
         val calc = Host.next()!!
         calc.tap(R.id.tv_my_products)
-        tap(calc, "Birikimli Hayat Sigortası")
+        tap(calc, "Birikimli Hayat")
         // The premiums paid this year come from the server, month by month.
         calc.tap(R.id.chck_cta_premium)
         assertEquals(LocalDate.now().monthValue, Host.texts(calc).count { it == "600" })
@@ -415,7 +415,7 @@ class PlanningTest {
         tap(Host.next()!!, "Poliçe Sonlandırma")
         val leave = Host.next()!!
         assertEquals("LeaveRequestLifeActivity", leave.name())
-        assertTrue(Host.texts(leave).contains("Birikimli Hayat Sigortası poliçenizle sevdikleriniz 150.000,00 TL teminat altında."))
+        assertTrue(Host.texts(leave).contains("Birikimli Hayat poliçenizle sevdikleriniz 150.000,00 TL teminat altında."))
         tap(leave, "Devam Et")
         // A savings policy offers a loan on half its savings instead.
         assertTrue(Host.texts(leave).containsAll(listOf("İkraz Kullanmak İstiyorum", "Ayrılmak İstiyorum")))
