@@ -48,7 +48,7 @@ val insuranceRoutes = mapOf(
         mapOf("birikimKuru" to life.s("primKuru"), "birikimTutari" to life.d("birikimTutari"), "teminatlar" to life.get("teminatlar"),
             "odemeKanali" to if (order(life) != null) "4" else "0", "isTaxCalculationVisible" to life.b("taxAdvantage"),
             "odenenToplamPrimTutari" to round2(lifePremiums(life).sumOf { it.d("odenenTutar") } + extra),
-            "lastFundDate" to if (life.d("birikimTutari") > 0) day(LocalDate.now().minusDays(1)).take(10) else null,
+            "lastFundDate" to if (life.d("birikimTutari") > 0) LocalDate.now().minusDays(1).format(SHORT) else null,
             "foreignPolicyInfoButtonText" to if (life.s("primKuru") != "0") "Döviz poliçelerinde iştira ve ikraz bedelleri ödeme günündeki kurla Türk lirasına çevrilir." else null,
             "gelirSigortasiBilgileri" to income?.let {
                 val yearEnd = LocalDate.now().withDayOfYear(1).plusYears(1).minusDays(1)

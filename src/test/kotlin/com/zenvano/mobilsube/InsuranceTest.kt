@@ -293,6 +293,7 @@ class InsuranceTest {
             seen += Host.texts(detail)
         }
         assertTrue("$seen", seen.containsAll(listOf("Önemli Tarihler", "Poliçe Başlangıç Tarihi", "01.02.2019", "Varlıklar", "Teminatlar", "Kanuni Mirasçılar")))
+        assertTrue("$seen", seen.contains("*${shown(LocalDate.now().minusDays(1).toString())} tarihli kar paylı kapital bilgisini yansıtır."))
         assertFalse(seen.contains("Yükleniyor"))
         listOf("Prim Tutarı" to "300,00 USD", "Ödeme Şekli" to "Kredi Kartı Talimatı", "2019" to "%3.4", "2025" to "%3.6",
             "Yönetim Gider Kesintisi" to "%5", "İştira Bedeli" to "9.264,00 USD", "İkraz Bedeli" to "4.632,00 USD")
