@@ -259,7 +259,7 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
         val l = if (b == null) insurance(p) else null
         val fits = when (type) {
             "0", "7", "8" -> b != null && payable(b)
-            "1" -> (b != null && payable(b)) || (l != null && l.d("primTutari") > 0)
+            "1" -> (b != null && payable(b)) || (l != null && l.d("primTutari") > 0 && l.s("primOdemeSikligi") != "4")
             "2", "9" -> b != null && payable(b) && b.d("regPremAmount") > 0
             "3" -> b != null && b.get("policyState").asInt == 1 && (b.getAsJsonObject("fundDistributionChangeLimit")?.get("remainingChangeCount")?.asInt ?: 0) > 0
             "11" -> b != null && b.b("roboOnay")
