@@ -48,7 +48,7 @@ val profileRoutes = mapOf(
     // A code by SMS to the phone, to be entered within CODE_SECONDS; the answer's durationOffset comes back with it.
     "POST api/CustomerProfile/SendCustomerContactVerificationCode" to user {
         val (cc, number) = phone(field("ContactInfo")?.asJsonObject?.s("telefon"))
-        if (number.length != 10) throw Fail("PRF050", "Geçerli bir cep telefonu numarası giriniz.")
+        if (cc == "90" && number.length != 10) throw Fail("PRF050", "Geçerli bir cep telefonu numarası giriniz.")
         val code = state.digits(6)
         val issued = System.currentTimeMillis() / 1000
         state.otpSent[number] = code
