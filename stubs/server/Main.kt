@@ -123,7 +123,7 @@ val mainRoutes = mapOf(
         val email = contacts.any { it.s("contactType") == "EMAIL" && it.b("verified") }
         val phone = contacts.any { it.s("contactType") == "MOBILE" && it.b("verified") }
         mapOf("hasVerifiedEmail" to email, "hasVerifiedPhone" to phone, "durationOffset" to 120,
-            "contactDetail" to contacts.firstOrNull { it.s("contactType") == "MOBILE" && it.b("primary") }?.s("details"),
+            "contactDetail" to contacts.firstOrNull { it.s("contactType") == (if (phone && !email) "EMAIL" else "MOBILE") && it.b("primary") }?.s("details"),
             "customMessage" to when {
                 !phone -> "Size ulaşabilmemiz için doğrulanmış bir cep telefonu numaranız bulunmalıdır."
                 !email -> "Size ulaşabilmemiz için doğrulanmış bir e-posta adresinizi ekleyiniz."
