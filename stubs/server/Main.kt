@@ -115,7 +115,7 @@ val mainRoutes = mapOf(
     "POST api/Main/GetContacts" to user {
         val type = str("contactType")
         mapOf("contactList" to customer.objs("contacts").filter { type == null || it.s("contactType") == type }.map {
-            mapOf("contactId" to it.get("contactId").asLong, "contactType" to it.s("contactType"), "details" to it.s("details"), "primaryFlag" to if (it.b("primary")) "Y" else "N")
+            mapOf("contactId" to it.get("contactId").asLong, "contactType" to it.s("contactType"), "details" to (if (it.has("countryCode")) "00${it.s("countryCode")}" else "") + it.s("details"), "primaryFlag" to if (it.b("primary")) "Y" else "N")
         })
     },
     "POST api/CustomerProfile/GetCustomerContactsVerifyStatus" to user {

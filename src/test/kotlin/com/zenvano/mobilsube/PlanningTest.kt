@@ -267,7 +267,7 @@ class PlanningTest {
         assertTrue(Host.dialogTexts().any { it.startsWith("Sorunuz başarıyla gönderildi.") })
         // The question is a demand on the server, with the customer's phone.
         val sgk = state.customer(SELIN)!!.objs("demands").single().getAsJsonObject("sgk")
-        assertEquals(listOf("Kendim", "SSK", "Emeklilik (yaşlılık) aylığı/tarihi", "Hangi yaşta emekli olabilirim?", "5354601901"),
+        assertEquals(listOf("Kendim", "SSK", "Emeklilik (yaşlılık) aylığı/tarihi", "Hangi yaşta emekli olabilirim?", "00905354601901"),
             listOf("who", "insuranceStatus", "questionSubject", "question", "phone").map { sgk.s(it) })
     }
 
