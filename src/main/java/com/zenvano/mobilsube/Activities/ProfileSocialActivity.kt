@@ -270,6 +270,7 @@ class ProfileSocialActivity : BaseActivity() {
      * no text adds nothing.
      */
     private fun prepareReqs() {
+        reqList.clear()
         if(!twitterText.isNullOrEmpty()) {
             if (twitterData != null) {
                 // Unchanged text produces no request, so saving without edits sends nothing for
