@@ -417,7 +417,8 @@ class ProfileTest {
     }
 
     @Test fun ibansAreCheckedAddedAndDeleted() {
-        val ibans = section("IBAN Bilginiz")
+        val hub = profile()
+        val ibans = hub.let { tap(it, "IBAN Bilginiz"); Host.next()!! }
         assertTrue(Host.texts(ibans).containsAll(listOf("Örnek Katılım Bankası", "TR33 0006 1005 1978 6457 8413 26")))
         ibans.click(R.id.v_add_iban)
         val field = sheet()!!.findViewById<CustomEditText>(R.id.activity_profile_iban_cedx)
@@ -445,6 +446,9 @@ class ProfileTest {
         assertTrue(sheetTexts().contains("IBAN bilginiz silindi."))
         assertEquals(listOf("TR540006400007001234567890"), elif.objs("ibans").map { it.s("iban") })
         assertFalse(Host.texts(ibans).contains("TR33 0006 1005 1978 6457 8413 26"))
+        // Back on the hub, the section opens again on the list as it is now.
+        ibans.finish(); shadowOf(hub).receiveResult(Intent(hub, ibans.javaClass), Activity.RESULT_CANCELED, null); Host.settle()
+        assertEquals(listOf("TR54 0006 4000 0700 1234 5678 90"), Host.texts(hub.let { tap(it, "IBAN Bilginiz"); Host.next()!! }).filter { it.startsWith("TR") })
     }
 
     @Test fun documentDeliveryIsChosenPerContract() {

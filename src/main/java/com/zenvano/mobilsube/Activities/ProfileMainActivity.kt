@@ -445,7 +445,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
             }
         }
 
-        startActivity(intent)
+        if (typeModel == MainType.IbanBilginiz) startActivityForResult(intent, ADDED_IBAN) else startActivity(intent)
     }
 
     //Bu fonksiyon direkt olarak bir sayfaya yönlendirme için oluşturuldu.
@@ -572,7 +572,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
                 Intent(this, MainType.IbanBilginiz.routeActivity).apply {
                     putExtra("data", Gson().toJson(viewModels.customerBankAccountInfo.value))
                 }.also {
-                    startActivity(it)
+                    startActivityForResult(it, ADDED_IBAN)
                 }
                 return false
             }

@@ -523,13 +523,11 @@ class ProfileMainViewModels @Inject constructor(
                                 customerBankAccountInfo.value
                             )
                         ) {
-                            // The ratio stays 0 when the bank account list is null or empty. In
-                            // that case the stored accounts are left as they were, but the section
-                            // still shows 0.
+                            // The ratio stays 0 when the bank account list is null or empty.
                             var ratio = 0
+                            savedStateHandle[CUSTOMER_BANK_ACCOUNT_INFO] =
+                                data.bankAccountInfo?.getAvailableBankAccounts()
                             if (!data.bankAccountInfo.isNullOrEmpty()) {
-                                savedStateHandle[CUSTOMER_BANK_ACCOUNT_INFO] =
-                                    data.bankAccountInfo?.getAvailableBankAccounts()
                                 // The ratio is all-or-nothing: it is 100 only when the filtered
                                 // list stored above is non-null.
                                 if (customerBankAccountInfo.value != null) ratio = 100
