@@ -115,7 +115,7 @@ val mainRoutes = mapOf(
     "POST api/Main/GetContacts" to user {
         val type = str("contactType")
         mapOf("contactList" to customer.objs("contacts").filter { type == null || it.s("contactType") == type }.map {
-            mapOf("contactId" to it.get("contactId").asLong, "contactType" to it.s("contactType"), "details" to it.s("details"), "primaryFlag" to if (it.b("primary")) "Y" else "N")
+            mapOf("contactId" to it.get("contactId").asLong, "contactType" to it.s("contactType"), "details" to (if (it.has("countryCode")) "00${it.s("countryCode")}" else "") + it.s("details"), "primaryFlag" to if (it.b("primary")) "Y" else "N")
         })
     },
     "POST api/CustomerProfile/GetCustomerContactsVerifyStatus" to user {
@@ -123,7 +123,7 @@ val mainRoutes = mapOf(
         val email = contacts.any { it.s("contactType") == "EMAIL" && it.b("verified") }
         val phone = contacts.any { it.s("contactType") == "MOBILE" && it.b("verified") }
         mapOf("hasVerifiedEmail" to email, "hasVerifiedPhone" to phone, "durationOffset" to 120,
-            "contactDetail" to contacts.firstOrNull { it.s("contactType") == "MOBILE" && it.b("primary") }?.s("details"),
+            "contactDetail" to contacts.firstOrNull { it.s("contactType") == (if (phone && !email) "EMAIL" else "MOBILE") && it.b("primary") }?.s("details"),
             "customMessage" to when {
                 !phone -> "Size ulaşabilmemiz için doğrulanmış bir cep telefonu numaranız bulunmalıdır."
                 !email -> "Size ulaşabilmemiz için doğrulanmış bir e-posta adresinizi ekleyiniz."
