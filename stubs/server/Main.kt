@@ -221,7 +221,7 @@ private fun Call.lineGraph(): Map<String, Any?> {
     }
     fun series(has: Boolean, value: (LocalDate) -> Double) = if (has) dates.map { mapOf("accountValue" to round2(value(it)), "valueDate" to day(it)) } else null
     return mapOf("behDatas" to series(bes.isNotEmpty(), ::besValue),
-        "hayatDatas" to series(life.isNotEmpty()) { d -> life.filter { since(it, "startDate", d) }.sumOf { it.d("birikimTutari") } })
+        "hayatDatas" to series(life.isNotEmpty()) { d -> life.filter { since(it, "startDate", d) }.sumOf { it.d("birikimTutari") * state.lifeRate(it) } })
 }
 
 private fun Call.campaigns(): Map<String, Any?> {
