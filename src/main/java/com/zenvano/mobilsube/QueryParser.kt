@@ -116,7 +116,7 @@ class QueryParser(
                         params["action"] = "2"
                         return DirectModel(ProfileEduOccuActvity::class.java, params)
                     }
-                    "action=3&subAction=0" -> {
+                    "action=3&subaction=0" -> {
                         params["action"] = "3"
                         params["subAction"] = "0"
                         return DirectModel(ProfileAddressContactActivity::class.java, params)
