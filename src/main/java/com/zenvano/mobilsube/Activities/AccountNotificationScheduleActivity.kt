@@ -28,6 +28,7 @@ import com.zenvano.mobilsube.domain.model.ShowFormDataModel
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -38,6 +39,7 @@ class AccountNotificationScheduleActivity : BaseActivity() {
     lateinit var binding: ActivityAccountNotificationScheduleBinding
     var pension: BesModel? = null
     var yearList: List<Int>? = null
+    private val pageDataJob = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +82,11 @@ class AccountNotificationScheduleActivity : BaseActivity() {
     }
 
     override fun initView() {
+    }
+
+    override fun onDestroy() {
+        pageDataJob.cancel()
+        super.onDestroy()
     }
 
     private fun getHBCYears() {
@@ -161,7 +168,7 @@ class AccountNotificationScheduleActivity : BaseActivity() {
 
             // The page data is fetched on the IO dispatcher, and the result is handled back on
             // Main because it drives UI updates and finish().
-            CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main + pageDataJob).launch {
                 val getBesPageDataResponse = withContext(Dispatchers.IO) {
                     getBesMainPageDataWithCoroutine()
                 }
