@@ -24,6 +24,7 @@ import com.zenvano.mobilsube.presentation.Adapters.AdditionalBenefitsAdapter
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -37,6 +38,7 @@ import retrofit2.Response
 class AdditionalBenefitsActivity : BaseActivity() {
     private lateinit var binding: ActivityAdditionalBenefitsBinding
     var pension: BesModel? = null
+    private var mainPageJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +63,7 @@ class AdditionalBenefitsActivity : BaseActivity() {
         intent.getStringExtra("directPath")?.let {
             val directQuery = intent.getStringExtra("directQuery")
             val parser = QueryParser(it, directQuery).parse()
-            CoroutineScope(Dispatchers.Main).launch {
+            mainPageJob = CoroutineScope(Dispatchers.Main).launch {
                 val response = withContext(Dispatchers.IO) {
                     getBesMainPageDataWithCoroutine()
                 }
@@ -71,9 +73,9 @@ class AdditionalBenefitsActivity : BaseActivity() {
                     response.body()?.success != false
                 ) {
                     MyApplication.instance?.mGetBesMainPageData = response.body()
-                    // A missing query map or "polid" key falls back to -1L, and a non-numeric
-                    // value throws here.
-                    val policyID = parser.data?.get("polid")?.toLong() ?: -1L
+                    // A missing query map or "polid" key, or a non-numeric value, falls back
+                    // to -1L.
+                    val policyID = parser.data?.get("polid")?.toLongOrNull() ?: -1L
                     pension = ProductHelper().getBesModel(policyID)
 
                     // If no pension matches the id, the screen closes instead of showing an empty
@@ -108,7 +110,7 @@ class AdditionalBenefitsActivity : BaseActivity() {
                         response: Response<GetEndorsementInfoDetailResponse>
                     ) {
                         if (response.isSuccessful) {
-                            if (response.body()?.success!!) {
+                            if (response.body()?.success == true) {
                                 setupList(response.body())
                             }
                         }
@@ -145,5 +147,10 @@ class AdditionalBenefitsActivity : BaseActivity() {
 
     override fun initView() {
 
+    }
+
+    override fun onDestroy() {
+        mainPageJob?.cancel()
+        super.onDestroy()
     }
 }
