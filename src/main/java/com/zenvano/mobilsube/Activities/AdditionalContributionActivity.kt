@@ -133,7 +133,7 @@ class AdditionalContributionActivity : BaseActivity() {
         binding.tvAdditionMaxSubsidyDynamic.setMoneyText(res.remainingSubsidyLimit!!)
         maxSubsidy = res.remainingSubsidyLimit!!
         binding.tvRegularSubsidy.setMoneyText(res.totalOpenPremiumStateSubsidyAmount!!)
-        binding.etAddCon.setText(floor(res.remainingLimit!!).toString())
+        binding.etAddCon.setText(floor(res.remainingLimit!!).toLong().toString())
         // A zero subsidy limit hides the slider instead of setting it up, so the position math in
         // the text watcher never divides by a zero max.
         if (res.remainingSubsidyLimit != 0.0) setupSlider(res.remainingSubsidyLimit!!) else binding.fsAddCon.visibility =
@@ -141,6 +141,8 @@ class AdditionalContributionActivity : BaseActivity() {
         if (binding.etAddCon.text.isNotEmpty() && binding.etAddCon.text.toString() != "0") {
             binding.btnAddCon.background = ContextCompat.getDrawable(this, R.drawable.bg_blue)
             binding.btnAddCon.setOnClickListener {
+                val amount = binding.etAddCon.text.toString().toDoubleOrNull()
+                if (amount == null || amount == 0.0) return@setOnClickListener
                 val intent = Intent(
                     this,
                     AdditionalContributionPaymentActivity::class.java
@@ -328,10 +330,10 @@ class AdditionalContributionActivity : BaseActivity() {
                 }
 
                 if (binding.etAddCon.isFocused) {
-                    // Decimal text such as "3333.0", or an empty field, fails toIntOrNull and
-                    // drops the slider to position 0.
-                    p0?.toString()?.toIntOrNull()?.let {
-                        val originalValue = p0.toString().toInt()
+                    // An empty or non-numeric field fails toDoubleOrNull and drops the slider
+                    // to position 0.
+                    p0?.toString()?.toDoubleOrNull()?.let {
+                        val originalValue = it
                         // Contributions at or above max / 0.3 earn the full remaining subsidy.
                         // With max 3000 that threshold is 10000, and the slider snaps to its end.
                         if (originalValue.toDouble() >= max / 0.3) {
@@ -376,7 +378,7 @@ class AdditionalContributionActivity : BaseActivity() {
                 // The query's polid wins over the polId extra. When neither is present, -1 is
                 // looked up, which leads to the error path when it matches no product.
                 val polId: String? = (model.data?.get("polid")) ?: intent.extras?.getString("polId")
-                val productModel = ProductHelper().getBesModel(polId?.toLong() ?: -1)
+                val productModel = ProductHelper().getBesModel(polId?.toLongOrNull() ?: -1)
                 if (productModel == null) {
                     showError(model.errorModel?.directPath, model.errorModel?.directQuery)
                 } else {
