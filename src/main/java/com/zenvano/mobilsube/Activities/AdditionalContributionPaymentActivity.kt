@@ -192,11 +192,10 @@ class AdditionalContributionPaymentActivity : BaseActivity(),
                         // A new sheet is created on each click and kept in statefulBottomSheet for
                         // payAdditionContribution to reuse.
                         statefulBottomSheet = StatefulBottomSheet(this@AdditionalContributionPaymentActivity)
-                        // The message truncates the amount with toInt, while the request sends the
-                        // full Double. For example, 1250.75 is shown as 1250 TL but charged as
-                        // 1250.75.
+                        // The message shows the same full amount that the request sends, so
+                        // 1250.75 reads 1250.75 TL and 5000.0 reads 5000 TL.
                         statefulBottomSheet!!.showWarning(
-                            text = "${pension.policyNo} numaralı ${pension.coverName} hesabınıza ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yapılacaktır. Bu işlemi onaylıyor musunuz?",
+                            text = "${pension.policyNo} numaralı ${pension.coverName} hesabınıza ${additionalContribution?.toBigDecimal()?.stripTrailingZeros()?.toPlainString()} TL ek katkı payı ödemesi yapılacaktır. Bu işlemi onaylıyor musunuz?",
                             buttonText = "Onaylıyorum",
                             listener = {
                                 payAdditionContribution()
