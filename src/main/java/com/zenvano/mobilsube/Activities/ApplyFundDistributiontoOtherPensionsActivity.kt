@@ -137,6 +137,17 @@ class ApplyFundDistributiontoOtherPensionsActivity : BaseActivity() {
                     // replaces this listener, so the dialog always reflects the latest selection.
                     binding.btnApplyFunds.setOnClickListener {
                         bottomSheetdialog
+                        bottomSheetdialog.findViewById<ImageView?>(R.id.iv_bottom_dialog_general)?.visibility = View.VISIBLE
+                        bottomSheetdialog.findViewById<TextView?>(R.id.tv_bottom_dialog_general_title)?.visibility = View.VISIBLE
+                        bottomSheetdialog.findViewById<View>(R.id.v_bottom_dialog_general)?.visibility = View.VISIBLE
+                        bottomSheetdialog.findViewById<ImageView?>(R.id.iv_bottom_dialog_general_close)?.visibility = View.VISIBLE
+                        bottomSheetdialog.findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility = View.VISIBLE
+                        bottomSheetdialog.findViewById<Button>(R.id.btn_bottom_dialog_general)?.text = "Devam Et"
+                        bottomSheetdialog.findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.visibility = View.VISIBLE
+                        bottomSheetdialog.findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.setOnClickListener(null)
+                        bottomSheetdialog.findViewById<Button>(R.id.btn_bottom_dialog_negative)?.visibility = View.GONE
+                        bottomSheetdialog.findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_negative)?.visibility = View.GONE
+                        bottomSheetdialog.findViewById<TextView>(R.id.tv_bottom_dialog_negative)?.visibility = View.GONE
                         bottomSheetdialog.findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)
                             ?.text = "Fon dağılım değişikliği $selectedBesListMessage için $changeTypeMessage uygulanacaktır."
                         // Re-bound on every opening so the confirm button submits the selection
@@ -207,9 +218,9 @@ class ApplyFundDistributiontoOtherPensionsActivity : BaseActivity() {
                     response: Response<MultipleChangeFundDistributionResponse?>
                 ) {
                     // Only an HTTP success whose body reports success updates the dialog.
-                    // success!! throws if the body or its flag is null.
+                    // Any other response, including a missing body or flag, shows the error state.
                     if (response.isSuccessful) {
-                        if (response.body()?.success!!) {
+                        if (response.body()?.success == true) {
                             // Each entry carries its own success flag, so one request can partly
                             // succeed. Entries are split into the two outcome lists.
                             val successList = response.body()?.changeFundDistributions?.filter { it.success }
@@ -282,7 +293,7 @@ class ApplyFundDistributiontoOtherPensionsActivity : BaseActivity() {
                                     findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_negative)?.setMinAndMaxFrame(
                                         700, 817
                                     )
-                                    findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)?.playAnimation()
+                                    findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_negative)?.playAnimation()
                                     findViewById<TextView>(R.id.tv_bottom_dialog_negative)?.text =
                                         "Fon dağılım değişikliğinizi $failedMessageList  için  güncelleyemedik."
                                     findViewById<Button>(R.id.btn_bottom_dialog_negative)?.text =
@@ -303,7 +314,11 @@ class ApplyFundDistributiontoOtherPensionsActivity : BaseActivity() {
                                     findViewById<TextView>(R.id.tv_bottom_dialog_negative)?.visibility = View.GONE
                                 }
                             }
+                        } else {
+                            serviceError()
                         }
+                    } else {
+                        serviceError()
                     }
                 }
 
