@@ -66,6 +66,8 @@ class BEFASFundsActivity : BaseActivity() {
 
     val riskTypeList = mutableListOf<Int>()
 
+    private var riskTabMediator: TabLayoutMediator? = null
+
     /**
      * Hands the current response, including any ratios edited here, back to the caller as JSON
      * under "befasResult".
@@ -516,9 +518,7 @@ class BEFASFundsActivity : BaseActivity() {
                         4 -> riskType4 = item.value.size
                     }
 
-                    if(position in 1..4){
-                        item.value[0].riskType?.let { riskTypeList.add(it) }
-                    }
+                    riskTypeList.add(position)
                 }
             }
             if(riskTypeList.size > 0){
@@ -538,7 +538,8 @@ class BEFASFundsActivity : BaseActivity() {
 
         binding.aheRiskViewPager.adapter = viewPagerAdapter
 
-        TabLayoutMediator(binding.aheRiskTab, binding.aheRiskViewPager) { tab, pos ->
+        riskTabMediator?.detach()
+        riskTabMediator = TabLayoutMediator(binding.aheRiskTab, binding.aheRiskViewPager) { tab, pos ->
 
             when(riskTypeList[pos]){
                 1 -> {
@@ -558,7 +559,7 @@ class BEFASFundsActivity : BaseActivity() {
                 }
 
             }
-        }.attach()
+        }.also { it.attach() }
 
         val befasFundsList : MutableList<List<BesFundModel>> = mutableListOf()
 
