@@ -77,6 +77,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     var phoneNumber: String? = null
     private val dialogs = arrayListOf<Dialog>()
     private var dialogUtils: Dialog? = null
+    private var sessionTimeoutDialog: Dialog? = null
     var expireCounter: CountDownTimer? = null
     /**
      * This is the number of seconds before expiry when the timeout dialog appears. It is also the
@@ -586,11 +587,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     fun startTimer(timeValue: Int?) {
         // This is local to each startTimer call, so every restart (for example from onResume)
-        // opens its own dialog reference.
+        // opens its own dialog reference; the dialog of the previous call is dismissed first.
         var innerCounter: Dialog? = null
         if (timeValue == null) {
             return
         }
+        sessionTimeoutDialog?.dismiss()
+        sessionTimeoutDialog = null
 
         // Any earlier countdown is cancelled first so only one timer drives the dialog.
         expireCounter?.cancel()
@@ -610,6 +613,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     } else {
                         if (innerCounter == null) {
                             innerCounter = DialogUtils.showSessionTimeoutDialog(this@BaseActivity)
+                            sessionTimeoutDialog = innerCounter
                         } else {
                             if (seconds == 0L) {
                                 innerCounter?.dismiss()
@@ -628,6 +632,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             }
 
             override fun onFinish() {
+                innerCounter?.dismiss()
+                logout()
             }
         }.start()
     }
