@@ -33,6 +33,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -44,6 +46,7 @@ class BesMatikActivity: BaseActivity() {
     lateinit var binding: ActivityBesmatikBinding
     var bundleModel: BesMatikPageBundle? = null
     var pension: BesModel? = null
+    private val directScope = CoroutineScope(Dispatchers.Main + Job())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,13 +61,20 @@ class BesMatikActivity: BaseActivity() {
             else intent?.getStringExtra("passData")
 
         if (!dataString.isNullOrEmpty()) {
-            pension = Gson().fromJson(dataString, BesModel::class.java)
-            setupViews()
-            initRequest()
+            pension = runCatching { Gson().fromJson(dataString, BesModel::class.java) }.getOrNull()
+            if (pension != null) {
+                setupViews()
+                initRequest()
+            } else getDefaultError(this) { finish() }
         }
 
         if(directPath != null)
             pathControl()
+    }
+
+    override fun onDestroy() {
+        directScope.cancel()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -213,18 +223,22 @@ class BesMatikActivity: BaseActivity() {
 
         if (!query.isNullOrEmpty()) {
             val model = QueryParser(path, query).parse()
-            val scope = CoroutineScope(Dispatchers.Main)
+            val scope = directScope
             scope.launch {
 
                 val dialog = DialogUtils.createLoadingDialog(this@BesMatikActivity)
 
-                val mResponse = withContext(Dispatchers.IO) {
-                    getBesMainPageDataWithCoroutine()
+                val mResponse = try {
+                    withContext(Dispatchers.IO) {
+                        getBesMainPageDataWithCoroutine()
+                    }
+                } finally {
+                    dialog.controlledDismiss()
                 }
                 if (mResponse != null && mResponse.isSuccessful && mResponse.body() != null && mResponse.body()?.success != false) {
                     MyApplication.getInstance()?.mGetBesMainPageData = mResponse.body()
                     // Resolve the pension from the policy id in the link
-                    val polId = model.data?.get("polid")?.toLong() ?: -1L
+                    val polId = model.data?.get("polid")?.toLongOrNull() ?: -1L
                     pension = ProductHelper().getBesModel(polId)
 
                     if (pension == null) {
