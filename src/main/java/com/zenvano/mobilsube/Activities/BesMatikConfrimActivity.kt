@@ -347,14 +347,16 @@ class BesMatikConfrimActivity : BaseActivity() {
                 this@BesMatikConfrimActivity,
                 object : Callback<GetPremiumsResponse> {
                     override fun onResponse(call: Call<GetPremiumsResponse>, response: Response<GetPremiumsResponse>) {
-                        // The loading dialog is dismissed only here. onFailure leaves it as it is.
+                        // The loading dialog is dismissed here and in onFailure.
                         if (response.isSuccessful && response.body()!!.success) {
                             dabtControl(response.body()!!)
                         }
                         loadingDialog.controlledDismiss()
                     }
 
-                    override fun onFailure(call: Call<GetPremiumsResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<GetPremiumsResponse>, t: Throwable) {
+                        loadingDialog.controlledDismiss()
+                    }
 
                 },
                 isAsync = true
