@@ -227,8 +227,9 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                 if (!binding.etCcActualSaving.isFocused)
                     return
 
-                // Text that does not parse as a plain Double sets currentSaving to null.
-                calculateContributionRequest.currentSaving = p0.toString().toDoubleOrNull()
+                // Empty text sets currentSaving to null.
+                calculateContributionRequest.currentSaving =
+                    if (p0.toString().isNotEmpty()) p0.toString().toDoubleMoneyFormatterWithoutCurrencyForET() else null
                 isAllSelected()
             }
         })
@@ -241,10 +242,9 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
                 if (!binding.etCcActualPrem.isFocused)
                     return
 
-                // Text that is non-empty but unparseable leaves currentPrem unchanged. Empty text
-                // resets it to 0.0.
+                // Text that is empty or does not parse resets currentPrem to 0.0.
                 if (p0.toString().isNotEmpty()) {
-                    p0.toString().toDoubleOrNull()?.let { currentPrem = it }
+                    p0.toString().toDoubleMoneyFormatterWithoutCurrencyForET()?.let { currentPrem = it }
                 } else
                     currentPrem = 0.0
                 isAllSelected()
@@ -691,6 +691,8 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
     private fun sumWithExchange(value: Double, currency: String) {
         val filteredList =
             getExchangeRatesResponse!!.exchangeRates!!.filter { it.currencyType == currency }
+        if (filteredList.isEmpty())
+            return
         // For example, a value of 100 with a rate of 30 adds 3000 to currentPrem.
         currentPrem += value * filteredList[0].rate!!
         setCurrentPremView()
