@@ -130,7 +130,7 @@ class ChangePaymentPreferenceActivity : BaseActivity() {
                             // Success needs both a 2xx response and the body's success flag.
                             // Anything else shows the server message or a fallback text, and retry
                             // resends the same request.
-                            if (response.isSuccessful && response.body()?.success!!) {
+                            if (response.isSuccessful && response.body()?.success == true) {
                                 val grp = bundle?.insurance?.grp ?: ""
                                 val pol = bundle?.insurance?.pol ?: ""
                                 val name =
