@@ -48,7 +48,7 @@ class ContactUsActivity : BaseActivity() {
                         response: Response<GetOmyContactInfoResponse>
                 ) {
                     if (response.isSuccessful)
-                        if (response.body()?.success!!)
+                        if (response.body()?.success == true)
                             if (response.body() != null)
                                 // The special-customer card is shown only when isOmyContact is
                                 // true; false or null leaves the card as laid out.
