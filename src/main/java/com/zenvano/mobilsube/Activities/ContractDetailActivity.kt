@@ -18,6 +18,7 @@ import com.zenvano.mobilsube.databinding.ActivityContractDetailBinding
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ class ContractDetailActivity : BaseActivity() {
 
     var bundle: ContractDetailModel? = null
     var isThereRobo = false
+    private var queryJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +57,11 @@ class ContractDetailActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        queryJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupViews() {
         changeStatusBarColor(R.color.cffffff)
         // Both callers assign bundle before calling this, so the !! holds.
@@ -73,7 +80,7 @@ class ContractDetailActivity : BaseActivity() {
         if (!query.isNullOrEmpty()) {
             val path = intent?.getStringExtra("directPath")
             val model = QueryParser(path, query).parse()
-            CoroutineScope(Dispatchers.Main).launch {
+            queryJob = CoroutineScope(Dispatchers.Main).launch {
                 val dialog = DialogUtils.createLoadingDialog(this@ContractDetailActivity)
                 val response = withContext(Dispatchers.IO) {
                     getBesMainPageDataWithCoroutine()
@@ -97,12 +104,15 @@ class ContractDetailActivity : BaseActivity() {
                             setupViews()
                             dialog.controlledDismiss()
                         } else {
+                            dialog.controlledDismiss()
                             finish()
                         }
                     } else {
+                        dialog.controlledDismiss()
                         finish()
                     }
                 } else {
+                    dialog.controlledDismiss()
                     finish()
                 }
             }
