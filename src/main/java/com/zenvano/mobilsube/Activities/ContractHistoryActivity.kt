@@ -445,6 +445,7 @@ class ContractHistoryActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                 if (!isValid) {
                     // Closes the screen instead of showing an empty history when the main page
                     // data cannot be loaded.
+                    loading.controlledDismiss()
                     finish()
                     return@launch
                 }
@@ -453,13 +454,13 @@ class ContractHistoryActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                 MyApplication.instance?.mGetBesMainPageData = response!!.body()
 
 
-                // A missing "polid" becomes -1L; a non-numeric one makes toLong throw
-                // NumberFormatException.
+                // A missing or non-numeric "polid" becomes -1L.
                 val pension =
                     ProductHelper().getBesModel(
-                        queryParser.data?.get("polid")?.toLong() ?: -1L)
+                        queryParser.data?.get("polid")?.toLongOrNull() ?: -1L)
 
                 if (pension == null) {
+                    loading.controlledDismiss()
                     finish()
                     return@launch
                 }
