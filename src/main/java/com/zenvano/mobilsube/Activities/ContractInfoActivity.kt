@@ -340,7 +340,7 @@ class ContractInfoActivity : BaseActivity() {
 
         if (!it.isEligble) {
             val sheet = StatefulBottomSheet(this)
-            sheet.showWarning(it.inEligiblityMessage, "Tamam", listener = {
+            sheet.showWarning(it.inEligiblityMessage.replace("\n", "<br>"), "Tamam", listener = {
                 sheet.dialog?.controlledDismiss()
             })
             return
