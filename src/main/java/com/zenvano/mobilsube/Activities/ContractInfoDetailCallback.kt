@@ -9,7 +9,7 @@ class ContractInfoDetailCallback(private val activity: PensionPaymentsActivity):
     override fun onResponse(call: Call<GetContractInfoDetailResponse>, response: Response<GetContractInfoDetailResponse>) {
         // The body is stored only when HTTP succeeds and success is true. Any other response shows
         // the error view with a retry.
-        if (response.isSuccessful && response.body()?.success!!) {
+        if (response.isSuccessful && response.body()?.success == true) {
             activity.mGetContractInfoDetailResponse = response.body()
             activity.setupPaymentInformationList()
             activity.binding.sponsoredPaymentInfo.slSponsoredPaymentInfo.showContent()
