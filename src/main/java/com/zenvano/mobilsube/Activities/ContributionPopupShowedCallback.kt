@@ -22,7 +22,7 @@ class ContributionPopupShowedCallback(
         // popup follows.
         controlledDismiss(dialog)
         if (response.isSuccessful) {
-            if (response.body()?.success!!) {
+            if (response.body()?.success == true) {
                 // The popup appears only when the server reports success; an HTTP error leaves it
                 // hidden.
                 activity.showContributionPopup(showContributionChangeSuggestion, showAdditionalPaymentSuggestion, besKpaCampaignText)
