@@ -23,7 +23,7 @@ class CreateCRMCaseCallback(
      * falls through to the error sheet.
      */
     override fun onResponse(call: Call<CreateCRMCaseResponse>, response: Response<CreateCRMCaseResponse>) {
-        if (response.isSuccessful && response.body()?.success!!) {
+        if (response.isSuccessful && response.body()?.success == true) {
             statefulBottomSheet.showSuccess(
                 "Talebinizi Aldık",
                 "Tamam",
