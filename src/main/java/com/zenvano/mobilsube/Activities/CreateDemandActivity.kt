@@ -118,6 +118,8 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
       // Complaints need a subject before their content list means anything. Demands go straight to
       // subcategories.
       if (mSelectedCaseType?.crmCaseType?.typeID == TypeID.Sikayet) {
+        mSelectedComplaintSubject = null
+        mGetCaseSubCategoryResponse = null
         getCaseSubject() //ŞİKAYETLER
         binding.ctComplaintSubject.visibility = View.VISIBLE
         binding.ctComplaintContent.visibility = View.VISIBLE
@@ -359,6 +361,7 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
           }
         }
         else if (it?.terminationType == TerminationType.StandartTalep){
+          dialog.controlledDismiss()
           createCRMCase()
         }
         else if (it?.terminationType == TerminationType.HayatDijitalAyrilma){
@@ -604,9 +607,8 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
 
               else {
                 mGetCaseSubCategoryResponse = response.body()
+                binding.ctDemandContent.visibility = View.VISIBLE
               }
-
-              binding.ctDemandContent.visibility = View.VISIBLE
             }
           }
           dialog.controlledDismiss()
@@ -793,7 +795,7 @@ class CreateDemandActivity : BaseActivity(), BottomSheetFragment.BottomSheetList
     ApiClient.client?.create(ApiInterface::class.java)!!.getTerminationEligibility(request).enqueue(object : Callback<TerminationEligibilityResponse> {
       override fun onResponse(call: Call<TerminationEligibilityResponse>, response: Response<TerminationEligibilityResponse>) {
         // Eligibility is the isEligble flag.
-        response.body()?.isEligble?.let { result.invoke(it,response.body()) }
+        result.invoke(response.body()?.isEligble == true, response.body())
       }
 
       override fun onFailure(call: Call<TerminationEligibilityResponse>, t: Throwable) {
