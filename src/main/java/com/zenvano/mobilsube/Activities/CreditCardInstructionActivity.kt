@@ -362,7 +362,7 @@ class CreditCardInstructionActivity : BaseActivity(), BottomDatePickerFragment.B
         val polid = results?.data?.get("polid")
         getBesMainPageData(context = this,
                 succesResponse = {
-                    val model = ProductHelper().getBesModel(polid?.toLong() ?: -1L)
+                    val model = ProductHelper().getBesModel(polid?.toLongOrNull() ?: -1L)
                     if (polid.isNullOrEmpty() || model == null) {
                         // Needs a parse result carrying an error model; it supplies the path and
                         // query handed back to the home screen.
