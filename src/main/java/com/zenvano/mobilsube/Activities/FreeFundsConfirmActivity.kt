@@ -132,9 +132,10 @@ class FreeFundsConfirmActivity : BaseActivity() {
         val entries = ArrayList<PieEntry>()
         val colors = ArrayList<Int>()
 
-        // Entries are added only for funds with a ratio, but a colour is added for every fund. The
-        // fund index is stored as each entry's data.
+        // Entries and colours are added only for funds with a ratio. The fund index is stored as
+        // each entry's data.
         fundList.forEachIndexed { i, model ->
+            if (model.ratio == null) return@forEachIndexed
             model.ratio?.let { entries.add(PieEntry(it.toFloat(), i.toFloat())) }
             // Any parse failure, including a missing colour string, falls back to black, so one
             // bad fund colour cannot abort the chart.
@@ -975,10 +976,29 @@ class FreeFundsConfirmActivity : BaseActivity() {
                     ) {
                         loadingDialog.controlledDismiss()
                         if (response.isSuccessful && response.body()?.success == true) {
-                            // On success only the subtitle is set to message. The icon, button and
-                            // animation of the shared dialog are left as they are.
+                            // On success the subtitle shows message, or the fund summary when it is
+                            // empty, and the icon, button and animation are set to the success state.
                             bottomSheetdialog.findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.text =
-                                message
+                                message.ifEmpty {
+                                    "Fon dağılımınızı\n${dataModel.funds.joinToString("\n") { "% ${it.ratio} ${it.name}" }} olarak güncelledik."
+                                }
+                            with(bottomSheetdialog) {
+                                findViewById<ImageView>(R.id.iv_bottom_dialog_general)?.visibility = View.INVISIBLE
+                                findViewById<TextView>(R.id.tv_bottom_dialog_general_title)?.visibility = View.GONE
+                                findViewById<View>(R.id.v_bottom_dialog_general)?.visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_bottom_dialog_general_close)?.visibility = View.VISIBLE
+                                findViewById<Button>(R.id.btn_bottom_dialog_negative)?.visibility = View.GONE
+                                findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)?.setAnimation("loadingSuccess.json")
+                                findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)?.repeatCount = 0
+                                findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)?.setMinAndMaxFrame(315, 400)
+                                findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)?.playAnimation()
+                                findViewById<Button>(R.id.btn_bottom_dialog_general)?.apply {
+                                    visibility = View.VISIBLE
+                                    text = "Tamam"
+                                    setOnClickListener { bottomSheetdialog.controlledDismiss() }
+                                }
+                                findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.setOnClickListener(null)
+                            }
                             bottomSheetdialog.show()
                         } else {
                             errorDialogFun.invoke()
