@@ -88,10 +88,10 @@ class FreeFundsSelectActivity : BaseActivity() {
             if (queryData.directClassName == this::class.java) {
                 // The deep link opens this screen only for a known policy with action 3 and
                 // subaction 3. Any other case, or a failed load, shows an error and closes the
-                // activity. "polid" must be present and numeric, or the !! and toLong throw.
+                // activity. A missing or non-numeric "polid" also shows the error.
                 getBesMainPageData(this, {
-                    val polid = queryData.data!!["polid"]!!
-                    pension = ProductHelper().getBesModel(polid.toLong())
+                    val polid = queryData.data?.get("polid")?.toLongOrNull()
+                    pension = polid?.let { ProductHelper().getBesModel(it) }
                     if (pension != null &&
                         queryData.data!!["action"] == "3" &&
                         queryData.data!!["subaction"] == "3") {
@@ -143,7 +143,7 @@ class FreeFundsSelectActivity : BaseActivity() {
         val call = apiInterface?.getPlanFunds(body)
 
         // The loading dialog is dismissed on both the success and failure paths. The retry lambda
-        // calls getPlanFunds with no argument.
+        // calls getPlanFunds with the same isFaiz.
         call?.RequestBuilder(this, object : Callback<GetPlanFundsResponse> {
             override fun onResponse(call: Call<GetPlanFundsResponse>, response: Response<GetPlanFundsResponse>) {
                 if (response.isSuccessful) {
@@ -159,7 +159,7 @@ class FreeFundsSelectActivity : BaseActivity() {
             override fun onFailure(call: Call<GetPlanFundsResponse>, t: Throwable) {
                 dialog.controlledDismiss()
             }
-        }, { getPlanFunds() })
+        }, { getPlanFunds(isFaiz) })
 
     }
 
@@ -280,13 +280,16 @@ class FreeFundsSelectActivity : BaseActivity() {
                     }
                     startActivity(intent)
                 }
+            } else {
+                binding.btnFreeFunds.background = ContextCompat.getDrawable(this, R.drawable.bg_gray)
+                binding.btnFreeFunds.setOnClickListener(null)
             }
 
             var value = ArrayList<Pair<Int, Int>>()
-            // The loop stops before the last fund, so that fund's ratio is never part of the
-            // weighted risk average.
+            // The loop covers every fund, so each fund's ratio is part of the weighted risk
+            // average.
             for ((index, item) in mGetPlanFundsResponse!!.funds!!.withIndex()) {
-                if (index == mGetPlanFundsResponse!!.funds!!.size - 1)
+                if (index == mGetPlanFundsResponse!!.funds!!.size)
                     break
                 if (item.ratio!! > 0) {
                     value.add(Pair(item.ratio!!, item.riskType!! * item.ratio!!))
@@ -404,7 +407,7 @@ class FreeFundsSelectActivity : BaseActivity() {
 
             var values = ArrayList<Pair<Int, Int>>()
             for ((index, item) in mGetPlanFundsResponse!!.funds!!.withIndex()) {
-                if (index == mGetPlanFundsResponse!!.funds!!.size - 1)
+                if (index == mGetPlanFundsResponse!!.funds!!.size)
                     break
                 if (item.ratio!! > 0) {
                     values.add(Pair(item.ratio!!, item.riskType!! * item.ratio!!))
