@@ -489,6 +489,8 @@ class FundDistributionChangeActivity : BaseActivity() {
                                 it.findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.text =
                                     "Fon Da\u011f\u0131l\u0131m De\u011fi\u015fikli\u011fi Talebiniz \u0130ptal Edilmi\u015ftir."
                                 it.findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)
+                                    ?.repeatCount = 0
+                                it.findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)
                                     ?.setMinAndMaxFrame(315, 400)
                                 it.findViewById<Button>(R.id.btn_bottom_dialog_general)?.text = "Tamam"
                                 it.findViewById<Button>(R.id.btn_bottom_dialog_general)?.setOnClickListener {
