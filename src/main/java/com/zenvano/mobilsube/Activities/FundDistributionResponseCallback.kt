@@ -56,8 +56,7 @@ class FundDistributionResponseCallback (val message: String, activity: FreeFunds
                 // The flags clear the task, so back does not return to the confirmation flow.
                 val homeIntent = Intent(activity, HomeActivity::class.java)
                 homeIntent.addFlags(
-                    Intent.FLAG_ACTIVITY_NO_HISTORY
-                            or Intent.FLAG_ACTIVITY_NEW_TASK
+                    Intent.FLAG_ACTIVITY_NEW_TASK
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
                 activity.startActivity(homeIntent)
