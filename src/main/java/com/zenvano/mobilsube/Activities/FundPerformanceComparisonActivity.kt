@@ -317,7 +317,7 @@ class FundPerformanceComparisonActivity : BaseActivity() {
                     lineChart?.highlightValues(highlights.toTypedArray())
                     // Order the legend by the bold percentage value, highest first
                     val fixList = legendDataList.sortedByDescending {
-                        it.key.replace(Regex(".*<b>%([\\d.,]+)</b>.*"), "$1").replace(
+                        it.key.replace(Regex(".*<b>(-?)%(-?[\\d.,]+)</b>.*"), "$1$2").replace(
                             ",",
                             "."
                         ).toDoubleOrNull() ?: 0.0
@@ -463,15 +463,13 @@ class FundPerformanceComparisonActivity : BaseActivity() {
                 val imageUri: Uri =
                     resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)!!
                 val fos = resolver.openOutputStream(imageUri)
-                fos?.write(imageBitmap)
-                fos?.close()
+                fos?.use { it.write(imageBitmap) }
             } else {
                 val imagesDir = Environment.getExternalStoragePublicDirectory(folderPath)
                     .toString()
                 val image = File(imagesDir, "$filename.jpg")
                 val fos = FileOutputStream(image)
-                fos.write(imageBitmap)
-                fos.close()
+                fos.use { it.write(imageBitmap) }
                 val downloadManager =
                     this.getSystemService("download") as DownloadManager
                 downloadManager.addCompletedDownload(
@@ -504,6 +502,7 @@ class FundPerformanceComparisonActivity : BaseActivity() {
                     // name.
                     val filename = java.util.GregorianCalendar().timeInMillis.toString()
                     saveImageToFile(filename)
+                    shareImage(filename)
                 } else {
                     DialogUtils.createDialog(this, "Hata", "Gerekli izinler verilmedi.")
                 }
