@@ -119,7 +119,7 @@ class GetReferenceListCallback(val type : CustomerProfileGetInfoType, val activi
                             dataList.add(BottomSheetComboModel(it.text!!, BottomSheetTypeEnum.AddressNeighbourhood, it))
                         }
                         activity.binding.vAddressNeighbourhood.setOnClickListener {
-                            if(activity.city == null){
+                            if(activity.district == null){
                                 Toast.makeText(contextRef.element, "Lütfen ilçe seçiniz.", Toast.LENGTH_SHORT).show()
                             }
                             else {
