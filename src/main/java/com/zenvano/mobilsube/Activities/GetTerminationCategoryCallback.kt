@@ -12,5 +12,6 @@ class GetTerminationCategoryCallback(private val result: (GetTerminationCategory
     }
 
     override fun onFailure(call: Call<GetTerminationCategoryResponse>, t: Throwable) {
+        result.invoke(null)
     }
 }
