@@ -269,7 +269,7 @@ class GoldPlanInfoActivity : BaseActivity() {
                             ).apply {
                                 // Clearing the task drops this flow from the back stack, so Back
                                 // from HomeActivity cannot reopen it.
-                                addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             }
                             startActivity(intent)
                         })
