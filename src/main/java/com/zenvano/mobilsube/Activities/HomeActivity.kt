@@ -770,7 +770,7 @@ class HomeActivity : MenuBaseActivity() {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU){
                 registerReceiver(receiver,filter, Context.RECEIVER_NOT_EXPORTED)
             }else{
-                registerReceiver(receiver,filter)
+                ContextCompat.registerReceiver(this, receiver!!, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
 
             receiverIsRegistered = true
@@ -1308,7 +1308,7 @@ class HomeActivity : MenuBaseActivity() {
 
                         // Both lists must be non-null. The first holder entry is preferred, and
                         // the payor list is used only when the holder list is empty.
-                        if(receivingInsuranceList !=null && payingInsuranceList != null){
+                        if(receivingInsuranceList !=null && payingInsuranceList != null && (receivingInsuranceList.isNotEmpty() || payingInsuranceList.isNotEmpty())){
                             var insuranceModel = MyApplication.instance?.mGetMainPageDataResponse?.customer?.hayatListHolder?.firstOrNull()
 
                             if (insuranceModel == null)
