@@ -34,7 +34,7 @@ class HomeActivityMainPageCallback(
         // Dismissed before any branch, so the loading dialog closes even when the response is
         // unsuccessful.
         controlledDismiss(dialog)
-        if (response.isSuccessful && response.body()?.success!!) {
+        if (response.isSuccessful && response.body()?.success == true) {
             MyApplication.instance?.mGetMainPageDataResponse = response.body()
             MyApplication.instance?.pid = response.body()?.customer?.egn
             MyApplication.instance?.login()
