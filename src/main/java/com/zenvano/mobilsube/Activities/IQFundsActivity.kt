@@ -137,10 +137,10 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
         }
 
         // This runs after both branches, so it sets the final visibility of groupPrefIq: hidden
-        // for Egp and Aoegp, visible for every other type, whatever the branches above set.
+        // for Egp and Aoegp or when there is no risk profile answer, visible otherwise.
         val isEGP =
             viewModel.pension.value?.insrType == ProductTypeEnum.Egp.value || viewModel.pension.value?.insrType == ProductTypeEnum.Aoegp.value
-        if (isEGP) {
+        if (isEGP || answerCustomName.isNullOrEmpty()) {
             binding.groupPrefIq.visibility = View.GONE
         } else {
             binding.groupPrefIq.visibility = View.VISIBLE
@@ -149,9 +149,8 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
         binding.tvGoRpaIq.setOnClickListener {
             val intent = Intent(this@IQFundsActivity, RPSActivity::class.java)
             intent.putExtra("activityName", "IQ Fonlar'a")
-            // This forwards the raw pension extra this activity was started with, not the current
-            // value in the view model.
-            intent.putExtra("pension", getIntent()?.getStringExtra("pension"))
+            // This forwards the current pension value in the view model.
+            intent.putExtra("pension", viewModel.pension.value?.toJson())
             startActivity(intent)
         }
     }
@@ -423,7 +422,7 @@ class IQFundsActivity : Hilt_IQFundsActivity() {
             viewModel.getBesMainPageData({
                 val polid = model.data?.get("polid")
                 val productHelper = ProductHelper()
-                val product = productHelper.getBesModel(polid!!.toLong())
+                val product = polid?.toLongOrNull()?.let { productHelper.getBesModel(it) }
                 if (product != null && model.data["action"] == "3" && model.data["subaction"] == "1") {
                     viewModel.setPension(product)
                 } else {
