@@ -279,7 +279,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
             val response: Response<GetLifeRegularPaymentStatusResponse>? = withContext(Dispatchers.IO) {
                 getLifeRegularPaymentStatusWithCoroutine(model)
             }
-            if (response?.isSuccessful == true && (response.body() == null || response.body()?.success == true)) {
+            if (response?.isSuccessful == true && response.body()?.success == true) {
                 bundle = InsuranceCreditCardInstructionEditModel(model, response.body()!!)
                 // On this path the views are set up only after this second status request
                 // succeeds.
