@@ -72,7 +72,7 @@ class InsuranceCreditCardInstructionEditActivity : BaseActivity() {
         binding.lCardInsEditPaymentDay.tvCreditCard.text = bundle?.status?.creditCardInfo?.issuerBankName ?: ""
         binding.lCardInsEditPaymentDay.tvCreditCardNumber.text = bundle?.status?.creditCardInfo?.creditCardMaskedNumber ?: ""
         // Gelen değer tek mi çift mi haneli
-        val first = if ((bundle?.status?.creditCardInfo?.creditCardExpMonth!!) < 10) "0" else ""
+        val first = if ((bundle?.status?.creditCardInfo?.creditCardExpMonth ?: 10) < 10) "0" else ""
         // Months below 10 get a leading zero, so month 7 shows as "07".
         val creditcardexpMounth = (bundle?.status?.creditCardInfo?.creditCardExpMonth) //ay
         val creditcardexpyear = (bundle?.status?.creditCardInfo?.creditCardExpYear)
@@ -119,9 +119,9 @@ class InsuranceCreditCardInstructionEditActivity : BaseActivity() {
         request?.RequestBuilder(this, object : Callback<GetLifeRegularPaymentStatusResponse> {
             override fun onResponse(call: Call<GetLifeRegularPaymentStatusResponse>, response: Response<GetLifeRegularPaymentStatusResponse>) {
                 if (response.isSuccessful) {
-                    // Throws if the body or its success flag is null; a false flag leaves the
+                    // A null body, a null success flag or a false flag leaves the
                     // views unfilled.
-                    if (response.body()?.success!!) {
+                    if (response.body()?.success == true) {
                         // The fetched status is stored in the model before setupViews, which reads
                         // it through bundle!! and status.
                         bundle?.status = response.body()!!
