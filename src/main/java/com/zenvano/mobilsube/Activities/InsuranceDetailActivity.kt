@@ -38,6 +38,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -51,6 +52,7 @@ class InsuranceDetailActivity : BaseActivity() {
     var selectedInsurance: Hayat? = null
     var insuranceList: ArrayList<Hayat>? = null
     var isSlide = false
+    private var directPathJob: Job? = null
 
     override fun initView() {
 
@@ -111,6 +113,11 @@ class InsuranceDetailActivity : BaseActivity() {
             queryControl(it)
         }
 
+    }
+
+    override fun onDestroy() {
+        directPathJob?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -197,6 +204,8 @@ class InsuranceDetailActivity : BaseActivity() {
         if (insurance.isTenzil == true) {
             binding.llPassiveInsurance.visibility = View.VISIBLE
             binding.insuranceTenzil.text = insurance.tenzilAciklama ?: ""
+        } else {
+            binding.llPassiveInsurance.visibility = View.GONE
         }
     }
 
@@ -287,8 +296,8 @@ class InsuranceDetailActivity : BaseActivity() {
             )
         )
 
-        // isTaxCalculationVisible must be non-null here, or this throws.
-        if (response.isTaxCalculationVisible!!) {
+        // A null isTaxCalculationVisible hides this row.
+        if (response.isTaxCalculationVisible == true) {
             bottomList.add(
                 TextButtonModel(
                     ContextCompat.getDrawable(this, R.drawable.ic_vergi_avantaj),
@@ -317,7 +326,7 @@ class InsuranceDetailActivity : BaseActivity() {
             return
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        directPathJob = CoroutineScope(Dispatchers.Main).launch {
             val loading = DialogUtils.createLoadingDialog(this@InsuranceDetailActivity)
 
             // A missing key falls back to -1.
