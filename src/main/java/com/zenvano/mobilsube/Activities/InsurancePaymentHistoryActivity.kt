@@ -370,10 +370,10 @@ class InsurancePaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bott
         // once the model is found.
         CoroutineScope(Dispatchers.Main).launch {
             val data = model.data
-            // A missing pol or grp becomes -1, which getInsuranceModel then has to reject; a
-            // non-numeric value makes toLong throw NumberFormatException.
-            val pol = data?.get("pol")?.toLong() ?: -1L
-            val grp = data?.get("grp")?.toLong() ?: -1L
+            // A missing or non-numeric pol or grp becomes -1, which getInsuranceModel then has to
+            // reject.
+            val pol = data?.get("pol")?.toLongOrNull() ?: -1L
+            val grp = data?.get("grp")?.toLongOrNull() ?: -1L
             val insurance = ProductHelper().getInsuranceModel(pol, grp)
 
             if (insurance == null) {
