@@ -312,8 +312,8 @@ class InsurancePaymentSummaryActivity : BaseActivity() {
                         }
 
                         // The error sheet is shown when at least one payment failed or payments is
-                        // null. Only a fully successful result reaches the success sheet.
-                        if (!errorList.isNullOrEmpty() || response.body()!!.payments == null) {
+                        // null or empty. Only a fully successful result reaches the success sheet.
+                        if (!errorList.isNullOrEmpty() || response.body()!!.payments.isNullOrEmpty()) {
                             paymentBottomSheet.showErrorCustomerService(
                                 errorString + resultString,
                                 if (!successList.isNullOrEmpty()) {
