@@ -508,7 +508,7 @@ class InsurancePaymentsActivity : BaseActivity() {
                             val upComingDetailList = ArrayList<PaymentsCardDetailModel>()
 
                             val cal = Calendar.getInstance(Locale("tr", "TR"))
-                            cal.time = MyApplication.instance?.mTokenResponse?.now?.toDate()
+                            cal.time = MyApplication.instance?.mTokenResponse?.now?.toDate() ?: cal.time
 
                             val premiumList = response.body()?.premiumList ?: ArrayList<LifePremium>()
                             // Waiting premiums are marked on the response objects themselves
@@ -542,9 +542,8 @@ class InsurancePaymentsActivity : BaseActivity() {
                                 }
                             }
 
-                            // A missing message becomes the text "null" here, not a null value,
-                            // because toString is called on a nullable.
-                            val infoMessage = response.body()?.infoMessage.toString()
+                            // A missing message stays a null value rather than becoming text.
+                            val infoMessage = response.body()?.infoMessage?.toString()
                             setupBottomList(summaryList, infoMessage)
 
                             // earliest premium due on or after the first day of the current month
