@@ -60,7 +60,7 @@ class IsLoginActivity : BaseActivity() {
                     dialog.controlledDismiss()
                     // A successful HTTP status is not enough; the body's success flag must also be
                     // true.
-                    if (response.isSuccessful && response.body()?.success!!) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         loadUrl(response.body()?.loginUrl?:"")
                     } else {
                         statefulBottomSheet?.showWarning(getString(R.string.operation_error),
@@ -102,10 +102,10 @@ class IsLoginActivity : BaseActivity() {
                                 code = it
                             }
                         }
-                        code = code!!.removePrefix("code=")
-                        state = state!!.removePrefix("state=")
+                        code = Uri.decode(code!!.removePrefix("code="))
+                        state = Uri.decode(state!!.removePrefix("state="))
                     }catch(e:Exception){
-                        Thread.sleep(3000)
+                        return
                     }
                     // Only the path and query are set, so LoginActivity receives just the two
                     // values as intent data.
