@@ -15,9 +15,10 @@ class IvtKvkControlCallback(private val result: (ivt: Boolean, kvk: Boolean) -> 
         response: Response<GetQuestionAnswersResponse>
     ) {
         if (response.isSuccessful && response.body()?.success == true) {
-            // A successful reply with a null questionList never calls result, unlike the error and
+            // A successful reply with a null questionList reports both flags false, like the error and
             // failure paths.
             response.body()?.questionList?.let { result(CommonUtils.isThereIVT(it), CommonUtils.isThereKVKK(it)) }
+                ?: result(false,false)
         }else {
             result(false,false)
         }
