@@ -48,7 +48,7 @@ class LeaveRequestActivity : BaseActivity() {
             LeaveRequestViewModelsFactory(
                 TerminationNetworkRepository(),
                 CRMCaseNetworkRepository(),
-                MyApplication()
+                application as MyApplication
             )
         ).get(LeaveRequestViewModels::class.java)
 
@@ -299,11 +299,11 @@ class LeaveRequestActivity : BaseActivity() {
         bundle.putString("productType", "BES")
         val fragment = leaveRequestPagesEnum.getFragment()
         fragment.arguments = bundle
-        supportFragmentManager.beginTransaction().replace(
+        supportFragmentManager.beginTransaction().setCustomAnimations(
+            android.R.anim.fade_in, android.R.anim.fade_out
+        ).replace(
             binding.leaveRequestFrame.id,
             fragment, fragment.javaClass.simpleName
-        ).setCustomAnimations(
-            android.R.anim.fade_in, android.R.anim.fade_out
         ).commit()
     }
 
