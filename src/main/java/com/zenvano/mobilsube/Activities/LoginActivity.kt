@@ -223,9 +223,10 @@ class LoginActivity : BaseActivity() {
             else if (intent?.data?.host == "applinkuat.company.example" || intent?.data?.host == "applink.company.example") {
                 val path = intent.data?.path
             if (!path.isNullOrEmpty()) {
-                // directPath and directQuery are overwritten here but never reset. A link without
-                // a query therefore leaves the previous query in place for the next login.
+                // directPath and directQuery are overwritten here for every link with a path. A
+                // link without a query clears the previous query.
                 directPath = path
+                directQuery = null
 
                 val query = intent.data?.query ?: ""
                 if (!query.isNullOrEmpty()) {
@@ -693,9 +694,9 @@ class LoginActivity : BaseActivity() {
             // no output file is given.
             val file = bundle?.get("data") as Bitmap
 
-            // The photo is saved under the last stored customer's pid, or under an empty pid when
+            // The photo is saved under the selected customer's pid, or under an empty pid when
             // there is none.
-            val pid = CustomerSharedPreferenceHelper(this).lastCustomer?.pid
+            val pid = selectedCustomer?.pid
             GlobalScope.launch(Dispatchers.Main) {
                 val loadingDialog =
                     DialogUtils.createLoadingDialog(this@LoginActivity, true)
@@ -718,8 +719,8 @@ class LoginActivity : BaseActivity() {
             val imageUri = data.data
             if (imageUri != null) {
             val inputStream = contentResolver.openInputStream(imageUri)
-                val pid = CustomerSharedPreferenceHelper(this).lastCustomer?.pid
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val pid = selectedCustomer?.pid
+                val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) }
                 GlobalScope.launch(Dispatchers.Main) {
                     val loadingDialog =
                         DialogUtils.createLoadingDialog(this@LoginActivity, true)
@@ -756,6 +757,9 @@ class LoginActivity : BaseActivity() {
         if (imageHelper!!.deletePhoto(selectedCustomer!!.pid)) {
             Glide.with(this@LoginActivity).load(R.drawable.ic_profile_man).circleCrop().into(
                 binding.imageView21
+            )
+            Glide.with(this@LoginActivity).load(R.drawable.ic_profile_man).circleCrop().into(
+                binding.ivAvatarTop
             )
 
             }
