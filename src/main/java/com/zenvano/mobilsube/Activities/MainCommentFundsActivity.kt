@@ -56,6 +56,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -70,6 +71,8 @@ class MainCommentFundsActivity : BaseActivity() {
     var riskProfileQuestion: Question? = null
     var bottomSheetdialog: BottomSheetDialog? = null
     private lateinit var chartAdapter: MainCommentChartAdapter
+    private var besMainPageJob: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,6 +130,11 @@ class MainCommentFundsActivity : BaseActivity() {
         // This runs on every resume, not just once. Coming back from RPSActivity reloads the risk
         // profile, which calls init() and refreshes the main comment and document link.
         getFundDistributionMainPage()
+    }
+
+    override fun onDestroy() {
+        besMainPageJob?.cancel()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -348,7 +356,7 @@ class MainCommentFundsActivity : BaseActivity() {
         request.policyNo = pension?.policyNo
         // chartAdapter is lateinit and is only assigned in mainCommentExpandable when at least one
         // fund has distribution entries. It must be set before this runs, or reading it throws
-        // UninitializedPropertyAccessException. The same holds for showInfoPopup.
+        // UninitializedPropertyAccessException. showInfoPopup returns early while it is unassigned.
         request.fundList = chartAdapter.getShowedDistributionList()
 
         // Switch the open bottom sheet into its loading state
@@ -554,7 +562,7 @@ class MainCommentFundsActivity : BaseActivity() {
         // The BES main page data is cached on MyApplication. It is fetched off the main thread
         // only when absent, and the result is handled back on Dispatchers.Main.
         if (MyApplication.instance?.mGetBesMainPageData == null) {
-            CoroutineScope(Dispatchers.Main).launch {
+            besMainPageJob = CoroutineScope(Dispatchers.Main).launch {
                 val resp = withContext(Dispatchers.IO) { getBesMainPageDataWithCoroutine() }
 
                 // A body whose success flag is null counts as success here, because only an
@@ -651,7 +659,8 @@ class MainCommentFundsActivity : BaseActivity() {
                 viewPager
             ) { _, _ -> }.attach()
 
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 @SuppressLint("SetTextI18n")
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -674,7 +683,8 @@ class MainCommentFundsActivity : BaseActivity() {
                     else
                         binding.btnMainComment.visibility = View.GONE
                 }
-            })
+            }
+            viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
 
             // Scroll to the preselected page once the pager has been laid out
             viewPager.viewTreeObserver.addOnGlobalLayoutListener(
@@ -695,6 +705,7 @@ class MainCommentFundsActivity : BaseActivity() {
     }
 
     private fun showInfoPopup(fundSwitchType: FundSwitchType) {
+        if (!::chartAdapter.isInitialized) return
 
         // The wording depends on the switch type. All three enum values are covered, so the when
         // needs no else.
