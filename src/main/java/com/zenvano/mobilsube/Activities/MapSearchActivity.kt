@@ -18,6 +18,7 @@ import com.zenvano.mobilsube.databinding.ActivityMapSearchBinding
 import com.zenvano.mobilsube.domain.model.BottomSheetComboModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -52,6 +53,7 @@ class MapSearchActivity : Hilt_MapSearchActivity(),
         // flowWithLifecycle collects only while the activity is at least STARTED. A null value
         // opens no sheet.
         viewModel.mGetCountiesResponse
+            .drop(1)
             .flowWithLifecycle(lifecycle)
             .onEach { response->
                 if (response != null){
@@ -61,6 +63,7 @@ class MapSearchActivity : Hilt_MapSearchActivity(),
             .launchIn(lifecycleScope)
 
         viewModel.mGetProvincesResponse
+            .drop(1)
             .flowWithLifecycle(lifecycle)
             .onEach {response->
                if (response != null){
@@ -152,6 +155,8 @@ class MapSearchActivity : Hilt_MapSearchActivity(),
                 // The cast throws if the option carries a non-String id. A null id becomes "",
                 // which still counts as selected because the checks above only test for null.
                 viewModel.selectedProvinceId = value.value as String? ?: ""
+                viewModel.selectedCountyId = null
+                binding.tvCounties.text = ""
                 talkbackSetSpeech(binding.tvProvince,getString(R.string.select_city),value.title +"Seçildi")
             }
             BottomSheetTypeEnum.County -> {
