@@ -82,6 +82,8 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
     private val REQUEST_CHECK_SETTINGS = 1
     private val TAG = " Location Settings POPUP "
     var myLocation : Location? = null
+    private var locationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         changeStatusBarColor(R.color.cffffff)
@@ -326,7 +328,8 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
 
                 // Builds a directions link from myLocation to the marker and lets the user choose
                 // the app.
-                val uri = "http://maps.google.com/maps?f=d&hl=en&saddr=${myLocation?.latitude},${myLocation?.longitude}&daddr=${marker?.position?.latitude},${marker?.position?.longitude}"
+                val saddr = myLocation?.let { "&saddr=${it.latitude},${it.longitude}" } ?: ""
+                val uri = "http://maps.google.com/maps?f=d&hl=en$saddr&daddr=${marker?.position?.latitude},${marker?.position?.longitude}"
 
                 val intent = Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse(uri))
@@ -346,7 +349,7 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Check for the integer request code originally supplied to startResolutionForResult().
-        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK && data?.hasExtra("searchResult") != true) {
             startLocationUpdates()
         } else if (requestCode == searchRequestCode) {
                 // The extra carries JSON from MapSearchActivity. It replaces the current markers
@@ -449,15 +452,19 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
         }
         // Callbacks run on the calling thread's looper, the main looper when reached from the
         // listeners and results above.
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        val callback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult?) {
+                if (locationResult != null && !locationResult.locations.isNullOrEmpty()) {
+                    myLocation = locationResult.lastLocation
+                }
+            }
+        }
+        locationClient = fusedLocationClient
+        locationCallback = callback
         fusedLocationClient.requestLocationUpdates(
             mLocationRequest,
-            object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
-                    if (locationResult != null && !locationResult.locations.isNullOrEmpty()) {
-                        myLocation = locationResult.lastLocation
-                    }
-                }
-            },
+            callback,
             Looper.myLooper()
         )
 
@@ -482,6 +489,12 @@ class MapsActivity : BaseActivity() , OnMapReadyCallback {
         val canvas = Canvas(bitmap)
         drawable.draw(canvas)
         return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroy()
     }
 
     override fun initView() {

@@ -17,6 +17,7 @@ internal fun LocationManager.activeProviders() = getProviders(true).filter { it 
 @SuppressLint("MissingPermission")
 class FusedLocationProviderClient(context: Context) {
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val listeners = HashMap<LocationCallback, LocationListener>()
 
     /** The newest last-known location of the enabled providers, or null when none has one. */
     val lastLocation: Task<Location?>
@@ -30,9 +31,16 @@ class FusedLocationProviderClient(context: Context) {
     /** Each fix of an enabled provider reaches the callback on the given looper (the main one when null). */
     fun requestLocationUpdates(request: LocationRequest?, callback: LocationCallback, looper: Looper?): Task<Void?> {
         val listener = LocationListener { callback.onLocationResult(LocationResult(listOf(it))) }
+        listeners[callback] = listener
         locationManager.activeProviders().forEach {
             locationManager.requestLocationUpdates(it, request?.interval ?: 0L, 0f, listener, looper ?: Looper.getMainLooper())
         }
+        return Tasks.forResult(null)
+    }
+
+    /** The callback gets no more fixes. */
+    fun removeLocationUpdates(callback: LocationCallback): Task<Void?> {
+        listeners.remove(callback)?.let { locationManager.removeUpdates(it) }
         return Tasks.forResult(null)
     }
 }
