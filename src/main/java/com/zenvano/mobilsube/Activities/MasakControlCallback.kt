@@ -12,20 +12,21 @@ class MasakControlCallback(private val loadingDialog: Dialog, private val result
     Callback<BaseResponse> {
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
         loadingDialog.dismiss()
-        // Only an explicit false fails; an HTTP error or missing body reports true.
-        if (response.body()?.success == false) {
+        // An explicit false or an HTTP error fails; a missing body on success reports true.
+        if (!response.isSuccessful || response.body()?.success == false) {
             // message falls back to serverMessage when null.
-            result(false,  response.body()?.message ?: response.body()!!.serverMessage)
+            result(false,  response.body()?.message ?: response.body()?.serverMessage)
         }else {
             result(true, null)
         }
     }
 
     /**
-     * On network failure result is never called.
+     * On network failure result is called with false and the error message.
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
         loadingDialog.dismiss()
+        result(false, t.message)
     }
 
 }
