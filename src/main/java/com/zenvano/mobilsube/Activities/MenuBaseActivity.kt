@@ -55,7 +55,7 @@ abstract class MenuBaseActivity : BaseActivity() {
                         MyApplication.getInstance()?.selectedMenu = R.id.navigation_discover
                         gotoThis = Intent(this, DiscoveryActivity::class.java)
                     }
-                    "Activities.FastAccessActivity" -> {
+                    FastAccessActivity::class.java.name.removePrefix("$packageName.") -> {
                         MyApplication.getInstance()?.selectedMenu = R.id.navigation_fast_access
                         gotoThis = Intent(this, FastAccessActivity::class.java)
                     }
