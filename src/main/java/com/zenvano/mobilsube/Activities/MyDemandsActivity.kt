@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvano.mobilsube.Interfaces.SampleErrorReceiver
 import com.zenvano.mobilsube.MyApplication
@@ -58,7 +59,9 @@ class MyDemandsActivity : BaseActivity(), SampleErrorReceiver {
         if (!receivedCaseId.isNullOrEmpty()) {
             caseId = receivedCaseId
         }
-        getAllCRMCases()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            getAllCRMCases()
+        }
     }
 
     private fun setToolbar() {
