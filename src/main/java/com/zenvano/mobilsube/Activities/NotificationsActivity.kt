@@ -138,13 +138,14 @@ class NotificationsActivity : BaseActivity() {
 
     fun setData() {
         if (getNotificationsResponse != null) {
+            binding.swNotifications.setOnCheckedChangeListener(null)
             if (getNotificationsResponse?.showNotification == true) {
                 binding.swNotifications.isChecked = true
             }
             // This re-attaches the listener that configureNotificationSwitch set, so switch
             // changes made after this point send requests.
             binding.swNotifications.setOnCheckedChangeListener(switchListener)
-            if (getNotificationsResponse!!.notifications?.isNotEmpty()!!) {
+            if (getNotificationsResponse?.notifications?.isNotEmpty() == true) {
                 binding.tvNotificationsNotfound.visibility = View.GONE
                 binding.rvNotifications.visibility = View.VISIBLE
                 binding.rvNotifications.layoutManager = LinearLayoutManager(this)
@@ -246,7 +247,7 @@ class NotificationsActivity : BaseActivity() {
                                         // The application-level cached response is also cleared,
                                         // so reopening the screen does not show the deleted items
                                         // again.
-                                        getNotificationsResponse!!.notifications = emptyList()
+                                        getNotificationsResponse?.notifications = emptyList()
                                         MyApplication.instance?.mGetNotificationsResponse = null
                                     } else {
                                         // A single delete is applied locally by filtering out that
@@ -389,6 +390,7 @@ class NotificationsActivity : BaseActivity() {
                         if (response?.success!!) {
                             // initView does nothing, so on success the switch simply keeps the
                             // state the user chose.
+                            getNotificationsResponse?.showNotification = isChecked
                             initView()
                             loadingDialog.controlledDismiss()
                             return
