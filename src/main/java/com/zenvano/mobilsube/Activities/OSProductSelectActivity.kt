@@ -401,8 +401,8 @@ class OSProductSelectActivity : BaseActivity() {
 
         // A null mProductId also enters this branch; only -1 means no product was requested. When
         // no eligible product has the id, the lookup ignores eligibility and the information form
-        // opens. The id must exist in one of the responses, or product!! throws. Without the
-        // return, control falls through to the subtype branch below.
+        // opens. When the id exists in neither response, control falls through to the subtype
+        // branch below.
         if (mProductId == null || mProductId!! != -1) {
 
             var filterPensionByPsProductId =
@@ -424,13 +424,16 @@ class OSProductSelectActivity : BaseActivity() {
                     mProductsInsuranceResponse?.products?.firstOrNull { it.psProductId == mProductId }
                         ?: mProductsPensionResponse?.products?.firstOrNull { it.psProductId == mProductId }
 
-                createInformationForm(product!!)
+                if (product != null) {
+                    createInformationForm(product)
+                    return
+                }
             }
         }
 
-        // This branch always returns, so the selectedTab handling at the end only runs when both
-        // mProductId and mProductSubType are -1. Insurance products are searched before pension
-        // products.
+        // This branch always returns, so the selectedTab handling at the end only runs when
+        // mProductSubType is -1 and mProductId is -1 or names no product. Insurance products are
+        // searched before pension products.
         if (mProductSubType == null || mProductSubType!! != -1) {
             var filterBySubType =
                 mProductsInsuranceResponse?.products?.filter { it.productSubType?.value == mProductSubType && it.eligible == true }
@@ -514,6 +517,7 @@ class OSProductSelectActivity : BaseActivity() {
 
                 binding.tlOsProducts.visibility = View.VISIBLE
 
+                binding.tlOsProducts.clearOnTabSelectedListeners()
                 binding.tlOsProducts.addOnTabSelectedListener(SetupViewsTabListener(filterInsurance, this, filterPension))
             } else {
 
