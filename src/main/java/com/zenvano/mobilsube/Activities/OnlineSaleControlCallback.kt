@@ -27,7 +27,7 @@ class OnlineSaleControlCallback(
         response: Response<OnlineSaleControlResponse?>
     ) {
         if (response.isSuccessful) {
-            if (response.body()?.success!!) {
+            if (response.body()?.success == true) {
                 if (showInformationFormIfNotEligible) {
                     // A missing eligible flag counts as eligible. Any non-empty server warning
                     // still sends the user to the information form.
