@@ -185,7 +185,7 @@ class OnlineSalesActivity : BaseActivity() {
             "İletişim\nBilgileri")
         )
 
-        if (mProduct?.guaranteeStep == true) {
+        if (mProduct?.guaranteeStep == true && mProduct?.productSubType != ProductSubType.HerkesIcinGelecek) {
             stateList.add(
                 DemandStateModel(
                 ContextCompat.getDrawable(this, R.drawable.ic_sigortavarl_klar),
@@ -205,7 +205,7 @@ class OnlineSalesActivity : BaseActivity() {
             text)
         )
 
-        if (mProduct?.hasHealthQuestions == true) {
+        if (mProduct?.hasHealthQuestions == true && mProduct?.productSubType != ProductSubType.HerkesIcinGelecek) {
             stateList.add(
                 DemandStateModel(
                 ContextCompat.getDrawable(this, R.drawable.ic_cardiogram),
@@ -523,10 +523,10 @@ class OnlineSalesActivity : BaseActivity() {
         call.RequestBuilder(this, object : Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 dialog.dismiss()
-                // Only an explicit success == false is a rejection. A null body or any other value
-                // passes as true.
-                if (response.body()?.success == false) {
-                    result(false, response.body()?.message ?: response.body()?.serverMessage!!)
+                // An unsuccessful HTTP response or an explicit success == false is a rejection.
+                // Any other value passes as true.
+                if (!response.isSuccessful || response.body()?.success == false) {
+                    result(false, response.body()?.message ?: response.body()?.serverMessage)
                 } else {
                     result(true, null)
                 }
