@@ -413,7 +413,7 @@ class OnlineSalesBESActivity : BaseActivity() {
         checkSuspectsRequest: CheckSuspectsRequest,
         result: (Boolean, String?) -> Unit,
     ) {
-        // The loading dialog is dismissed only in onResponse.
+        // The loading dialog is dismissed in onResponse and in onFailure.
         val dialog = DialogUtils.createLoadingDialog(this)
         ApiClient.getClient()!!.create(ApiInterface::class.java).checkSuspect(checkSuspectsRequest).RequestBuilder(this, object : Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -430,6 +430,8 @@ class OnlineSalesBESActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                dialog.dismiss()
+                result(false, null)
             }
         }, isAsync = true)
     }
