@@ -29,6 +29,7 @@ import com.zenvano.mobilsube.presentation.Adapters.RegularPayListAdapter
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,6 +44,13 @@ class PayListActivity : BaseActivity() {
     var pension: BesModel? = null
 
     var paymentResponse : GetPremiumsResponse? = null
+
+    private var loadJob: Job? = null
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
 
 
     override fun initView() {
@@ -161,6 +169,7 @@ class PayListActivity : BaseActivity() {
                         )
                         binding.btnRegPayOk.setOnClickListener(null)
                         binding.tvTotalRegularPay.text = "Ek katkı payı ödeyin, devlet katkısından daha çok faydalanın."
+                        binding.imageView5.visibility = VISIBLE
                         binding.imageView6.visibility = VISIBLE
 
                         binding.clInfo.setOnClickListener {
@@ -183,14 +192,14 @@ class PayListActivity : BaseActivity() {
         val parsed = parser.parse()
 
         // Runs on the main thread. Both requests are moved to IO with withContext.
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
 
             val dialog = DialogUtils.createLoadingDialog(this@PayListActivity)
 
             val getBESMainPageData = withContext(Dispatchers.IO) { getBesMainPageDataWithCoroutine() }
 
             // Any missing, unsuccessful or unsuccessful-body response closes the screen.
-            if (getBESMainPageData == null || !getBESMainPageData.isSuccessful || getBESMainPageData.body() == null || !getBESMainPageData.body()!!.success) return@launch finish()
+            if (getBESMainPageData == null || !getBESMainPageData.isSuccessful || getBESMainPageData.body() == null || !getBESMainPageData.body()!!.success) { dialog.controlledDismiss(); return@launch finish() }
 
             // Saved on the application instance before the policy lookup below.
             MyApplication.getInstance()?.mGetBesMainPageData = getBESMainPageData.body()
@@ -200,13 +209,13 @@ class PayListActivity : BaseActivity() {
 
             pension = ProductHelper().getBesModel(polid)
 
-            if (pension == null) return@launch finish()
+            if (pension == null) { dialog.controlledDismiss(); return@launch finish() }
 
             // A null policyId yields a null response, which finishes the activity on the next
             // line.
             val getPremiums = withContext(Dispatchers.IO) { pension!!.policyId?.let { getPremiumResponseWithCoroutine(it) } }
 
-            if (getPremiums == null || !getPremiums.isSuccessful || getPremiums.body() == null || !getPremiums.body()!!.success) return@launch finish()
+            if (getPremiums == null || !getPremiums.isSuccessful || getPremiums.body() == null || !getPremiums.body()!!.success) { dialog.controlledDismiss(); return@launch finish() }
 
             paymentResponse = getPremiums.body()
 
