@@ -234,6 +234,7 @@ class PaymentSummaryActivity : BaseActivity() {
                             intent.putExtra("refresh", true)
                             intent.putExtra("pension", Gson().toJson(viewModel.paymentSummary.value?.pension))
                             startActivity(intent)
+                            finish()
                         }
                     }
                 }
