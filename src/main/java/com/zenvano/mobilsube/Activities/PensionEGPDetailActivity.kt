@@ -52,7 +52,6 @@ class PensionEGPDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPensionEgpDetailBinding.inflate(layoutInflater)
         setBindingContentView(binding.root)
-        setContentView(R.layout.activity_pension_egp_detail)
 
         // The half-pie is styled with no data first, so the chart has its layout before the first
         // response fills it.
@@ -196,8 +195,8 @@ class PensionEGPDetailActivity : BaseActivity() {
         val legendList = ArrayList<ChartLegendModel>()
 
         // Entries, colors and legend items are appended together so their indexes stay aligned. A
-        // zero or NaN percentage adds none of the three.
-        if (egpAmountPercent != 0.0 && !egpAmountPercent.isNaN()){
+        // zero, NaN or infinite percentage adds none of the three.
+        if (egpAmountPercent != 0.0 && egpAmountPercent.isFinite()){
             entries.add(PieEntry(egpAmountPercent.roundToInt().toFloat(), 0f))
             colors.add(ContextCompat.getColor(this, R.color.c84ffff))
             legendList.add(
@@ -208,7 +207,7 @@ class PensionEGPDetailActivity : BaseActivity() {
             )
         }
 
-        if (egpIncomePercent != 0.0 && !egpIncomePercent.isNaN()){
+        if (egpIncomePercent != 0.0 && egpIncomePercent.isFinite()){
             // The slice data is its index among the entries, so it is 0 when the capital slice was
             // skipped and 1 when it was added.
             entries.add(PieEntry(egpIncomePercent.roundToInt().toFloat(), entries.size))
