@@ -329,7 +329,7 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
 
         val directModel = QueryParser(dataPath, dataQuery).parse()
         if (directModel.directClassName == javaClass) {
-            val id = directModel.data?.get("polid")?.toLong() ?: -1L
+            val id = directModel.data?.get("polid")?.toLongOrNull() ?: -1L
 
             getBesMainPageData(this,
                 {
