@@ -90,7 +90,10 @@ class PensionPaymentsActivity : BaseActivity() {
         val model = intent?.getStringExtra("pension")
         // A new intent without a "pension" extra keeps the current policy. "refresh" reloads the
         // cards, buttons and toolbar for whichever policy is held.
-        if (!model.isNullOrEmpty()) pension = Gson().fromJson(model, BesModel::class.java)
+        if (!model.isNullOrEmpty()) {
+            pension = Gson().fromJson(model, BesModel::class.java)
+            mGetContractInfoDetailResponse = null
+        }
 
         if (intent?.getBooleanExtra("refresh", false) == true) getPayments()
     }
@@ -767,6 +770,7 @@ class PensionPaymentsActivity : BaseActivity() {
                         t: Throwable
                     ) {
                         dialog.controlledDismiss()
+                        isSucces(false)
                     }
                 }, {})
 
