@@ -362,7 +362,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                 // when updating an address that is already primary; it stays primary without
                 // asking. New addresses and non-primary updates ask whether the address should
                 // become the preferred one.
-                if (!addAddress && (!updateAddress || addressInfo?.primaryFlag!!)) {
+                if (!addAddress && (!updateAddress || addressInfo?.primaryFlag == true)) {
                     registerAddress(true)
                 } else {
                     bottomSheetStateful!!.showOption(
@@ -511,10 +511,13 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                                 }
                             )
                             loadingDialog.controlledDismiss()
+                        } else {
+                            loadingDialog.controlledDismiss()
                         }
                     }
 
                     override fun onFailure(call: Call<PersonAddressRegisterResponse?>, t: Throwable) {
+                        loadingDialog.controlledDismiss()
                         bottomSheetStateful!!.showError(
                             getString(R.string.unknown_error),
                             "Tamam",
@@ -554,13 +557,13 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         } else {
                             // If the fetch does not succeed, the screen goes back instead of
                             // opening the contact screen.
-                            onBackPressed()
+                            super@ProfileAddressAddUpdateActivity.onBackPressed()
                         }
                         loadingDialog.controlledDismiss()
                     }
 
                     override fun onFailure(call: Call<CustomerProfileGetDataResponse?>, t: Throwable) {
-                        onBackPressed()
+                        super@ProfileAddressAddUpdateActivity.onBackPressed()
                         loadingDialog.controlledDismiss()
                     }
                 },
@@ -741,6 +744,7 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         addressInfo!!.apply {
                             validTo = oldValidTo
                         }
+                        loadingDialog.controlledDismiss()
                     }
                 },
                 isCloseActivity = true)
