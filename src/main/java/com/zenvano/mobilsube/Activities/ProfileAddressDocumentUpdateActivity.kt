@@ -84,6 +84,7 @@ class ProfileAddressDocumentUpdateActivity : BaseActivity(), BottomSheetFragment
             dispatchTakePictureIntent()
         } else {
             val chooseFile: Intent
+            tempFile = null
             chooseFile = Intent(Intent.ACTION_GET_CONTENT)
             chooseFile.type = "*/*"
             startActivityForResult(
