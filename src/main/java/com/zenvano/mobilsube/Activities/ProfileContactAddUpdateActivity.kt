@@ -437,9 +437,11 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                 false
             )
             bsmf.show(supportFragmentManager, bsmf.tag)
+            supportFragmentManager.executePendingTransactions()
             binding.ivContactPhoneCountryCodeArrow.rotation = 270f
             // Cancelling resets the arrow. A selection resets it in onOptionClick.
             bsmf.dialog?.setOnCancelListener {
+                bsmf.onCancel(it)
                 binding.ivContactPhoneCountryCodeArrow.rotation = 0f
             }
         }
@@ -545,7 +547,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
         MyApplication.getInstance()?.mTokenResponse?.now?.toDate()?.let { now.time = it }
         // nextDate is one day before the server's current time and closes the old record.
         val nextDate = Calendar.getInstance(Locale("tr", "TR")).apply {
-            time = MyApplication.getInstance()?.mTokenResponse?.now?.toDate()
+            MyApplication.getInstance()?.mTokenResponse?.now?.toDate()?.let { time = it }
             add(Calendar.DATE, -1)
         }
         val request = PersonContactListRegisterRequest().apply {
@@ -649,6 +651,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                             bottomSheetStateful!!.dialog!!.controlledDismiss()
                         }
                     )
+                    loading.controlledDismiss()
                 }
 
             }, isAsync = true
@@ -684,12 +687,12 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                         finish()
 
                     } else
-                        onBackPressed()
+                        finish()
                     loading.controlledDismiss()
                 }
 
                 override fun onFailure(call: Call<CustomerProfileGetDataResponse>, t: Throwable) {
-                    onBackPressed()
+                    finish()
                     loading.controlledDismiss()
                 }
             },
