@@ -85,9 +85,10 @@ class ProfileContactChoiceActivity : BaseActivity(), ContactInfoTitleListener {
         setKvkkFragment()
         setNotificationFragment()
 
-        // Opens the send-preference section by default. If that section is already expanded, this
-        // click takes the collapse branch instead.
-        binding.itemContactChoiceSendPreferLayout.performClick()
+        // Opens the send-preference section by default. If that section is already expanded, it
+        // stays open.
+        if (!binding.itemContactChoiceSendPreferExpanded.isExpanded)
+            binding.itemContactChoiceSendPreferLayout.performClick()
     }
 
     private fun getArgs() {
@@ -229,13 +230,15 @@ class ProfileContactChoiceActivity : BaseActivity(), ContactInfoTitleListener {
     }
 
     /**
-     * True only when none of the four sections is expanded.
+     * True when at most one of the four sections is expanded.
      */
     private fun expandControl(): Boolean {
-        if (!binding.itemContactChoiceSendPreferExpanded.isExpanded &&
-            !binding.itemContactChoiceCampanyExpanded.isExpanded &&
-            !binding.itemContactChoiceKvkkExpanded.isExpanded
-            && !binding.itemContactChoiceNotificationExpanded.isExpanded
+        if (listOf(
+                binding.itemContactChoiceSendPreferExpanded.isExpanded,
+                binding.itemContactChoiceCampanyExpanded.isExpanded,
+                binding.itemContactChoiceKvkkExpanded.isExpanded,
+                binding.itemContactChoiceNotificationExpanded.isExpanded
+            ).count { it } <= 1
         ) {
             return true
         }
