@@ -227,7 +227,7 @@ class ProfileContactListActivity : BaseActivity() {
         val mRequestBody = SendCustomerContactVerificationCodeRequestModel(
             contactType = 0,
             contactInfo = ContactInfo(contact.details),
-            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn.toString()
+            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn?.toString()
         )
 
         val loading = DialogUtils.createLoadingDialog(this@ProfileContactListActivity)
