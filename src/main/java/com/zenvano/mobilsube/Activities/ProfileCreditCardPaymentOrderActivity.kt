@@ -273,13 +273,13 @@ class ProfileCreditCardPaymentOrderActivity : BaseActivity(), BottomSheetFragmen
     /**
      * Looks for a card in cardList whose productList holds the selected product, matched on both
      * pol and grp. If several cards hold it, the last one in cardList wins. Returns null when
-     * cardList is null or nothing matches. A card with a null productList throws.
+     * cardList is null or nothing matches. A card with a null productList is skipped.
      */
     private fun pensionPaymentIsSavedCreditCard(): CreditCard? {
         var returnedCC :CreditCard? = null
         cardList?.forEach {card ->
             var prd : ProductGeneralProfileData? = null
-            card.productList!!.forEach{cardProduct ->
+            card.productList?.forEach{cardProduct ->
                 if(cardProduct.pol == product!!.pol && cardProduct.grp == product!!.grp)  {
                     prd = cardProduct
                     return@forEach
