@@ -451,8 +451,8 @@ class ProfileEduOccuActvity : BaseActivity(),BottomSheetFragment.BottomSheetList
     }
 
     /**
-     * This method only ever sets isEnabled to true. When a field is empty, it changes only the
-     * colours and background, so the enabled state stays as it was.
+     * When a field is empty, this method disables the button and changes its colours and
+     * background; otherwise it enables the button.
      */
     private fun btnSaveStatus(){
             binding.btnProfileMainEduWorkSave.apply {
@@ -461,6 +461,7 @@ class ProfileEduOccuActvity : BaseActivity(),BottomSheetFragment.BottomSheetList
                     binding.tvProfileSgkText.text == ""||
                     binding.etProfileIncome.text.toString() == ""){
 
+                    isEnabled = false
                     setTextColor(resources.getColor(R.color.c0066b3))
                     background = ContextCompat.getDrawable(
                         this@ProfileEduOccuActvity,
