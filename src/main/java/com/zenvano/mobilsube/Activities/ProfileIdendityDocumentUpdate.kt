@@ -93,6 +93,7 @@ class ProfileIdendityDocumentUpdate : BaseActivity(), BottomSheetFragment.Bottom
             val pickImage =
                 Intent(Intent.ACTION_GET_CONTENT)
             pickImage.setType("*/*")
+            tempFile = null
             startActivityForResult(pickImage, value.value as Int)
         }
     }
