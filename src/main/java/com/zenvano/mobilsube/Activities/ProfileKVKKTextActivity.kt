@@ -130,8 +130,8 @@ class ProfileKVKKTextActivity :
         // the app's own Downloads folder. If that folder is unavailable, the default temp
         // directory is used.
         val pdf = File.createTempFile("my_file", ".pdf", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
-        FileOutputStream(pdf).apply {
-            write(byteString)
+        FileOutputStream(pdf).use {
+            it.write(byteString)
         }
 
         binding.pdfViewer
