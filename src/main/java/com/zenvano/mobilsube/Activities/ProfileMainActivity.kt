@@ -284,7 +284,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
             // "data" extra.
             val imageBitmap = data
                 ?.extras
-                ?.get("data") as Bitmap
+                ?.get("data") as? Bitmap ?: return
             // Runs on Main because Glide targets and the loading dialog touch views. The awaited
             // local save suspends without blocking the UI.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -309,10 +309,9 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
 
             // A result without a URI ends handling here, and the photo stays unchanged.
             val imageUri = data?.data ?: return
-            val imageBitmap = BitmapFactory.decodeStream(
-                contentResolver
-                    .openInputStream(imageUri)
-            )
+            val imageBitmap = contentResolver
+                .openInputStream(imageUri)
+                .use { BitmapFactory.decodeStream(it) }
             lifecycleScope.launch(Dispatchers.Main) {
                 val dialog = DialogUtils.createLoadingDialog(this@ProfileMainActivity, true)
                 Glide.with(applicationContext)
