@@ -57,6 +57,7 @@ class ProfileSocialActivity : BaseActivity() {
     var instagramPrefix = "https://www.instagram.com/"
 
     var reqList = arrayListOf<PersonContactRegisterRequest>()
+    private var watchersAttached = false
 
 
     override fun initView() {
@@ -134,6 +135,7 @@ class ProfileSocialActivity : BaseActivity() {
             binding.etWebpg.setText(webData!!.details)
 
         } else {
+            this.webData = null
             binding.etWebpg.setText("")
         }
 
@@ -144,6 +146,7 @@ class ProfileSocialActivity : BaseActivity() {
         }
 
         else {
+            this.twitterData = null
             binding.etTwitter.setText("$twitterPrefix")
         }
         if (!facebookData.isNullOrEmpty()) {
@@ -152,6 +155,7 @@ class ProfileSocialActivity : BaseActivity() {
             binding.etFacebook.setText("${facebookPrefix}${this.facebookData?.details.toString()}")
         }
         else {
+            this.facebookData = null
             binding.etFacebook.setText("$facebookPrefix")
         }
         if (!instagramData.isNullOrEmpty()) {
@@ -160,12 +164,15 @@ class ProfileSocialActivity : BaseActivity() {
             binding.etInstagram.setText("${instagramPrefix}${this.instagramData?.details.toString()}")
         }
         else {
+            this.instagramData = null
             binding.etInstagram.setText("$instagramPrefix")
         }
 
     }
 
     private fun setEditTexts() {
+        if (watchersAttached) return
+        watchersAttached = true
         binding.etWebpg.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -484,12 +491,24 @@ class ProfileSocialActivity : BaseActivity() {
                             )
                             dialog.controlledDismiss()
                         }
+                        else {
+                            bottomSheetStateful!!.showError(
+                                text = getString(R.string.unknown_error),
+                                buttonText = "Tamam",
+                                listener = {
+                                    bottomSheetStateful!!.dialog!!.controlledDismiss()
+                                    getAddressInfo()
+                                }
+                            )
+                            dialog.controlledDismiss()
+                        }
                     }
                 }
 
                 // Any transport failure shows a generic error, and dismissing it reloads the
                 // contacts.
                 override fun onFailure(call: Call<PersonContactRegisterResponse>, t: Throwable) {
+                    dialog.controlledDismiss()
                     bottomSheetStateful!!.showError(
                         text = getString(R.string.unknown_error),
                         buttonText = "Tamam",
