@@ -298,7 +298,7 @@ class RPSActivity : BaseActivity() {
                     }
 
                     // Robo info is fetched only when not cached. The sheet, and so the save,
-                    // follows only a response, not a failure.
+                    // follows either a response or a failure.
                     if (MyApplication.instance?.mGetFonmatikRoboInfoResponse == null) {
                         RoboHelper().getRoboInfo(
                             this,
@@ -314,6 +314,7 @@ class RPSActivity : BaseActivity() {
                                     call: Call<GetFonmatikRoboInfoResponse>,
                                     t: Throwable
                                 ) {
+                                    showRoboDialog()
                                 }
                             })
                     } else
