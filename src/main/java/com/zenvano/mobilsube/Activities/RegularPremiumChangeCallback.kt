@@ -27,9 +27,8 @@ class RegularPremiumChangeCallback(
 ) : Callback<RegularPremiumChangeResponse> {
 
     override fun onResponse(call: Call<RegularPremiumChangeResponse>, response: Response<RegularPremiumChangeResponse>) {
-        // On an HTTP success, a null body or null success flag throws here rather than reaching
-        // the else branch.
-        if (response.isSuccessful && response.body()?.success!!) {
+        // On an HTTP success, a null body or null success flag goes to the else branch.
+        if (response.isSuccessful && response.body()?.success == true) {
             val responseBody = response.body()!!
 
             when(type) {
