@@ -102,8 +102,8 @@ class SelectPaymentTypeActivity : BaseActivity() {
                             this@SelectPaymentTypeActivity, PayListActivity::class.java
                         )
                         intent.putExtra("passData", Gson().toJson(bundle!!.pension))
-                        // Forwards the launching intent's "payments" extra.
-                        intent.putExtra("payments", getIntent()?.getStringExtra("payments"))
+                        // Forwards the payments held by this screen.
+                        intent.putExtra("payments", payments)
                         startActivity(intent)
                     }
                 }
@@ -165,15 +165,14 @@ class SelectPaymentTypeActivity : BaseActivity() {
         // Acts only when the parsed link targets this activity's class.
         if (javaClass == directModel.directClassName) {
 
-            // polid must be present and numeric. Otherwise toLong throws here or the !! below
-            // throws.
-            val polid = directModel.data?.get("polid")?.toLong()
+            // A missing or non-numeric polid leads to the error page below.
+            val polid = directModel.data?.get("polid")?.toLongOrNull()
             // ÖNCELİKLE MAİNPAGE İSTEĞİ ATILIYOR
             getBesMainPageData(this@SelectPaymentTypeActivity, {
 
                 // Looked up only after the main-page request has succeeded.
-                val pension = ProductHelper().getBesModel(polid!!)
-                if (pension != null) {
+                val pension = if (polid != null) ProductHelper().getBesModel(polid) else null
+                if (pension != null && polid != null) {
                     // sonrasında ödeme yapabilmeye dair veriler aliniyor
                     getPremiumResponse(polid, this@SelectPaymentTypeActivity, { premiumsResponse ->
 
