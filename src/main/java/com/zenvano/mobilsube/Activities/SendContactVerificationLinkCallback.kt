@@ -2,6 +2,7 @@ package com.zenvano.mobilsube.Activities
 
 import android.app.Dialog
 import android.view.View
+import android.widget.Toast
 import com.zenvano.mobilsube.R
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.StatefulBottomSheet
@@ -38,5 +39,7 @@ class SendContactVerificationLinkCallback(private val dialog:Dialog,
     }
 
     override fun onFailure(call: Call<SendCustomerContactVerificationLinkResponse>, t: Throwable) {
+        dialog.controlledDismiss()
+        Toast.makeText(activity, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show()
     }
 }
