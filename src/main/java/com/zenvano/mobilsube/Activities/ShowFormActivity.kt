@@ -105,6 +105,8 @@ class ShowFormActivity : BaseActivity() {
     var stepSize: Int = 0
     var pdfByteArray: ByteArray? = null
     var isThereRobo = false
+    private var tempPdfFile: File? = null
+    private var savedPdfName: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,6 +169,11 @@ class ShowFormActivity : BaseActivity() {
     }
 
     override fun initView() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tempPdfFile?.delete()
+    }
 
     private fun setupSpinnerTitle(product: ProductGeneralModel) {
         val spinner = binding.toolbar.root.findViewById<View>(R.id.header_spinner)
@@ -268,9 +275,10 @@ class ShowFormActivity : BaseActivity() {
                     uri = resolver.insert(MediaStore.Files.getContentUri("external"), values)
                     if (uri != null) {
                         outputStream = resolver.openOutputStream(uri)
-                        outputStream?.write(pdfByteArray)
-                        outputStream?.flush()
-                        outputStream?.close()
+                        outputStream?.use {
+                            it.write(pdfByteArray)
+                            it.flush()
+                        }
                         values.clear()
                         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                         resolver.update(uri, values, null, null)
@@ -293,6 +301,10 @@ class ShowFormActivity : BaseActivity() {
                         File(Environment.getExternalStoragePublicDirectory(downloadsFolder).toString(),
                             "$timestamp.pdf")
                     outputStream = FileOutputStream(file)
+                    outputStream.use {
+                        it.write(pdfByteArray!!)
+                        it.flush()
+                    }
                     MediaScannerConnection.scanFile(this@ShowFormActivity,
                         arrayOf(file.path),
                         arrayOf("application/pdf"),
@@ -306,9 +318,6 @@ class ShowFormActivity : BaseActivity() {
                         file.absolutePath,
                         file.length(),
                         true)
-                    outputStream.write(pdfByteArray!!)
-                    outputStream.flush()
-                    outputStream.close()
 
                     // This authority string must match the FileProvider declared in the manifest,
                     // or getUriForFile throws.
@@ -318,13 +327,13 @@ class ShowFormActivity : BaseActivity() {
                         docName?.let { it(uri) }
                     }
                 }
-                if (!isShare) {
+                if (!isShare && uri != null) {
                     Toast.makeText(this,
                         "Doküman indirilenler klasörüne kaydedildi.",
                         Toast.LENGTH_LONG).show()
                 }
             } catch (e: IOException) {
-                sharePdfBefore()
+                if (isShare) sharePdfBefore()
                 DialogUtils.createDialog(this, "Hata", "Pdf kaydedilirken hata oluştu!")
             }
         }
@@ -336,7 +345,9 @@ class ShowFormActivity : BaseActivity() {
         // name.
         val tempPdf =
             File.createTempFile("my_file", ".pdf", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
-        FileOutputStream(tempPdf).write(byteArray)
+        FileOutputStream(tempPdf).use { it.write(byteArray) }
+        tempPdfFile?.delete()
+        tempPdfFile = tempPdf
 
         binding.pdfViewer
             .fromFile(tempPdf)
@@ -711,7 +722,7 @@ class ShowFormActivity : BaseActivity() {
             //bundan sonra pdf telefona kaydedildi.
             val pdfFolder =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val pdfFile = File(pdfFolder, "${dataModel!!.document.description}.pdf")
+            val pdfFile = File(pdfFolder, "$savedPdfName.pdf")
             // From N on, the file is shared through FileProvider. Older versions use a plain file
             // URI.
             val pdfUri =
@@ -736,7 +747,7 @@ class ShowFormActivity : BaseActivity() {
 
     /**
      * This writes the bytes the same way as savePdf but returns no URI. sharePdfBefore builds its
-     * own URI from the description.
+     * own URI from the saved file name.
      */
     private fun savePdfBefore(isShare: Boolean = false) {
         clickType = ShowFormClickType.Save
@@ -747,6 +758,7 @@ class ShowFormActivity : BaseActivity() {
                 val timestamp =
                     dataModel?.document?.description?.plus("_") + Calendar.getInstance()
                         .toStringDate()
+                savedPdfName = timestamp
                 var uri: Uri? = null
                 var outputStream: OutputStream? = null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
