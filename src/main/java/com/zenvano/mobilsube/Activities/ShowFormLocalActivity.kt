@@ -33,7 +33,7 @@ class ShowFormLocalActivity : BaseActivity() {
         // empty, nothing is loaded.
         val fileParth = intent.getStringExtra("filePath")
         // Local files render annotations but get no link handler.
-        if (fileParth != null) binding.pvLocal.fromFile(File(fileParth)).defaultPage(0)
+        if (!fileParth.isNullOrEmpty()) binding.pvLocal.fromFile(File(fileParth)).defaultPage(0)
             .enableAnnotationRendering(true).scrollHandle(DefaultScrollHandle(this)).load()
         else {
             val path = intent.getStringExtra("path")
