@@ -215,7 +215,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             tvSplash.apply {
                 setTopMargin(50)
                 text = SpecialDaysEnum.APRIL_23.getTitle()?.let { getString(it) }
-                textSize = resources.getDimension(R.dimen.ts10sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts10sp))
             }
             setImage(SpecialDaysEnum.APRIL_23)
             setLogoElevation(SpecialDaysEnum.APRIL_23)
@@ -231,7 +231,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             ivSplash.scaleType = ImageView.ScaleType.FIT_XY
             tvSplash.apply {
                 setTopMargin(50)
-                textSize = resources.getDimension(R.dimen.ts10sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts10sp))
                 setTextColor(ContextCompat.getColor(context, R.color.cffffff))
                 text = SpecialDaysEnum.MAY_19.getTitle()?.let { getString(it) }
 
@@ -247,7 +247,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             tvPhotographer.visibility = View.GONE
             ivSplash.scaleType = ImageView.ScaleType.FIT_XY
             tvSplash.apply {
-                textSize = resources.getDimension(R.dimen.ts10sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts10sp))
                 setTopMargin(50)
                 text = SpecialDaysEnum.AUGUST_30.getTitle()?.let { getString(it) }
             }
@@ -271,10 +271,10 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
             tvSplash.apply {
                 setTopMargin(64)
-                textSize = resources.getDimension(R.dimen.ts10sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts10sp))
                 setTextColor(ContextCompat.getColor(context, R.color.white))
                 text = SpecialDaysEnum.OCTOBER_29.getTitle()?.let { getString(it) }
-                textSize = resources.getDimension(R.dimen.ts8sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts8sp))
             }
         }
     }
@@ -286,7 +286,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
             tvSplash.apply {
                 setTopMargin(100)
-                textSize = resources.getDimension(R.dimen.ts14sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts14sp))
                 text = SpecialDaysEnum.NOVEMBER_10.getTitle()?.let { getString(it) }
             }
 
@@ -317,7 +317,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 visibility = View.VISIBLE
                 setShadowLayer(0.5f, 0.5f, 0.5f, Color.WHITE)
                 text = SpecialDaysEnum.NEW_YEAR.getTitle()?.let { getString(it) }
-                textSize = resources.getDimension(R.dimen.ts10sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ts10sp))
             }
 
             binding.tvSplash.visibility = View.GONE
