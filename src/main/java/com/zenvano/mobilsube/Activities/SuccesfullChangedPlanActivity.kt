@@ -165,6 +165,7 @@ class SuccesfullChangedPlanActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<GetPlanFundEquivalentResponse>, t: Throwable) {
+                    loadingDialog.controlledDismiss()
                     statefulBottomSheet.showError(
                         "Bir hatayla karşılaşıldı.",
                         "Tamam",
