@@ -8,7 +8,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Reports through userPref: the body on success, otherwise null data with the HTTP status message.
+ * Reports through userPref: the body on success, otherwise null data with the HTTP status message or the failure message.
  */
 class UserPreferencesCallback (
         private val userPref: (
@@ -29,9 +29,10 @@ class UserPreferencesCallback (
         }
 
         /**
-         * On failure userPref is not invoked; only the dialog is dismissed.
+         * On failure userPref is invoked with null data and the failure message; then the dialog is dismissed.
          */
         override fun onFailure(call: Call<GetQuestionAnswersResponse>, t: Throwable) {
+            userPref.invoke(null, t.message)
             controlledDismiss(dialog)
         }
     }
