@@ -334,7 +334,7 @@ class WebActivity : BaseActivity() {
                         try {
                             val splitedQuery = data.split("?")
                             val directPath = "/${splitedQuery.first()}"
-                            val directQuery = "${splitedQuery.last().lowercase()}"
+                            val directQuery = if (splitedQuery.size > 1) splitedQuery.last().lowercase() else ""
                             intent.putExtra("directQuery", directQuery)
                             intent.putExtra("directPath", directPath)
                             intent.putExtra("isClearBottomMenu", true)
