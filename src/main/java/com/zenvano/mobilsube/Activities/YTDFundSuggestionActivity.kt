@@ -282,7 +282,7 @@ class YTDFundSuggestionActivity : BaseActivity() {
                     ) {
                         // Success requires both an HTTP success and success set to true in the
                         // body. Anything else goes to the error branch.
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             bottomSheetdialog?.apply {
                                 findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility =  View.VISIBLE
                                 findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.setText(if (response.body()?.showCustomMessage == true) {
