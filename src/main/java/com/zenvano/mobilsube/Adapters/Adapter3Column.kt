@@ -1,5 +1,6 @@
 package com.zenvano.mobilsube.Adapters
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +23,7 @@ class Adapter3Column(val list:ArrayList<List<String>>) : RecyclerView.Adapter<Ad
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            )
+            ).also { it.root.tag = it.root.background }
         )
     }
 
@@ -37,6 +38,7 @@ class Adapter3Column(val list:ArrayList<List<String>>) : RecyclerView.Adapter<Ad
 
         // The first row is the header row
         if(position == 0){
+            holder.itemView.background = holder.itemView.tag as? Drawable
             holder.itemView.findViewById<TextView>(R.id.tv_3_column_first).typeface = fontHeading
             holder.itemView.findViewById<TextView>(R.id.tv_3_column_second).typeface = fontHeading
             holder.itemView.findViewById<TextView>(R.id.tv_3_column_third).typeface = fontHeading
