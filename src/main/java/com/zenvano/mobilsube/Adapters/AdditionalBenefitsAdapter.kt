@@ -43,6 +43,8 @@ class AdditionalBenefitsAdapter(
             // The end date is formatted and shown only when it is non-empty.
             if (!data.endDate.isNullOrEmpty()) {
                 endDate.text = data.endDate?.toDateText()
+            } else {
+                endDate.text = null
             }
             description.text = data.endorsementShortDescription
 
