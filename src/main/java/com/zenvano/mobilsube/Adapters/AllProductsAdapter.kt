@@ -76,6 +76,8 @@ class AllProductsAdapter(
 
             // A null or zero saving hides both its label and its amount.
             if (insurance.pfmBirikim != null && insurance.pfmBirikim != 0.0) {
+                binding.tvItemInsuranceSavingTitle.visibility = View.VISIBLE
+                binding.tvItemInsuranceSaving.visibility = View.VISIBLE
                 binding.tvItemInsuranceSaving.setMoneyText(insurance.pfmBirikim!!)
             } else {
                 binding.tvItemInsuranceSavingTitle.visibility = View.GONE
@@ -83,6 +85,8 @@ class AllProductsAdapter(
             }
 
             if (insurance.pfmYasamKaybiTeminati != null && insurance.pfmYasamKaybiTeminati != 0.0) {
+                binding.tvItemInsuranceCovarageTitle.visibility = View.VISIBLE
+                binding.tvItemInsuranceCovarage.visibility = View.VISIBLE
                 binding.tvItemInsuranceCovarage.setMoneyText(insurance.pfmYasamKaybiTeminati!!)
             } else {
                 binding.tvItemInsuranceCovarageTitle.visibility = View.GONE
@@ -112,6 +116,7 @@ class AllProductsAdapter(
     }
 
     inner class PensionViewHolder(val binding: ListItemPensionBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultSavingTitle: CharSequence = binding.tvItemPensionSavingTitle.text
         fun setData(pension: BesModel) {
             binding.tvItemPensionName.setTitleCase(pension.coverName ?: "")
             binding.tvItemPensionNo.text = "BEH No: ${pension.policyNo}"
@@ -122,8 +127,10 @@ class AllProductsAdapter(
                     (pension.stateGuaranteedValue ?: 0.0) +
                     (pension.stateGuaranteedIncomeValue ?: 0.0)
 
+            binding.tvItemPensionSavingTitle.text = defaultSavingTitle
             binding.tvItemPensionSaving.setMoneyText(total)
 
+            binding.tvItemPensionPersonName.visibility = View.GONE
             // A null custodian flag is treated as false.
             if (pension.isCustodian() == true) {
                 binding.tvItemPensionPersonName.visibility = View.VISIBLE
@@ -147,6 +154,8 @@ class AllProductsAdapter(
 
             if (pension.hasTemlik == true) {
                 binding.tvItemPensionTemlik.visibility = View.VISIBLE
+            } else {
+                binding.tvItemPensionTemlik.visibility = View.GONE
             }
 
             // The EGP check comes first, so an EGP policy opens the EGP screen even if it is
