@@ -58,6 +58,9 @@ class BEFASFundSelectAdapter(
             // The context is cast to BEFASFundsActivity, so this adapter only works inside that
             // activity.
             val planType = (itemView.context as BEFASFundsActivity).planType
+            fundName.text = data.name ?: ""
+            fundName.setOnClickListener(null)
+            fundName.isClickable = false
             if (planType != null) {
                 val planTypeValue = planType.toInt()
                 // The info icon and dialog appear only for fund AEA when the plan type is outside
