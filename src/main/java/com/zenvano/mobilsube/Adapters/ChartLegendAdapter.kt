@@ -33,6 +33,8 @@ class ChartLegendAdapter(var dataList: ArrayList<ChartLegendModel>): RecyclerVie
             // Every row except the last gets a divider, so the list ends without a trailing line.
             if(position != dataList.size - 1){
                 binding.vChartLegendDivider.visibility = View.VISIBLE
+            } else {
+                binding.vChartLegendDivider.visibility = View.GONE
             }
 
             // Without a textColor, the label keeps its current colour.
