@@ -59,6 +59,7 @@ class ContractDetailGeneralAdapter(
      * holds the same section, and more than one section can be open at once.
      */
     private val expandedPositions = mutableSetOf<Int>()
+    private var firstSectionAutoOpened = false
     /**
      * Per-section cache of the last successful response. Null means the data has not been fetched
      * yet, or every fetch so far has failed. A value is stored only when the HTTP call succeeds
@@ -145,11 +146,11 @@ class ContractDetailGeneralAdapter(
         when (getItemViewType(position)) {
             0 -> (holder as ImportantDatesViewHolder).let { viewHolder ->
                 viewHolder.setData(position)
-                // A view of type 0 only ever sits at position 0, so this runs on every bind of the
-                // first section. Each performed click flips that section's entry in
-                // expandedPositions. On the first bind it opens the section and starts the fetch
-                // of its data.
-                if (position == 0) {
+                // A view of type 0 only ever sits at position 0, so this runs on the first bind of
+                // the first section only. The performed click flips that section's entry in
+                // expandedPositions, which opens the section and starts the fetch of its data.
+                if (position == 0 && !firstSectionAutoOpened) {
+                    firstSectionAutoOpened = true
                     viewHolder.triggerClick()
                 }
             }
