@@ -43,6 +43,9 @@ class ContractDetailTableAdapter(var titleFirst: String, var titleSecond: String
         private val label: TextView = view.txChDetailFund
         private val percentage: TextView = view.txChDetailPercent
         private val infoButton: ImageView = view.ivChDetailFund
+        private val defaultLabelTypeface = label.typeface
+        private val defaultPercentageTypeface = percentage.typeface
+        private val defaultBackgroundState = itemView.background?.constantState
 
         /**
          * Row 0 is the header built from titleFirst and titleSecond; data rows start at position
@@ -50,6 +53,7 @@ class ContractDetailTableAdapter(var titleFirst: String, var titleSecond: String
          */
         fun setData(position: Int) {
             infoButton.visibility = View.GONE
+            itemView.background = defaultBackgroundState?.newDrawable()
             if (position == 0) {
                 label.text = titleFirst
                 label.setTextColor(itemView.context.resources.getColor(R.color.c000000))
@@ -61,6 +65,8 @@ class ContractDetailTableAdapter(var titleFirst: String, var titleSecond: String
             } else {
                 // Rows are offset by the header: position 1 reads item 0, position 3 reads item 2.
                 val data = dataList!![position - 1]
+                label.typeface = defaultLabelTypeface
+                percentage.typeface = defaultPercentageTypeface
                 label.text = data.key
                 percentage.text = data.value
 
