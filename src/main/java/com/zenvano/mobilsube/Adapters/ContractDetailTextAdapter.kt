@@ -40,14 +40,15 @@ class ContractDetailTextAdapter(var dataList: ArrayList<KeyValueModel>) : Recycl
                 } else {
                     binding.tvContractInfoKey.setTextWithImage("${data.key} ", R.drawable.ic_info)
                 }
-                // The whole row opens the info text in a bottom sheet; rows without info text get
-                // no listener set here.
+                // The whole row opens the info text in a bottom sheet; rows without info text have
+                // the listener cleared below.
                 itemView.setOnClickListener {
                     DialogUtils.showInfoBottomSheet(itemView.context, data.infoText ?: "")
                 }
             } else {
                 // Without info text the key is rendered as HTML and shows no icon.
                 binding.tvContractInfoKey.setHtmlText(data.key)
+                itemView.setOnClickListener(null)
             }
             binding.tvContractInfoValue.setHtmlText(data.value)
         }
