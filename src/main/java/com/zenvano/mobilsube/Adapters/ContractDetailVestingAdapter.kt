@@ -41,6 +41,13 @@ class ContractDetailVestingAdapter(dataList: List<BesStateVestingDetail>?) : Rec
         private val label: TextView = view.txChDetailFund
         private val percentage: TextView = view.txChDetailPercent
         private val infoButton: ImageView = view.ivChDetailFund
+        private val defaultBackground = itemView.background
+        private val defaultLabelSize = label.textSize
+        private val defaultLabelColors = label.textColors
+        private val defaultLabelTypeface = label.typeface
+        private val defaultPercentageSize = percentage.textSize
+        private val defaultPercentageColors = percentage.textColors
+        private val defaultPercentageTypeface = percentage.typeface
 
         /**
          * Row 0 is a fixed header with 13sp semibold black titles; data rows start at position 1.
@@ -48,6 +55,7 @@ class ContractDetailVestingAdapter(dataList: List<BesStateVestingDetail>?) : Rec
          */
         fun setData(position: Int) {
             infoButton.visibility = View.GONE
+            itemView.background = defaultBackground
             if (position == 0) {
                 label.text = "Sistemde Geçirilen Süre"
                 label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
@@ -61,6 +69,12 @@ class ContractDetailVestingAdapter(dataList: List<BesStateVestingDetail>?) : Rec
             } else {
                 // Rows are offset by the header: position 1 reads item 0, position 2 reads item 1.
                 val data = dataList!![position - 1]
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLabelSize)
+                label.setTextColor(defaultLabelColors)
+                label.typeface = defaultLabelTypeface
+                percentage.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPercentageSize)
+                percentage.setTextColor(defaultPercentageColors)
+                percentage.typeface = defaultPercentageTypeface
                 // Null descriptions are shown as empty text.
                 label.text = data.dateDesc ?: ""
                 percentage.text = data.percentageDesc ?: ""
