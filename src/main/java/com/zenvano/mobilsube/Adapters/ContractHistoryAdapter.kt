@@ -54,6 +54,8 @@ class ContractHistoryAdapter(dataList: ArrayList<BESAnnexHistoryModel>?, var beh
             // inflated.
             if (data.isRoboAnnex != null && data.isRoboAnnex == false) {
                 roboIcon.visibility = View.GONE
+            } else if (data.isRoboAnnex == true) {
+                roboIcon.visibility = View.VISIBLE
             }
             // The last item closes the timeline with the finish text and finish line. Both
             // branches set all three views so recycled rows are reset.
