@@ -42,6 +42,8 @@ class ContractHistoryDetailAdapter(
                 itemView.setOnClickListener {
                     DialogUtils.showInfoBottomSheet(itemView.context,"Mevcut fon dağılımınızdaki yatırımcı karakterinizi gösterir.")
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
     }
