@@ -36,6 +36,9 @@ class ContractHistoryDetailBottomAdapter(
         private val label: TextView = binding.txChDetailFund
         private val percentage: TextView = binding.txChDetailPercent
         private val info: ImageView = binding.ivChDetailFund
+        private val defaultLabelColors = label.textColors
+        private val defaultPercentageColors = percentage.textColors
+        private val defaultBackground = itemView.background
         fun setData(position: Int) {
             if (position == 0) {
                 label.text = "Fon Adı"
@@ -49,11 +52,16 @@ class ContractHistoryDetailBottomAdapter(
                 val data = dataList!![position - 1]
 
                 label.text = data.name
+                label.setTextColor(defaultLabelColors)
                 percentage.text = "%${data.ratio}"
+                percentage.setTextColor(defaultPercentageColors)
+                info.visibility = View.VISIBLE
                 // Even positions get the light background, so every second fund row, starting from
                 // the second fund, is shaded.
                 if (position % 2 == 0)
                     itemView.setBackgroundColor(itemView.context.resources.getColor(R.color.cf1f9ff))
+                else
+                    itemView.background = defaultBackground
                 info.setOnClickListener {
                     // A missing fund id or name is passed on as an empty string.
                     ShowFundDetailHelper(itemView.context , data.fundId ?: "" , data.name ?: "" , false).getFundDetail()
