@@ -38,8 +38,15 @@ class ContractInfoSummaryAdapter(
         RecyclerView.ViewHolder(binding.root) {
         private val keyText: TextView = binding.tvListItemContractInfoKey
         private val valueText: TextView = binding.tvListItemContractInfoValue
+        private val defaultHeight = binding.root.layoutParams.height
+        private val defaultBottomMargin = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
         fun setData(position: Int) {
+            itemView.visibility = View.VISIBLE
+            itemView.layoutParams.height = defaultHeight
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = defaultBottomMargin
+            keyText.visibility = View.VISIBLE
+            valueText.visibility = View.VISIBLE
             when(position) {
                 0 -> {
                     keyText.text = "Katılımcı"
