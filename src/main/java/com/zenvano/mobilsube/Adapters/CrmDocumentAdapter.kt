@@ -68,6 +68,21 @@ class CrmDocumentAdapter(
         fun setData(data: CRMDocument, position: Int) {
             val docUtil = DocumentUploadUtil()
             name.text = data.documentName ?: ""
+            val uploaded = !data.documentID.isNullOrEmpty()
+            uploadIcon.setImageDrawable(ContextCompat.getDrawable(uploadIcon.context,
+                    if (uploaded) R.drawable.ic_close_green_24dp else R.drawable.ic_upload)?.apply {
+                if (uploaded) setColorFilter(ContextCompat.getColor(uploadIcon.context,
+                        R.color.c0066b3), PorterDuff.Mode.SRC_ATOP)
+            })
+            errorText.text = ""
+            progressBar.visibility = if (uploaded) View.VISIBLE else View.GONE
+            if (uploaded) {
+                progressBar.progressDrawable.setColorFilter(ContextCompat.getColor(
+                        uploadIcon.context, R.color.c4d7e26), PorterDuff.Mode.MULTIPLY)
+                progressBar.isIndeterminate = false
+                progressBar.progress = 100
+            }
+            showIcon.visibility = if (data.uri != null) View.VISIBLE else View.GONE
 
             uploadIcon.setOnClickListener {
                 // Reads the list entry rather than the bound `data`, so a document ID set or
@@ -112,6 +127,7 @@ class CrmDocumentAdapter(
                                                     "Dosya seçilemedi!",
                                                     Toast.LENGTH_SHORT
                                             ).show()
+                                            progressBar.visibility = View.GONE
                                             return
                                         }
                                         // Only the MIME subtype is compared, e.g.
