@@ -30,8 +30,8 @@ class DemandDateAdapter(
     }
 
     /**
-     * The count ranges from 0 to 3, one for each non-empty date. onBindViewHolder still maps
-     * positions to fixed slots: 0 to start, 1 to update, anything else to estimated completion.
+     * The count ranges from 0 to 3, one for each non-empty date. onBindViewHolder maps each
+     * position to the non-empty slot at that index: 0 start, 1 update, 2 estimated completion.
      */
     override fun getItemCount(): Int {
         var count = 0
@@ -47,8 +47,12 @@ class DemandDateAdapter(
         return count
     }
 
+    private fun slotAt(position: Int): Int =
+        listOf(startDate, updateDate, estimatedCompletionDate).withIndex()
+            .filter { !it.value.isNullOrEmpty() }[position].index
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        when (position) {
+        when (slotAt(position)) {
             0 -> {
                 holder.setData(startDate ?: "", position)
             }
@@ -68,9 +72,9 @@ class DemandDateAdapter(
         private val viewSecond = view.vDemandDateSecond
 
         fun setData(date: String, position: Int) {
-            title.text = when (position) {
+            viewFirst.visibility = if (position == 0) View.GONE else View.VISIBLE
+            title.text = when (slotAt(position)) {
                 0 -> {
-                    viewFirst.visibility = View.GONE
                     //ilk eleman
                     "Talep Başlangıç Tarihi"
                 }
@@ -83,8 +87,7 @@ class DemandDateAdapter(
             }
             // The last row hides its trailing connector. With a count of 3, position 2 hides
             // viewSecond, and with a count of 1, position 0 hides both lines.
-            if (position == itemCount - 1)
-                viewSecond.visibility = View.GONE
+            viewSecond.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
 
             // If toDate returns null, the value is shown as empty text. Null fields already arrive
             // here as "".
