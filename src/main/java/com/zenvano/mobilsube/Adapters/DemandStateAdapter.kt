@@ -58,6 +58,8 @@ class DemandStateAdapter(
 
             // The first row hides the connector above it and the last row hides the one below.
             // Because this is else-if, a single row hides only firstView.
+            firstView.visibility = View.VISIBLE
+            secondView.visibility = View.VISIBLE
             if (position == 0)
                 firstView.visibility = View.GONE
             else if (position == dataList.size - 1)
