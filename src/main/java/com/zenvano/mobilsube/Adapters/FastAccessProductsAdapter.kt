@@ -422,8 +422,8 @@ class FastAccessProductsAdapter(
         }
 
         /**
-         * Requires grupHayatSozlesmesi to be set on the given Hayat, since its contract type is
-         * read with a non-null assertion.
+         * The contract type is read from grupHayatSozlesmesi when it is set on the given Hayat,
+         * and left null otherwise.
          */
         private fun getLifePremiums(insurance: Hayat) {
             val getLifePremiumRequest = GetLifePremiumsRequest().apply {
@@ -431,7 +431,7 @@ class FastAccessProductsAdapter(
                     grp = insurance.grp
                     pol = insurance.pol
                     paraBirimi = insurance.primKuru?.value
-                    grupHayatTipi = insurance.grupHayatSozlesmesi!!.sozlesmeTipi
+                    grupHayatTipi = insurance.grupHayatSozlesmesi?.sozlesmeTipi
                     policyId = insurance.policyId
                 })
                 startDate = "1982-08-15"
