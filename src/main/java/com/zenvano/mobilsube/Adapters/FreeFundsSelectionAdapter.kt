@@ -97,6 +97,8 @@ class FreeFundsSelectionAdapter(
             // This only works when the list is inflated with a FreeFundsSelectActivity context.
             // Any other context makes the cast throw.
             val planType = (itemView.context as FreeFundsSelectActivity).planType
+            fundName.setOnClickListener(null)
+            fundName.isClickable = false
             planType?.let {
                 // Plan types 400 through 500 inclusive always show the plain name, even for AEA.
                 if (400 <= it.toInt() && it.toInt() < 501) {
