@@ -105,10 +105,11 @@ class FundDistributionChangeAdapter(var size: Int, var data: GetFundDistribution
                     rightRoot.visibility = View.VISIBLE
                     // A missing count shows empty text.
                     fdcText.text = (data.distributionChange?.remainingChangeCount?.toString() ?: "")
-                    // This needs distributionChange, changesDone and annualChangeLimit to be
-                    // non-null, and the limit to be nonzero. Integer division rounds down, so 5
-                    // changes done of a limit of 12 gives 500 / 12 = 41.
-                    fdcProgressBar.progress = (data.distributionChange!!.changesDone!! * 100 / data.distributionChange!!.annualChangeLimit!!)
+                    // A missing count or limit, or a limit of zero, shows an empty bar. Integer
+                    // division rounds down, so 5 changes done of a limit of 12 gives 500 / 12 = 41.
+                    val changesDone = data.distributionChange?.changesDone
+                    val annualChangeLimit = data.distributionChange?.annualChangeLimit
+                    fdcProgressBar.progress = if (changesDone != null && annualChangeLimit != null && annualChangeLimit != 0) (changesDone * 100 / annualChangeLimit) else 0
                 }
                 2 ->
                 {
