@@ -49,6 +49,8 @@ class FundsPerformanceSelectionAdapter(
         fun setData(data: FundPerformanceTool) {
             if (data.isFundBefas == true) {
                 cb.visibility = View.GONE
+            } else {
+                cb.visibility = View.VISIBLE
             }
             cb.isChecked = data.isSelected
             fundName.text = data.name ?: ""
@@ -91,6 +93,7 @@ class FundsPerformanceSelectionAdapter(
                 // Other investment tools get no info action, so the icon is hidden.
                 info.visibility = View.GONE
             } else {
+                info.visibility = View.VISIBLE
                 info.setOnClickListener {
                     // BEFAS funds are looked up by fundId and all others by toolCode. A null key
                     // or name becomes an empty string.
