@@ -40,6 +40,7 @@ class FundsPerformanceTableAdapter(
 
             // Skipped when ratioList is null or empty, so last() never sees an empty list; the
             // value shown is the final entry.
+            generalRatio.setHtmlText("")
             data.ratioList?.takeIf { it.isNotEmpty() }?.let {
                 generalRatio.setHtmlText(
                     "De\u011fi\u015fim Oran\u0131: " + it.last().value?.toDoubleOrNull().getPercentageText()
@@ -60,6 +61,10 @@ class FundsPerformanceTableAdapter(
             // Only the first row is opened during binding; other rows open on tap.
             if (position == 0) {
                 expandFunction.invoke()
+            } else {
+                expandableView.collapse()
+                arrow.animate().rotation(90f).start()
+                divider.visibility = View.GONE
             }
             itemView.setOnClickListener {
                 // Collapsing reverses the expand: arrow back to 90 degrees, divider removed.
