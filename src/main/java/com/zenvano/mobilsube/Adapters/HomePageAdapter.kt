@@ -221,10 +221,11 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
         private val rv_campaign_general: RecyclerView = view.rvCampaignGeneral
 
         /**
-         * allCampaigns is not cleared here. Items from an earlier bind of this holder stay in the
-         * list the new adapter shows.
+         * allCampaigns is cleared here, so items from an earlier bind of this holder do not stay
+         * in the list the new adapter shows.
          */
         fun setCampaign() {
+            allCampaigns.clear()
             adapter = CampaignAdapter(allCampaigns)
             rv_campaign_general.adapter = adapter
             rv_campaign_general.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -420,8 +421,8 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
                 }
             } else {
                 ll_us400_error.visibility = View.GONE
-                coverageValueText.setMoneyText(savingValue ?: 0.0)
-                savingValueText.setMoneyText(coverageValue ?: 0.0)
+                coverageValueText.setMoneyText(coverageValue ?: 0.0)
+                savingValueText.setMoneyText(savingValue ?: 0.0)
                 itemView.setOnClickListener {
                     val intent = Intent(itemView.context, MyInsurancesOverviewActivity::class.java)
                     itemView.context.startActivity(intent)
@@ -500,7 +501,8 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
 
             // The cards are shown at once by the code below, without the robo card. If the
             // eligibility response reports an eligible item, the robo card is inserted at index 1
-            // of the same list and the layout manager and adapter are set again.
+            // (or at the end of a shorter list) of the same list and the layout manager and
+            // adapter are set again.
             if(!(MyApplication.getInstance()?.mGetMainPageDataResponse?.customer?.hasJustEGP == true))
             {
                 getFonmatikRoboEligibleStatus(object : Callback<FonmatikRoboEligibleResponse>{
@@ -517,7 +519,7 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
                         MyApplication.getInstance()?.mFonmatikRoboEligibleResponse = response.body()
                         response.body()?.fillMainPageBehList()
                         if (response.body()?.isThereEligible?.invoke() == true) {
-                           listItems.add(1, CardModel(itemView.context.getString(R.string.fonmatikrobo),itemView.context.getString(R.string.funds_robo_card_subtitle), R.drawable.robotoolbaricon,
+                           listItems.add(minOf(1, listItems.size), CardModel(itemView.context.getString(R.string.fonmatikrobo),itemView.context.getString(R.string.funds_robo_card_subtitle), R.drawable.robotoolbaricon,
                             R.color.c00b6ae) {
                                    val helper = RoboHelper()
                                    helper.openRobo(itemView.context)
