@@ -77,7 +77,9 @@ class InsuranceRegularPayListAdapter(var dataList : List<LifePremium>) : Recycle
             }
 
             val targetDate: Calendar = Calendar.getInstance(Locale("tr", "TR"))
-            targetDate.time = data.vadeTarihi?.toDate()
+            data.vadeTarihi?.toDate()?.let {
+                targetDate.time = it
+            }
 
             val cYear: Int = currentDate.get(Calendar.YEAR)
             val cMonth: Int = currentDate.get(Calendar.MONTH)
