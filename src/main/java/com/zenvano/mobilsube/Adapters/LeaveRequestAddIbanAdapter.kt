@@ -19,7 +19,7 @@ class LeaveRequestAddIbanAdapter(private val list: List<LeaveRequestAdapterModel
                                  private val listener: LeaveRequestIbanAdapterListener,
                                  private val userPolicyNumber: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (list[viewType].viewType == ListItemIbanViewTypeEnum.IBAN_CARD) LeaveRequestAddViewHolder(ListItemIbanBinding.inflate(LayoutInflater.from(parent.context), parent, false)) else
+        return if (viewType == ListItemIbanViewTypeEnum.IBAN_CARD.typeValue) LeaveRequestAddViewHolder(ListItemIbanBinding.inflate(LayoutInflater.from(parent.context), parent, false)) else
             LeaveRequestTitleViewHolder(ListItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
