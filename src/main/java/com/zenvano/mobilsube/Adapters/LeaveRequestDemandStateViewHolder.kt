@@ -19,6 +19,7 @@ class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBindi
     RecyclerView.ViewHolder(view.root) {
     private val image = view.ivDemandState
     private val title = view.tvDemandState
+    private val titleLayoutParams = title.layoutParams
 
     fun initData(
         data: BaseLeaveRequestDemandState,
@@ -30,8 +31,10 @@ class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBindi
         when (data) {
             firstState -> {
                 view.vTvDemandStateFirst.visibility = View.GONE
+                view.vTvDemandStateSecond.visibility = View.VISIBLE
             }
             lastState -> {
+                view.vTvDemandStateFirst.visibility = View.VISIBLE
                 view.vTvDemandStateSecond.visibility = View.GONE
             }
             else -> {
@@ -75,6 +78,8 @@ class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBindi
             title.visibility = View.INVISIBLE
             title.layoutParams = RecyclerView.LayoutParams(0, 0)
         } else {
+            title.visibility = View.VISIBLE
+            title.layoutParams = titleLayoutParams
             title.text = titleText
         }
     }
@@ -165,6 +170,7 @@ class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBindi
                         )
                     )
                 }
+                image.clearColorFilter()
                 image.background = ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.bg_oval_white_border_gray
