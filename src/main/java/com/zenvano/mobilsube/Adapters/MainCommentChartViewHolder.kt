@@ -41,8 +41,8 @@ class MainCommentChartViewHolder(val item: ItemMainCommentChartBinding) : Recycl
         // reads months[2]; a null year shows as 2022.
         if (model.distributionList.isNotEmpty()) {
             item.itemMainCommentCardTitle.text =
-                (DateFormatSymbols(Locale("tr", "TR")).months[((model.distributionList[0] as BesFundModel).month
-                    ?: 0) - 1]) + " " + ((model.distributionList[0] as BesFundModel).year ?: 2022) + " ${model.riskTypeName} Da\u011f\u0131l\u0131m\u0131"
+                (DateFormatSymbols(Locale("tr", "TR")).months.getOrElse(((model.distributionList[0] as BesFundModel).month
+                    ?: 0) - 1) { "" }) + " " + ((model.distributionList[0] as BesFundModel).year ?: 2022) + " ${model.riskTypeName} Da\u011f\u0131l\u0131m\u0131"
         }
     }
 }
