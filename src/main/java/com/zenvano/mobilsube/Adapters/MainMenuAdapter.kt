@@ -31,10 +31,16 @@ class MainMenuAdapter(var dataList: ArrayList<MainMenuButtonModel>) : RecyclerVi
 
     inner class ViewHolder(val binding: ListItemMainMenuBinding): RecyclerView.ViewHolder(binding.root) {
 
+        private val iconWidth = binding.ivMainMenuItem.layoutParams.width
+        private val iconHeight = binding.ivMainMenuItem.layoutParams.height
+
         fun setData(data: MainMenuButtonModel) {
             // With no icon, the image is hidden and shrunk to 0×0 so it takes no layout space.
             // INVISIBLE alone would keep its size.
             if (data.icon != null) {
+                binding.ivMainMenuItem.visibility = View.VISIBLE
+                binding.ivMainMenuItem.layoutParams.width = iconWidth
+                binding.ivMainMenuItem.layoutParams.height = iconHeight
                 data.icon?.let {
                     binding.ivMainMenuItem.setImageDrawable(ContextCompat.getDrawable(itemView.context, it))
                 }
