@@ -79,6 +79,9 @@ class MoreDetailedFundDistributionAdapter(var fundList: List<BesFundModel>?) :
             // Only the first row is expanded during bind.
             if (position == 0){
                 expandFunction()
+            }else{
+                expandableView.collapse()
+                arrow.animate().rotation(90f).start()
             }
 
             infoButton.setOnClickListener {
