@@ -260,11 +260,11 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
         var t = 0
 
         fun setData(position: Int) {
-            if (!isThereDk()) t = 1
+            t = if (!isThereDk()) 1 else 0
             // The t offset shifts the four button rows up by one when there is no state saving
             // row: without it they sit at 1 to 4, with it at 2 to 5. For example, Fonlar is at
-            // position 2 for an Iges plan and at position 3 otherwise. t is set to 1 here and is
-            // never set back to 0.
+            // position 2 for an Iges plan and at position 3 otherwise. t is set again on every
+            // bind.
             if (position == 2 - t) {
                 // A sponsored plan collapses this row to height 0 instead of removing it, so the
                 // positions of the other rows stay fixed.
@@ -491,7 +491,7 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
                     call: Call<GetPensionSavingDetailResponse>,
                     response: Response<GetPensionSavingDetailResponse>
                 ) {
-                    if (response.isSuccessful && response.isSuccessful) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         statefulLayout.showContent()
                         pensionSavingList = response.body()?.model?.besSavingDetails
                         setSavingDetailList(recyclerView, pensionSavingList, null)
@@ -534,7 +534,7 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
                     call: Call<GetPensionSavingDetailResponse>,
                     response: Response<GetPensionSavingDetailResponse>
                 ) {
-                    if (response.isSuccessful && response.isSuccessful) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         statefulLayout.showContent()
                         stateSavingList = response.body()?.model?.besSavingDetails
                         // The state list is stored here but drawn only once the government
