@@ -107,8 +107,19 @@ class PensionEGPDetailPageAdapter(
         private val timelineViewTile = view.vEgpTimelineTile
         private val dividerView = view.vEgpDivider
         private val iconView = view.vEgpIcon
+        private val headVisibility = timelineViewHead.visibility
+        private val tileVisibility = timelineViewTile.visibility
+        private val dividerVisibility = dividerView.visibility
+        private val defaultIcon = iconView.background
+        private val defaultRotation = iconView.rotation
 
         fun setData(position: Int) {
+
+            timelineViewHead.visibility = headVisibility
+            timelineViewTile.visibility = tileVisibility
+            dividerView.visibility = dividerVisibility
+            iconView.background = defaultIcon
+            iconView.rotation = defaultRotation
 
             // Only row 0 hides the timeline head, and only row 2 hides the tail and shows the
             // divider, so the line visually starts and ends at those rows.
