@@ -62,6 +62,9 @@ class PolicyDetailGeneralAdapter(
     // Hangi item'ların açık olduğunu tutan set
     private val expandedPositions = mutableSetOf<Int>()
 
+    // Important Dates is opened automatically only once
+    private var importantDatesAutoOpened = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemContractDetailGeneralBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -117,7 +120,8 @@ class PolicyDetailGeneralAdapter(
                 // On the first bind expandedPositions is empty, so setData leaves this section
                 // collapsed. This synthetic click then opens it and builds its list, which is how
                 // Important Dates starts open.
-                if (position == 0) {
+                if (position == 0 && !importantDatesAutoOpened) {
+                    importantDatesAutoOpened = true
                     holder.triggerClick()
                 }
             }
@@ -354,6 +358,7 @@ class PolicyDetailGeneralAdapter(
             // teminatlar must be non-null when this section binds; a null value throws
             // NullPointerException during binding.
             val teminatlar: Teminatlar = bundle.lifeDetail.teminatlar!!
+            list.clear()
 
             // A coverage becomes a row only when its amount is present and not 0.0. The row order
             // is fixed: special coverages, then general, then accident ones.
@@ -810,8 +815,8 @@ class PolicyDetailGeneralAdapter(
             } else if (bundle.insurance.insuranceType == InsuranceTypeEnum.GelirSigortasi) {
                 // This string is HTML because it goes through setHtmlText. The <br> puts the "**"
                 // footnote for the year-end capital on its own line.
-                val msg = "*${bundle.lifeDetail.gelirSigortasiBilgileri?.karPayliKapitalTarihi?.toDateText()} tarihli kar paylı kapital bilgisini yansıtır." +
-                        "<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText()}"
+                val msg = "*${bundle.lifeDetail.gelirSigortasiBilgileri?.karPayliKapitalTarihi?.toDateText() ?: ""} tarihli kar paylı kapital bilgisini yansıtır." +
+                        "<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText() ?: ""}"
                 recyclerViewInfo.setHtmlText(msg)
             }
         }
