@@ -44,8 +44,14 @@ class PolicyInfoSummaryAdapter(var insurance: Hayat) :
     inner class ViewHolder(val binding: ListItemContractInfoSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultHeight = itemView.layoutParams.height
+        private val defaultBottomMargin =
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
         @SuppressLint("SetTextI18n")
         fun setData(position: Int) {
+            itemView.layoutParams.height = defaultHeight
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = defaultBottomMargin
             when (position) {
                 /*
                 * Ürün Adı
