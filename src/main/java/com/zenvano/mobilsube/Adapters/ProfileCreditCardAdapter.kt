@@ -158,6 +158,8 @@ class ProfileCreditCardAdapter(var dataList: ArrayList<CreditCard>) :
             if (data.cardId != null) {
                 if (data.cardId == 0L || data.isLifePolicyCard == true) {
                     editButton.visibility = View.GONE
+                } else {
+                    editButton.visibility = View.VISIBLE
                 }
             } else {
                 editButton.visibility = View.GONE
