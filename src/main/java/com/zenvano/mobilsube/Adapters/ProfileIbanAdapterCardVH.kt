@@ -24,9 +24,12 @@ class ProfileIbanAdapterCardVH(private val item: ListItemIbanCardBinding
             bankAccountInfo.accountNumber?.formatIban(PatternsEnum.IBAN_FORMATTED)
         }
 
-        // position is captured at bind time, and removeClicked receives that value.
+        // removeClicked receives the holder's current adapter position at click time.
         item.ivDeleteIcon.setOnClickListener {
-            ibanListener.removeClicked(bankAccountInfo,position)
+            val currentPosition = adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                ibanListener.removeClicked(bankAccountInfo,currentPosition)
+            }
         }
     }
 }
