@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide
 class ProfileMainHolder(val item: ItemProfilePageHolderWithRatioBinding) :
     RecyclerView.ViewHolder(item.root) {
 
+    private val defaultProgressBackground = item.itemProfileRatioProgress.background
+
     /**
      * Non-dynamic items show the fixed image and title and hide the percentage and progress.
      * Dynamic items take their display from the ratio string.
@@ -51,6 +53,10 @@ class ProfileMainHolder(val item: ItemProfilePageHolderWithRatioBinding) :
                 }
                 mainTypeModel.ratio != null && mainTypeModel.ratio == "null" -> {
                     item.itemProfileRatioText.text = "%" + "0"
+                    item.itemProfileRatioText.visibility = View.VISIBLE
+                    item.itemProfileRatioCheckImg.visibility = View.INVISIBLE
+                    item.itemProfileRatioProgress.visibility = View.VISIBLE
+                    item.itemProfileRatioProgress.background = defaultProgressBackground
                     item.itemProfileRatioTitleText.text = mainTypeModel.type.title()
                     // The animated setProgress(int, boolean) exists only from API 24 (N). Older
                     // devices set the value without animation.
@@ -65,6 +71,10 @@ class ProfileMainHolder(val item: ItemProfilePageHolderWithRatioBinding) :
                     item.itemProfileRatioText.text = "%" + mainTypeModel.ratio.let {
                         it ?: "0"
                     }
+                    item.itemProfileRatioText.visibility = View.VISIBLE
+                    item.itemProfileRatioCheckImg.visibility = View.INVISIBLE
+                    item.itemProfileRatioProgress.visibility = View.VISIBLE
+                    item.itemProfileRatioProgress.background = defaultProgressBackground
                     item.itemProfileRatioTitleText.text = mainTypeModel.type.title()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // A ratio of "45" gives text "%45" and progress 45. A non-integer string
