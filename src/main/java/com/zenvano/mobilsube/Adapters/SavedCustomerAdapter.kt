@@ -73,6 +73,7 @@ class SavedCustomerAdapter(
         RecyclerView.ViewHolder(view.root) {
 
         private val profileImage: ImageView = view.ivSavedCustomer
+        private val defaultImage = profileImage.drawable
         private val name: TextView = view.tvSavedCustomer
         private val checkBox: CheckBox = view.cbSavedCustomer
         private val customer: ConstraintLayout = view.clCustomerItem
@@ -86,8 +87,9 @@ class SavedCustomerAdapter(
                     val photoHelper = ProfileImageHelper(itemView.context)
                     name.text = model.name
 
-                    // If the stored photo is missing or fails to load, the ImageView keeps
-                    // whatever image it already shows.
+                    // If the stored photo is missing or fails to load, the ImageView shows the
+                    // layout's default image.
+                    profileImage.setImageDrawable(defaultImage)
                     try {
                         val image = photoHelper.getProfileImage(model.pid)
                         if (image != null)
