@@ -44,6 +44,10 @@ class SingleColumnTableAdapter(
     inner class ViewHolder(val binding: ListItemSingleColumnTableBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.root.background?.constantState
+        private val defaultTextColors = binding.tvSingleColumn.textColors
+        private val defaultTypeface = binding.tvSingleColumn.typeface
+
         fun setData(position: Int) {
             when (position) {
                 0 -> {
@@ -64,9 +68,13 @@ class SingleColumnTableAdapter(
                 else -> {
                     // Shifted by one for the header row: position 1 shows dataList[0].
                     binding.tvSingleColumn.text = dataList!![position - 1]
+                    binding.tvSingleColumn.setTextColor(defaultTextColors)
+                    binding.tvSingleColumn.typeface = defaultTypeface
                     // Tints even positions 2, 4, and so on, which is every second data row
-                    // starting with dataList[1]. Other rows keep their existing background.
-                    if (position % 2 == 0) {
+                    // starting with dataList[1]. Other rows get the layout's background back.
+                    if (position % 2 != 0) {
+                        binding.root.background = defaultBackground?.newDrawable(itemView.resources)
+                    } else {
                         binding.root.setBackgroundColor(
                             ContextCompat.getColor(
                                 itemView.context,
