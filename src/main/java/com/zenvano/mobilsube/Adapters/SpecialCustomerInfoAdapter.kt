@@ -34,8 +34,8 @@ class SpecialCustomerInfoAdapter(var dataList: ArrayList<SpecialCustomerData>) :
             when (data.contactType) {
                 ContactType.MOBILE -> {
                     // The shown text is formatted by getPhoneText, while the click passes the raw
-                    // value to call. A null value sets no text.
-                    data.value?.let { tvValue.text = it.getPhoneText() }
+                    // value to call. A null value clears the text.
+                    tvValue.text = data.value?.getPhoneText()
                     // The cast requires the row's context to be a
                     // SpecialCustomerManagementActivity. Any other host throws ClassCastException
                     // on tap.
@@ -59,7 +59,10 @@ class SpecialCustomerInfoAdapter(var dataList: ArrayList<SpecialCustomerData>) :
                         )
                     }
                 }
-                else -> tvValue.text = data.value
+                else -> {
+                    tvValue.text = data.value
+                    itemView.setOnClickListener(null)
+                }
             }
         }
     }
