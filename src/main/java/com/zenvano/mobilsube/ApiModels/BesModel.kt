@@ -485,6 +485,10 @@ class BesModel {
         return other is BesModel && other.policyId == policyId
     }
 
+    override fun hashCode(): Int {
+        return policyId?.hashCode() ?: 0
+    }
+
     /**
      * Evaluated on each call, so it reflects the payor list currently held by the application
      * rather than the one present when this model was parsed. With no application instance or no
