@@ -22,4 +22,8 @@ class Choice {
 
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (point ?: 0) + (value?.hashCode() ?: 0)
+    }
 }
