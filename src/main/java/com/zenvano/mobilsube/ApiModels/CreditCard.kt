@@ -83,8 +83,10 @@ class CreditCard {
      * differ.
      */
     override fun equals(other: Any?): Boolean {
-        return (other as CreditCard).cardId == cardId
+        return other is CreditCard && other.cardId == cardId
     }
+
+    override fun hashCode(): Int = cardId?.hashCode() ?: 0
 
     /**
      * "1234567812345678" gives "1234 **** **** 5678". A number shorter than four characters
