@@ -119,9 +119,11 @@ class Hayat
     // Two instances are equal when their pol values match, even when both are null. Every other
     // field is ignored.
     override fun equals(other: Any?): Boolean {
-        if (this.pol == (other as Hayat).pol) return true
+        if (other is Hayat && this.pol == other.pol) return true
         return false
     }
+
+    override fun hashCode(): Int = pol?.hashCode() ?: 0
 
 
 }
