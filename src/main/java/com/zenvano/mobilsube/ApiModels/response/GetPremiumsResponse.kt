@@ -25,7 +25,7 @@ class GetPremiumsResponse : BaseResponse() {
             }
 
             val upComingPremiums = premiums.sortedBy { it.dueDate?.toDate() }
-                    .filter { (it.dueDate?.toDate()!!) >= cal.time }
+                    .filter { it.dueDate?.toDate()?.let { d -> d >= cal.time } == true }
 
             return upComingPremiums.firstOrNull()?.payPlanType == "WOP"
         }
