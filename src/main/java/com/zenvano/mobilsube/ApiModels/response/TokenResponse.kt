@@ -90,7 +90,6 @@ class TokenResponse {
                 // later read reports again.
                 val properties = LinkedHashMap<String, String>()
                 e.localizedMessage?.let { properties["localizedMessage"] = it }
-                properties["userInfoText"] = Gson().toJson(userInfoText)
                 Analytics.trackEvent("Token Response", properties, 2)
             }
             return field
