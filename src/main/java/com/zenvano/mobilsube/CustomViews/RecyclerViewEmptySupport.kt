@@ -30,7 +30,7 @@ class RecyclerViewEmptySupport : RecyclerView {
                     this@RecyclerViewEmptySupport.visibility = View.GONE
                     val animation: Animation = AnimationUtils.loadAnimation(
                         context,
-                        android.R.anim.fade_out
+                        android.R.anim.fade_in
                     )
                     emptyView!!.startAnimation(animation)
                 } else {
@@ -40,12 +40,21 @@ class RecyclerViewEmptySupport : RecyclerView {
                 }
             }
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(emptyObserver)
         super.setAdapter(adapter)
-        // Only onChanged is overridden, so item-range notifications leave the empty state as it
-        // was.
+        // Item-range inserts and removals also update the empty state; other item-range
+        // notifications leave it as it was.
         if (adapter != null) adapter.registerAdapterDataObserver(emptyObserver)
         // Runs once now so the views match the new adapter. A null adapter leaves both views
         // unchanged.
