@@ -6,7 +6,7 @@ enum class LoginErrorType(var value: String) {
     @SerializedName("ACL501")
     EmergencyControl(value = "ACL501"),
 
-    @SerializedName("ACL5USR40401")
+    @SerializedName("USR404")
     BranchUserNotFound(value = "USR404"),
 
     @SerializedName("USR405")
