@@ -286,7 +286,7 @@ class OnBoardingActivity : BaseActivity() {
                 }
                 val thirdButtonText = getString(R.string.request_an_investment_advisor)
                 val thirdButtonListener = View.OnClickListener {
-                    // The loading dialog is dismissed in contactYtd's onResponse. The sheet is
+                    // The loading dialog is dismissed in contactYtd's callbacks. The sheet is
                     // reinitialised first so the success message can be shown on it.
                     loadingDialog.controlledShow()
                     statefulBottomSheet.clearAndReinitDialog()
@@ -352,6 +352,7 @@ class OnBoardingActivity : BaseActivity() {
                     }
 
                     override fun onFailure(call: Call<CreateCrmYtdCaseResponse>, t: Throwable) {
+                        loadingDialog.controlledDismiss()
                     }
 
                 }, {
