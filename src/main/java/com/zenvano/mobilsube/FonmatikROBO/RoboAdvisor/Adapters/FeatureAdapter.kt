@@ -158,12 +158,12 @@ class FeatureAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Position 0 is tested first, so it is typed as a first row even when it is also the last
-        // position.
-        return if (position == 0) {
-            VIEW_TYPE_FIRST
-        } else if (position == itemCount - 1) {
+        // The last position is tested first, so the button row is typed as last even when it is
+        // also position 0.
+        return if (position == itemCount - 1) {
             VIEW_TYPE_LAST
+        } else if (position == 0) {
+            VIEW_TYPE_FIRST
         } else {
             VIEW_TYPE_MIDDLE
         }
