@@ -122,6 +122,14 @@ class ContractApprovalDialogFragment : DialogFragment() {
      */
     private val pdfText: MutableMap<Int, String> = mutableMapOf()
 
+    private var pdfTempFile: File? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pdfTempFile?.delete()
+        pdfTempFile = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -194,7 +202,8 @@ class ContractApprovalDialogFragment : DialogFragment() {
         // getExternalFilesDir may return null. In that case createTempFile falls back to the
         // default temporary directory.
         val pdfAsTempFile = File.createTempFile("my_file", ".pdf", downloadsDir)
-        FileOutputStream(pdfAsTempFile).write(bytes)
+        pdfTempFile = pdfAsTempFile
+        FileOutputStream(pdfAsTempFile).use { it.write(bytes) }
 
         binding.pdfViewer.fromFile(pdfAsTempFile).defaultPage(0)
             .enableAnnotationRendering(false)
