@@ -301,7 +301,7 @@ class ContractApprovalFragment : Fragment() {
             // With a cached address, the contact id comes from the first entry of the cached
             // contacts response.
             mMail = MyApplication.instance?.email
-            mContactId = (MyApplication.instance?.mGetContactsResponse?.contactList?.get(0)?.contactId?:-1L).toString()
+            mContactId = (MyApplication.instance?.mGetContactsResponse?.contactList?.firstOrNull()?.contactId?:-1L).toString()
             createMailDialog()
         }
     }
