@@ -40,6 +40,8 @@ class ResultFragment : Fragment() {
 
     private lateinit var behAdapter: BEHPagerAdapter
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
@@ -78,6 +80,7 @@ class ResultFragment : Fragment() {
                         call: Call<GetFonmatikRoboInfoResponse>,
                         response: Response<GetFonmatikRoboInfoResponse>
                     ) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             // Navigation only happens when the response is successful and success
                             // is true. Otherwise, and on failure, the user stays on this screen.
@@ -139,7 +142,9 @@ class ResultFragment : Fragment() {
 
         behAdapter = BEHPagerAdapter(successList, failList)
         viewPager.adapter = behAdapter
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pagerPosition = 0
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -159,14 +164,17 @@ class ResultFragment : Fragment() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }
+        viewPager.addOnPageChangeListener(pageChangeListener!!)
 
         viewPager.setPageTransformer(false, BEHPageTransformer())
 
-        // onPageSelected does not fire for the initial page, so the home label is set here
-        // directly when there are no successes.
+        // onPageSelected does not fire for the initial page, so the label for page 0 is set
+        // here directly.
         if (successList.size == 0) {
             binding.buttonBackHome.setText(GlobalFun.getHtmlText("Fonmatik ROBO Ana Sayfa"))
+        } else {
+            binding.buttonBackHome.setText("Sonuçları Gör")
         }
     }
 }
