@@ -248,7 +248,9 @@ class RiskQuestionFragment : Fragment() {
         rightArm = view.findViewById(R.id.ivRightArm)
         leftArm = view.findViewById(R.id.ivLeftArm)
         rightArm!!.setOnClickListener {
-            fallAnim()
+            if (mRiskProfile != null) {
+                fallAnim()
+            }
         }
         leftArm!!.setOnClickListener {
 
@@ -407,13 +409,13 @@ class RiskQuestionFragment : Fragment() {
 
             upAnim()
             // This runs after scoring, when the last question's answer has already been appended.
-            // Subtracting one step from 100 leaves the bar just below full.
+            // The bar returns to the value it had on the last question before it was answered.
             if (mAdapterRiskQuestion?.selectedOption != null && mAnswerList.size > mQuestionIndex) {
                 mAnswerList[mQuestionIndex] = mAdapterRiskQuestion!!.selectedOption!!
             }
             val nextSelectedOpt = mAnswerList[mQuestionIndex].value
             setQuestion(mQuestionList!![mQuestionIndex], nextSelectedOpt,true)
-            val progress = ((parentFragment as StepFirstFragment).firstFragmentBinding.pb11.progress) - (100 / mQuestionList!!.size)
+            val progress = mQuestionIndex * (100 / mQuestionList!!.size)
             (parentFragment as StepFirstFragment).firstFragmentBinding.pb11.setProgress(progress)
             answerListToString()
         }
