@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zenvano.mobilsube.FonmatikROBO.RoboAdvisor.CustomViews.Slidr
@@ -252,8 +253,8 @@ class SliderQuestionFragment : Fragment() {
         val answer = Answer()
         answer.questionId = response!!.nextQuestion!!.id
         answer.value = mSelectedOption?.value
-        // Each Next tap appends another answer, so repeated taps send earlier answers again as
-        // well.
+        // Each Next tap replaces any earlier answer to the same question before appending.
+        mAnswerList.removeAll { it.questionId == answer.questionId }
         mAnswerList.add(answer)
 
         request.answerList = mAnswerList
@@ -277,6 +278,10 @@ class SliderQuestionFragment : Fragment() {
              */
             override fun onFailure(call: Call<InterviewResponse>, t: Throwable) {
                 // On failure the dialog is closed and the fragment stays on this question.
+                Log.e("SliderQuestionFragment", "getRoboQuestion failed", t)
+                if (isAdded) {
+                    Toast.makeText(mContext, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show()
+                }
                 dialog.controlledDismiss()
             }
 
@@ -296,15 +301,25 @@ class SliderQuestionFragment : Fragment() {
                 // dismissed in every case.
                 if (response.isSuccessful) {
 
+                    val stepFragment = parentFragment as? StepSecondFragment
+                    if (stepFragment == null) {
+                        dialog.controlledDismiss()
+                        return
+                    }
                     val respon = response.body()
                     for (profile: Profile in respon?.profiles ?: arrayListOf()) {
                         if (profile.active!!)
-                            (parentFragment as StepSecondFragment).selectedProfile = profile
+                            stepFragment.selectedProfile = profile
                     }
 
-                    (parentFragment as StepSecondFragment).setSelectedProfileFragment() // bir sonraki fragmentı çağırıyoruz
-                    (parentFragment as StepSecondFragment).secondFragmentBinding.pb21.progress = 100
+                    stepFragment.setSelectedProfileFragment() // bir sonraki fragmentı çağırıyoruz
+                    stepFragment.secondFragmentBinding.pb21.progress = 100
 
+                } else {
+                    Log.e("SliderQuestionFragment", "getRoboQuestion unsuccessful: " + response.code())
+                    if (isAdded) {
+                        Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 dialog.controlledDismiss()
