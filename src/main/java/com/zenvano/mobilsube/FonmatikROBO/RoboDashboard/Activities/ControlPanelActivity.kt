@@ -103,7 +103,7 @@ class ControlPanelActivity : RoboDashboardBaseActivity() {
                                     else -> ""
                                 }
                             mProfileList = response.body()?.profiles
-                            mControlPanelAdapter?.refresh(mProfileList!!)
+                            mProfileList?.let { mControlPanelAdapter?.refresh(it) }
                             var createdOne: Profile? = null
                             // The profiles are read again with an empty default, so a null body
                             // skips the loop.
