@@ -88,7 +88,7 @@ class RiskAnalysisActivity : RoboDashboardBaseActivity() {
                 // replace keeps only the latest selection's fragment in fl_overview.
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_overview, fragment)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
 
         })
