@@ -82,13 +82,14 @@ class AssetClassAdapter(var mDataList: List<Asset>, var mColorList: ArrayList<In
         val assetWeight: TextView = view.tvAssetThirdVal
         val assetInfo: ImageView = view.ivAssetInfo
         val subCatList: RecyclerView = view.rvAssetSub
+        private val defaultBackground = view.root.background
 
         var dialogHeader: View? = null
         var dialogPc: PieChart? = null
         var dialogRv: RecyclerView? = null
 
-        // Sort state lives on the holder, not on the dialog. It carries over between dialogs
-        // opened from the same row.
+        // Sort state lives on the holder, not on the dialog. It is reset each time a dialog sets
+        // up its table head.
         var fundListSortState: SortType = SortType.Default
         var fundListHeaderState: FundHeaderItemType = FundHeaderItemType.Fund
 
@@ -100,6 +101,8 @@ class AssetClassAdapter(var mDataList: List<Asset>, var mColorList: ArrayList<In
             // Odd rows get a light shaded background.
             if (position % 2 == 1) {
                 itemView.setBackgroundColor(Color.parseColor("#fafafa"))
+            } else {
+                itemView.background = defaultBackground
             }
 
             // mColorList is indexed by row position, so it needs at least as many colours as
@@ -368,7 +371,8 @@ class AssetClassAdapter(var mDataList: List<Asset>, var mColorList: ArrayList<In
             // slice appended after the real ones. For example, weights 40, 30 and 20 give
             // totalRatio 90, a filler of 10 at index 3, and colour slot 3 turns grey.
             if (totalRatio < 100) {
-                mutableList[index.toInt()] = Color.parseColor("#d3d3d3")
+                if (index.toInt() < mutableList.size) mutableList[index.toInt()] = Color.parseColor("#d3d3d3")
+                else mutableList.add(Color.parseColor("#d3d3d3"))
             }
 
             dataSet.colors = mutableList
@@ -445,6 +449,7 @@ class AssetClassAdapter(var mDataList: List<Asset>, var mColorList: ArrayList<In
         }
 
         private fun setupTableHead() {
+            fundListSortState = SortType.Default
             val itemFundName: LinearLayout? = dialogHeader!!.findViewById<LinearLayout>(R.id.ll_head_fund)
             itemFundName?.setOnClickListener {
                 // mDetails keeps the unsorted list and is never overwritten by a sort. Each sort
@@ -694,8 +699,8 @@ class AssetClassAdapter(var mDataList: List<Asset>, var mColorList: ArrayList<In
         // Rebuilds the list and chart from an already sorted list. Both use the same order, so
         // slice i still matches row i.
         fun setupPieChart(details: List<Detail>) {
-            // Row colours here come from mColorList directly, without the padding applied when the
-            // dialog opened.
+            // Row colours come from the copy of mColorList built below, without the padding applied
+            // when the dialog opened.
             val adapter = AssetClassDetailAdapter(details, this@AssetClassAdapter.mColorList)
             dialogRv!!.layoutManager = mLayoutManager
             dialogRv!!.adapter = adapter
@@ -734,10 +739,13 @@ class AssetClassAdapter(var mDataList: List<Asset>, var mColorList: ArrayList<In
             val list: MutableList<Int> = this@AssetClassAdapter.mColorList.toMutableList()
 
             // As in the grouped dialog, index is details.size, which is the filler slice's
-            // position. The colours come from an unpadded copy of mColorList, not from the padded
-            // list used when the dialog opened.
+            // position. The colours come from a copy of mColorList, cycled up to the row count, not
+            // from the padded list used when the dialog opened.
+            while (list.size < index.toInt()) list.add(list[list.size % this@AssetClassAdapter.mColorList.size])
+            adapter.mColorList = list
             if (totalRatio < 100) {
-                list[index.toInt()] = Color.parseColor("#d3d3d3")
+                if (index.toInt() < list.size) list[index.toInt()] = Color.parseColor("#d3d3d3")
+                else list.add(Color.parseColor("#d3d3d3"))
             }
 
             dataSet.colors = list
