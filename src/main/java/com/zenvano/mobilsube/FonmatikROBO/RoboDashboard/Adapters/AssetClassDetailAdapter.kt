@@ -34,11 +34,14 @@ class AssetClassDetailAdapter(
         val assetName: TextView = view.tvFdFundname
         val assetAmount: TextView = view.tvFdAmount
         val assetWeight: TextView = view.tvFdWeight
+        private val defaultBackground = itemView.background?.constantState
 
         fun setData(detail: Detail, position: Int) {
             // Odd rows (1, 3, 5…) get a light grey tint to stripe the list.
             if (position % 2 == 1) {
                 itemView.setBackgroundColor(Color.parseColor("#fafafa"))
+            } else {
+                itemView.background = defaultBackground?.newDrawable()
             }
 
             // mColorList is read at the same index as mDataList, so it needs at least as many
