@@ -33,11 +33,14 @@ class AssetCurrencyAdapter(
         val assetName: TextView = view.tvFdFundname
         val assetAmount: TextView = view.tvFdAmount
         val assetWeight: TextView = view.tvFdWeight
+        private val defaultBackground = view.root.background?.constantState
 
         fun setData(currency: Currency, position: Int) {
             // Odd rows get a light grey tint to stripe the list.
             if (position % 2 == 1) {
                 itemView.setBackgroundColor(Color.parseColor("#fafafa"))
+            } else {
+                itemView.background = defaultBackground?.newDrawable()
             }
 
             // Colors are matched to rows by index, so mColorList must be at least as long as
