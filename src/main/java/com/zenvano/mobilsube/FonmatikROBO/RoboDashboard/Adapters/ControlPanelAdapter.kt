@@ -56,6 +56,7 @@ class ControlPanelAdapter(var mProfileList: ArrayList<Profile>? = null, var mDat
         val accName = view.tvControlAccName
         val icon = view.ivAccIc
         val switchText = view.tvSwitch
+        private val defaultSwitchTextColors = switchText.textColors
         val switch = view.swAcc
         val description = view.tvControlDesc
         fun setData(data: BesModel) {
@@ -64,6 +65,8 @@ class ControlPanelAdapter(var mProfileList: ArrayList<Profile>? = null, var mDat
                 itemView.context.getString(R.string.your_fdd_changes_manages_by_robo)
 
             var isContinuedWithRobo = true
+            switch.alpha = 1f
+            switchText.setTextColor(defaultSwitchTextColors)
             // A null or empty registration date means the account is not enrolled with the robo.
             if (data.roboRegistrationDate?.isNotEmpty() == true) {
                 icon.visibility = View.VISIBLE
@@ -196,6 +199,7 @@ class ControlPanelAdapter(var mProfileList: ArrayList<Profile>? = null, var mDat
                     }
 
                     override fun onFailure(call: Call<FonmatikRoboQuitResponse>, t: Throwable) {
+                        isContinuedWithRobo(true)
                         dialog.controlledDismiss()
                     }
 
