@@ -18,12 +18,15 @@ class FundDistributionAdapter(var mDataList: List<Fund>): RecyclerView.Adapter<F
         val roboHead = view.ivFdRobo
         val amount = view.tvFdAmount
         val weight = view.tvFdWeight
+        private val defaultBackground = view.root.background?.constantState?.newDrawable()?.mutate()
 
         fun setData(fund: Fund, position: Int) {
 
             // Odd positions get a light background so alternate rows read as stripes.
             if (position % 2 == 1)
                 this.itemView.setBackgroundColor(Color.parseColor("#fafafa"))
+            else
+                this.itemView.background = defaultBackground?.constantState?.newDrawable()?.mutate()
 
             fundColor.setBackgroundColor(Color.parseColor(fund.hexColorCode))
 
