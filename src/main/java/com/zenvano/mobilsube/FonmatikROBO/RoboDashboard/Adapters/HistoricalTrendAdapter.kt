@@ -41,6 +41,7 @@ class HistoricalTrendAdapter(var firstValue: HistoricalTrend, var secondValue: H
                             secondData = firstVal
                         } else if (firstVal.accountValueMonth!! >= secondVal.accountValueMonth!! && isToast ) {
                             DialogUtils.showInfoBottomSheet(itemView.context ,"Fonmatik ROBO’ya girdiğiniz tarih")
+                            isToast = false
                         }
                     }
                 }
