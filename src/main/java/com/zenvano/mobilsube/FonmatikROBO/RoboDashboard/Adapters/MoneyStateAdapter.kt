@@ -148,7 +148,7 @@ class MoneyStateAdapter(
                             entryList.add(Entry(x.toFloat(), i.capital!!.toFloat()))
                             x++
                         }
-                        moneyText.setMoneyText(dataList[dataList.size - 1].capital ?: 0.0)
+                        moneyText.setMoneyText(dataList.lastOrNull()?.capital ?: 0.0)
                     }
                 }
                 1 -> {
@@ -159,7 +159,7 @@ class MoneyStateAdapter(
                             entryList.add(Entry(x.toFloat(), i.ssCapital!!.toFloat()))
                             x++
                         }
-                        moneyText.setMoneyText(dataList[dataList.size - 1].ssCapital ?: 0.0)
+                        moneyText.setMoneyText(dataList.lastOrNull()?.ssCapital ?: 0.0)
                     }
                 }
                 2 -> {
@@ -170,7 +170,7 @@ class MoneyStateAdapter(
                             entryList.add(Entry(x.toFloat(), i.income!!.toFloat()))
                             x++
                         }
-                        moneyText.setMoneyText(dataList[dataList.size - 1].income ?: 0.0)
+                        moneyText.setMoneyText(dataList.lastOrNull()?.income ?: 0.0)
                     }
                 }
                 3 -> {
@@ -181,7 +181,7 @@ class MoneyStateAdapter(
                             entryList.add(Entry(x.toFloat(), i.ssIncome!!.toFloat()))
                             x++
                         }
-                        moneyText.setMoneyText(dataList[dataList.size - 1].ssIncome ?: 0.0)
+                        moneyText.setMoneyText(dataList.lastOrNull()?.ssIncome ?: 0.0)
                     }
                 }
                 4 -> {
@@ -201,7 +201,7 @@ class MoneyStateAdapter(
                             x++
                         }
                         moneyText.setMoneyText(
-                            (dataList[dataList.size - 1].savings?.toDouble() ?: 0.0) + (dataList[dataList.size - 1].ssSavings?.toDouble()
+                            (dataList.lastOrNull()?.savings?.toDouble() ?: 0.0) + (dataList.lastOrNull()?.ssSavings?.toDouble()
                                 ?: 0.0)
                         )
 
