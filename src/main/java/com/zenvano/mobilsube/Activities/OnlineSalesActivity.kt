@@ -532,9 +532,11 @@ class OnlineSalesActivity : BaseActivity() {
                 }
             }
 
-            // On a network failure the loading dialog is closed but result is never called.
+            // On a network failure the loading dialog is closed and the check is reported as not
+            // passed.
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 dialog.dismiss()
+                result(false, null)
             }
         }, isAsync = true)
     }
