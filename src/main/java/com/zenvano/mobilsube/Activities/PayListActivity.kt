@@ -204,8 +204,8 @@ class PayListActivity : BaseActivity() {
             // Saved on the application instance before the policy lookup below.
             MyApplication.getInstance()?.mGetBesMainPageData = getBESMainPageData.body()
 
-            // A missing polid falls back to -1. A non-numeric value makes toLong throw.
-            val polid = parsed.data?.get("polid")?.toLong() ?: -1L
+            // A missing or non-numeric polid falls back to -1.
+            val polid = parsed.data?.get("polid")?.toLongOrNull() ?: -1L
 
             pension = ProductHelper().getBesModel(polid)
 
