@@ -439,6 +439,24 @@ class HomeTest {
         assertTrue(agencies["Kadıköy Acentesi"] in map!!.markers.map { it.position } && agencies["Kızılay Acentesi"] !in map!!.markers.map { it.position })
     }
 
+    @Test fun anotherProvinceClearsTheCountyChosenForTheFirst() {
+        val contact = tab(home(), R.id.navigation_menu).let { it.tap("Bize Ulaşın"); Host.next()!! }
+        val maps = contact.let { it.tap(R.id.btn_contact_us_map); Host.next()!! }
+        Host.settle(2000)
+        maps.tap(R.id.iv_search)
+        val search = Host.next()!!
+        search.tap(R.id.tv_province)
+        search.tap("İstanbul")
+        search.tap(R.id.tv_counties)
+        search.tap("Kadıköy")
+        // She changes her mind: Ankara, with no county, finds its agency.
+        search.tap(R.id.tv_province)
+        search.tap("Ankara")
+        search.tap(R.id.btn_map_search)
+        assertTrue(search.isFinishing)
+        assertTrue("Kızılay Acentesi" in shadowOf(search).resultIntent.getStringExtra("searchResult")!!)
+    }
+
     @Test fun theAssistantOpensWithTheSessionAndFollowsItsLinks() {
         val menu = tab(home(), R.id.navigation_menu)
         menu.tap(R.id.lottie_chat_bot)
