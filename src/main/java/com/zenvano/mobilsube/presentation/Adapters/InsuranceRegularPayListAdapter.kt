@@ -83,7 +83,9 @@ class InsuranceRegularPayListAdapter(
                 calendarNow.time = it
             }
             val calendarData = Calendar.getInstance(Locale("tr", "TR"))
-            calendarData.time = data.vadeTarihi?.toDate()
+            data.vadeTarihi?.toDate()?.let {
+                calendarData.time = it
+            }
 
             // True when the current year is not past the due year.
             val year: Boolean =
