@@ -20,13 +20,16 @@ import com.zenvano.mobilsube.domain.model.BaseLeaveRequestDemandState
 class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBinding) : RecyclerView.ViewHolder(view.root) {
     private val image = view.ivDemandState
     private val title = view.tvDemandState
+    private val titleLayoutParams = title.layoutParams
 
     fun initData(data: BaseLeaveRequestDemandState, firstState: BaseLeaveRequestDemandState, lastState: BaseLeaveRequestDemandState) {
         // Equality against first wins over last, so a single-item list only hides the leading
         // connector.
         if (data == firstState) {
             view.vTvDemandStateFirst.visibility = View.GONE
+            view.vTvDemandStateSecond.visibility = View.VISIBLE
         }else if (data == lastState){
+            view.vTvDemandStateFirst.visibility = View.VISIBLE
             view.vTvDemandStateSecond.visibility = View.GONE
         }else {
             view.vTvDemandStateFirst.visibility = View.VISIBLE
@@ -79,6 +82,8 @@ class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBindi
             title.visibility = View.INVISIBLE
             title.layoutParams = RecyclerView.LayoutParams(0, 0)
         } else {
+            title.visibility = View.VISIBLE
+            title.layoutParams = titleLayoutParams
             title.text = stateName
         }
 
@@ -137,6 +142,7 @@ class LeaveRequestDemandStateViewHolder(val view: ListItemLeaveRequestStateBindi
                     title.typeface = fontRegular
                     title.setTextColor(ContextCompat.getColor(itemView.context, R.color.caab6ba))
                 }
+                image.clearColorFilter()
                 image.background = ContextCompat.getDrawable(itemView.context, R.drawable.bg_oval_white_border_gray)
             }
         }
