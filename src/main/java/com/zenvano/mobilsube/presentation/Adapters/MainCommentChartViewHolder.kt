@@ -46,8 +46,8 @@ class MainCommentChartViewHolder(
         item.itemMainCommentRecyclerview.adapter = FundsAdapterV2(model.distributionList, true)
 
         if (model.distributionList.isNotEmpty()) {
-            val monthText = DateFormatSymbols(Locale("tr", "TR")).months[(model.distributionList[0].month
-                ?: 0)-1]
+            val monthText = DateFormatSymbols(Locale("tr", "TR")).months.getOrElse((model.distributionList[0].month
+                ?: 0)-1) { "" }
             item.itemMainCommentCardTitle.text =
                 "$monthText ${model.distributionList[0].year
                     ?: 2022} ${ model.riskTypeName} Dağılımı"
