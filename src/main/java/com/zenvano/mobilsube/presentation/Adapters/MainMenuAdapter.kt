@@ -19,9 +19,15 @@ class MainMenuAdapter(var dataList: List<MainMenuButtonModel>) : RecyclerView.Ad
 
     inner class ViewHolder(val binding: ListItemMainMenuBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val iconWidth = binding.ivMainMenuItem.layoutParams.width
+        private val iconHeight = binding.ivMainMenuItem.layoutParams.height
+
         fun setData(data: MainMenuButtonModel) {
 
             if (data.icon != null) {
+                binding.ivMainMenuItem.visibility = View.VISIBLE
+                binding.ivMainMenuItem.layoutParams.width = iconWidth
+                binding.ivMainMenuItem.layoutParams.height = iconHeight
                 data.icon?.let {
                     binding.ivMainMenuItem.setImageDrawable(ContextCompat.getDrawable(itemView.context, it))
                 }
