@@ -70,6 +70,11 @@ class MoreDetailedFundDistributionAdapter(var fundList: List<BesFundModel>?) : R
                 // This runs on every bind of position 0, so the first fund is opened again each
                 // time it is bound.
                 expand();
+            } else {
+                expandableView.collapse()
+                arrow.animate()
+                    .rotation(90F)
+                    .start()
             }
             // Befas funds use getBefasFundDetail and all others use getFundDetail. A missing id or
             // name is passed as an empty string.
