@@ -345,7 +345,7 @@ class PensionDetailPageAdapter(
                                 call: Call<GetPensionSavingDetailResponse>,
                                 response: Response<GetPensionSavingDetailResponse>
                             ) {
-                                if (response.isSuccessful) {
+                                if (response.isSuccessful && response.body()?.success == true) {
 
                                     statefulLayout.showContent()
                                     this@SavingDetailHolder.pensionSavingList =
@@ -399,7 +399,7 @@ class PensionDetailPageAdapter(
                                     call: Call<GetPensionSavingDetailResponse>,
                                     response: Response<GetPensionSavingDetailResponse>
                                 ) {
-                                    if (response.isSuccessful && response.isSuccessful) {
+                                    if (response.isSuccessful && response.body()?.success == true) {
                                         statefulLayout.showContent()
                                         this@SavingDetailHolder.stateSavingList =
                                             response.body()?.model?.besSavingDetails
