@@ -96,6 +96,11 @@ class PensionEGPDetailPageAdapter(
         private val timelineViewTile: View = view.vEgpTimelineTile
         private val dividerView: View = view.vEgpDivider
         private val iconView:View = view.vEgpIcon
+        private val headVisibility = timelineViewHead.visibility
+        private val tileVisibility = timelineViewTile.visibility
+        private val dividerVisibility = dividerView.visibility
+        private val defaultIcon = iconView.background
+        private val defaultRotation = iconView.rotation
 
         /**
          * Picks content by comparing the adapter position with each entry's position field. That
@@ -103,6 +108,11 @@ class PensionEGPDetailPageAdapter(
          * and shows no title.
          */
         fun setData(position: Int) {
+            timelineViewHead.visibility = headVisibility
+            timelineViewTile.visibility = tileVisibility
+            dividerView.visibility = dividerVisibility
+            iconView.background = defaultIcon
+            iconView.rotation = defaultRotation
             if (position == PensionEGPDetailPageItems.STARTING_RETIREMENT_SAVINGS.position) {
                 // The first row hides the segment above its icon, so the timeline starts at this
                 // item.
