@@ -60,6 +60,9 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
      */
     private val expandedPositions = mutableSetOf<Int>()
 
+    // Important Dates is opened automatically only once
+    private var importantDatesAutoOpened = false
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -100,9 +103,12 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                 val h = holder as ImportantDatesViewHolder
                 h.setData(position)
                 // performClick goes through the click listener and toggles row 0. The first bind
-                // therefore opens the dates section. A later rebind of row 0 flips its state
-                // again, after setData has already applied the stored state.
-                if (position == 0) h.triggerClick()
+                // therefore opens the dates section. A later rebind of row 0 keeps the state that
+                // setData applied.
+                if (position == 0 && !importantDatesAutoOpened) {
+                    importantDatesAutoOpened = true
+                    h.triggerClick()
+                }
             }
             1 -> (holder as WealthViewHolder).setData()
             2 -> (holder as WarrantViewHolder).setData()
@@ -223,8 +229,8 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                     // The "*" and "**" markers match the labels "Kar Paylı Kapital*" and "Yıl Sonu
                     // Kar Paylı Kapital**" in setupPaymentInformationList. The text uses "<br>"
                     // because it is rendered through setHtmlText.
-                    text = "*${bundle.lifeDetail.gelirSigortasiBilgileri?.karPayliKapitalTarihi?.toDateText()} " +
-                            "tarihli kar paylı kapital bilgisini yansıtır.<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText()}"
+                    text = "*${bundle.lifeDetail.gelirSigortasiBilgileri?.karPayliKapitalTarihi?.toDateText() ?: ""} " +
+                            "tarihli kar paylı kapital bilgisini yansıtır.<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText() ?: ""}"
                 }
 
                 recyclerViewInfo.setHtmlText(text)
