@@ -27,7 +27,13 @@ class PolicyInfoSummaryAdapter(var insurance: Hayat) :
     inner class ViewHolder(val binding: ListItemContractInfoSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultHeight = itemView.layoutParams.height
+        private val defaultBottomMargin =
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
         fun setData(position: Int) {
+            itemView.layoutParams.height = defaultHeight
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = defaultBottomMargin
 
             // Positions 0 to 6 must stay in step with getItemCount; a position with no branch
             // keeps whatever text the recycled view last held.
