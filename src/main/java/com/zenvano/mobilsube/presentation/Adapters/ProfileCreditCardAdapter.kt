@@ -199,6 +199,8 @@ class ProfileCreditCardAdapter(
             if(data.cardId != null) {
                 if (data.cardId == 0L || data.isLifePolicyCard == true) {
                     editButton.visibility = View.GONE
+                } else {
+                    editButton.visibility = View.VISIBLE
                 }
             }else {
                 editButton.visibility = View.GONE
