@@ -16,6 +16,8 @@ import com.bumptech.glide.Glide
 class ProfileMainHolder(val item: ItemProfilePageHolderWithRatioBinding) :
     RecyclerView.ViewHolder(item.root) {
 
+    private val defaultProgressBackground = item.itemProfileRatioProgress.background
+
     fun setContent(
         mainTypeModel: MainTypeModel,
     ) {
@@ -39,6 +41,9 @@ class ProfileMainHolder(val item: ItemProfilePageHolderWithRatioBinding) :
         } else if (mainTypeModel.ratio == "null") {
             hideCheckedImage()
             item.itemProfileRatioText.text = "%0"
+            item.itemProfileRatioText.visibility = View.VISIBLE
+            item.itemProfileRatioProgress.visibility = View.VISIBLE
+            item.itemProfileRatioProgress.background = defaultProgressBackground
             item.itemProfileRatioTitleText.text = mainTypeModel.type.title()
         } else if (mainTypeModel.ratio == "0") {
             item.itemProfileRatioText.visibility = View.INVISIBLE
@@ -47,6 +52,9 @@ class ProfileMainHolder(val item: ItemProfilePageHolderWithRatioBinding) :
         } else {
             // For example, ratio "45" shows "%45" and sets the progress to 45.
             item.itemProfileRatioText.text = "%" + (mainTypeModel.ratio ?: "0")
+            item.itemProfileRatioText.visibility = View.VISIBLE
+            item.itemProfileRatioProgress.visibility = View.VISIBLE
+            item.itemProfileRatioProgress.background = defaultProgressBackground
             item.itemProfileRatioTitleText.text = mainTypeModel.type.title()
             setSpecificProgress(mainTypeModel)
         }
