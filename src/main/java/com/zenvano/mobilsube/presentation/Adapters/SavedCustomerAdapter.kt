@@ -73,6 +73,7 @@ class SavedCustomerAdapter(var dataList: ArrayList<CustomerModel>,
     inner class ViewHolder(view: ListItemCustomerBinding)
         : RecyclerView.ViewHolder(view.root){
         private val profileImage=view.ivSavedCustomer
+        private val defaultImage=profileImage.drawable
         private val name = view.tvSavedCustomer
         private val checkBox=view.cbSavedCustomer
         private val customer=view.clCustomerItem
@@ -86,6 +87,7 @@ class SavedCustomerAdapter(var dataList: ArrayList<CustomerModel>,
                 val data=dataList[position]
                 val profileImageHelper=ProfileImageHelper(itemView.context)
                 name.text=data.name
+                profileImage.setImageDrawable(defaultImage)
                 try {
                     val bitmap=profileImageHelper.getProfileImage(data.pid)
                     if(bitmap!=null){
