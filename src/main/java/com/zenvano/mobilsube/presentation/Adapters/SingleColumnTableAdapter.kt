@@ -41,6 +41,10 @@ class SingleColumnTableAdapter(var title: String,
 
     inner class ViewHolder(val binding: ListItemSingleColumnTableBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.root.background?.constantState
+        private val defaultTextColors = binding.tvSingleColumn.textColors
+        private val defaultTypeface = binding.tvSingleColumn.typeface
+
         fun setData(pos: Int) {
 
             if (pos == 0) {
@@ -52,10 +56,15 @@ class SingleColumnTableAdapter(var title: String,
             } else {
                 // Shift past the header: position 1 shows dataList[0].
                 binding.tvSingleColumn.text = dataList!![pos - 1]
+                binding.tvSingleColumn.setTextColor(defaultTextColors)
+                binding.tvSingleColumn.typeface = defaultTypeface
 
-                // Tints even positions, so the 2nd, 4th, … data rows.
+                // Tints even positions, so the 2nd, 4th, … data rows; the others get the layout's
+                // background back.
                 if (pos % 2 == 0)
                     binding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.cf1f9ff))
+                else
+                    binding.root.background = defaultBackground?.newDrawable(itemView.resources)
             }
         }
     }
