@@ -33,8 +33,8 @@ class SpecialCustomerInfoAdapter(var dataList: ArrayList<SpecialCustomerData>) :
             icon.setImageDrawable(data.icon)
             when(data.contactType) {
                 ContactType.MOBILE -> {
-                    // A null number leaves the current text untouched.
-                    data.value?.let { tvValue.text = it.getPhoneText() }
+                    // A null number clears the text.
+                    tvValue.text = data.value?.getPhoneText()
                     itemView.setOnClickListener {
                         (itemView.context as SpecialCustomerManagementActivity).call(data.value)
                     }
@@ -54,7 +54,7 @@ class SpecialCustomerInfoAdapter(var dataList: ArrayList<SpecialCustomerData>) :
                 }
                 else -> {
                     tvValue.text = data.value
-
+                    itemView.setOnClickListener(null)
                 }
             }
 
