@@ -33,7 +33,7 @@ class GetPremiumsResponse: BaseResponse() {
                 // months 3 and 4 and a reference in month 3, the month-4 premium decides.
                 premiumList
                     .sortedBy { it.dueDate?.toDate() }
-                    .filter { it.dueDate?.toDate()!! >= calendar.time }
+                    .filter { it.dueDate?.toDate()?.let { d -> d >= calendar.time } == true }
                     .firstOrNull()
                     ?.let { firstPremium ->
                         return firstPremium.payPlanType == "WOP"
