@@ -23,7 +23,7 @@ class RecyclerViewEmptySupport : RecyclerView {
                     emptyView!!.visibility = VISIBLE
                     this@RecyclerViewEmptySupport.visibility = GONE
                     val animation: Animation =
-                        AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
+                        AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
                     emptyView!!.startAnimation(animation)
                 } else {
                     Log.d("emptyView", "normal liste")
