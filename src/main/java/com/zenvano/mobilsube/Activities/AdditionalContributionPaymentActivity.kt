@@ -246,7 +246,7 @@ class AdditionalContributionPaymentActivity : BaseActivity(),
                         if (response.body()!!.payment!!.status == PayStatusEnum.Success) {
                             // When isMax is true, the wording mentions the highest state
                             // contribution. False or null gives the plain message.
-                            var infoText = if (isMax == true) "${pension.policyNo} numaralı ${pension.coverName?.getTitleCase()}  hesabınıza en yüksek devlet katkısı sağlayan ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yaptık." else "${pension.policyNo}  numaralı ${pension.coverName?.getTitleCase()}  hesabınıza ${additionalContribution?.toInt()} TL ek katkı payı ödemesi yaptık."
+                            var infoText = if (isMax == true) "${pension.policyNo} numaralı ${pension.coverName?.getTitleCase()}  hesabınıza en yüksek devlet katkısı sağlayan ${additionalContribution?.toBigDecimal()?.stripTrailingZeros()?.toPlainString()} TL ek katkı payı ödemesi yaptık." else "${pension.policyNo}  numaralı ${pension.coverName?.getTitleCase()}  hesabınıza ${additionalContribution?.toBigDecimal()?.stripTrailingZeros()?.toPlainString()} TL ek katkı payı ödemesi yaptık."
                             statefulBottomSheet!!.showSuccessWithTitle(
                                 text = infoText,
                                 title = "Ödeme Başarılı",
