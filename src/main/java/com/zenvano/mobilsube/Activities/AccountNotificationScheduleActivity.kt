@@ -178,9 +178,9 @@ class AccountNotificationScheduleActivity : BaseActivity() {
                     // The fetched main-page data is stored on the application instance before the
                     // pension is looked up by policy id.
                     MyApplication.instance?.mGetBesMainPageData = getBesPageDataResponse.body()
-                    // A missing "polid" falls back to -1. When no pension matches the id, the
+                    // A missing or non-numeric "polid" falls back to -1. When no pension matches the id, the
                     // screen closes rather than staying without a policy.
-                    pension = ProductHelper().getBesModel((directModel.data?.get("polid"))?.toLong() ?: -1)
+                    pension = ProductHelper().getBesModel((directModel.data?.get("polid"))?.toLongOrNull() ?: -1)
                     if (pension == null) finish()
                     else {
                         setupSpinnerTitle(pension!!)
