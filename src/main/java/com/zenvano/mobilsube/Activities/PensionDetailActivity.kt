@@ -147,7 +147,7 @@ class PensionDetailActivity : Hilt_PensionDetailActivity() {
                 PensionDetailActivity::class.java -> {
                     viewModels.getBesMainPageData {
                         val selectedFund =
-                            ProductHelper().getBesModel(queryParse.data?.get("polid")?.toLong() ?: -1)
+                            ProductHelper().getBesModel(queryParse.data?.get("polid")?.toLongOrNull() ?: -1)
                         if (selectedFund != null) {
                             viewModels.setBesModel(selectedFund)
                         } else finish()
