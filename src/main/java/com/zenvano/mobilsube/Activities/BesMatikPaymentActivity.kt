@@ -942,8 +942,8 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
     private fun queryControl(path: String) {
         val model = QueryParser(path, getIntent().getStringExtra("directQuery")).parse()
         var polid = -1L
-        // polid stays −1 when absent. toLong throws on a non-numeric value.
-        model.data?.get("polid")?.let { polid = it.toLong() }
+        // polid stays −1 when absent or non-numeric.
+        model.data?.get("polid")?.toLongOrNull()?.let { polid = it }
         if (model.directClassName == this::class.java) {
             if (
                 (model.data?.containsKey("contributionvalue") == true) ||
