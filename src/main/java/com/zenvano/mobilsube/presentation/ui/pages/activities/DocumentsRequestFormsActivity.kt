@@ -276,7 +276,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
                     // The main page data is stored on the application before the BES model lookup
                     // that follows it.
                     MyApplication.instance?.mGetBesMainPageData = responseMain.body()
-                    var polId = queryParser.data?.get("polid")?.toLong() ?: -1
+                    var polId = queryParser.data?.get("polid")?.toLongOrNull() ?: -1
                     mGetBesModel = ProductHelper().getBesModel(polId)
                     if (mGetBesModel == null) {
                         finish()
