@@ -101,7 +101,7 @@ class ContractDetailActivity : Hilt_ContractDetailActivity() {
             val dp = QueryParser(intent?.getStringExtra("directPath"), directQuery).parse()
             val data = dp.data
             // -1 when the query carries no policy id
-            viewModel.setBesModel(data?.get("polid")?.toLong() ?: -1L)
+            viewModel.setBesModel(data?.get("polid")?.toLongOrNull() ?: -1L)
         }
     }
 
