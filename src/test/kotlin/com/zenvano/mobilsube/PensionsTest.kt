@@ -198,6 +198,21 @@ class PensionsTest {
 
     private fun parse(money: String) = money.removeSuffix(" TL").replace(".", "").replace(",", ".").toDouble()
 
+    @Test fun anAdditionalContributionWithKurusIsConfirmedInFull() {
+        val type = pensions().open("Gelecek Planı\nBEH No: 8440001").open("Ödeme Yap")
+        type.tap(getString(R.string.pay_additional_contribution))
+        val additional = type.tap(R.id.button_select_payment_type).let { Host.next()!! }
+        val amount = additional.findViewById<EditText>(R.id.et_add_con)
+        amount.requestFocus()
+        amount.setText("1250.75")
+        // The state's share, 30% of it, is shown in whole lira.
+        assertEquals(money(375.0), additional.findViewById<TextView>(R.id.tv_addition_max_subsidy_dynamic).text.toString())
+        val pay = additional.tap(R.id.btn_add_con).let { Host.next()!! }
+        pay.tap("Seyahat Kartım")
+        pay.tap(R.id.btn_confirm_add_con)
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().any { "hesabınıza 1250.75 TL ek katkı payı ödemesi yapılacaktır." in it })
+    }
+
     @Test fun theRegularContributionIsRaisedFromTheChosenDueDate() {
         val payments = pensions().open("Gelecek Planı\nBEH No: 8440001")
         val besmatik = payments.open("Katkı Payı ve Ödeme Sıklığı Değiştir")
