@@ -43,11 +43,14 @@ class ReturnAnalysisFundsAdapter(
         val roboHead = view.ivFdRobo
         val amount = view.tvFdAmount
         val weight = view.tvFdWeight
+        private val defaultBackground = view.root.background?.constantState
 
         fun setData(fund: Funds, position: Int) {
             // Odd positions get a light background, which stripes the list.
             if (position%2==1) {
                 itemView.setBackgroundColor(Color.parseColor("#fafafa"))
+            } else {
+                itemView.background = defaultBackground?.newDrawable()
             }
             // The colour swatch of the shared layout is not used here.
             fundColor.setVisibility(View.GONE)
