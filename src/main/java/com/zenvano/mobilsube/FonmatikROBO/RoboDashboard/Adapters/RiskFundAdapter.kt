@@ -36,6 +36,7 @@ class RiskFundAdapter(var mDataList: List<FundRisk>): RecyclerView.Adapter<RiskF
         private val riskPoint: TextView = view.tvFundRiskPoint
         private val riskName: TextView = view.tvRiskName
         private val riskColor: View = view.vRiskColor
+        private val defaultBackground = view.root.background?.constantState
 
         @SuppressLint("SetTextI18n")
         fun setData(fund: FundRisk, position: Int) {
@@ -43,6 +44,8 @@ class RiskFundAdapter(var mDataList: List<FundRisk>): RecyclerView.Adapter<RiskF
             // background.
             if (position % 2 == 1)
                 itemView.setBackgroundColor(Color.parseColor("#fafafa"))
+            else
+                itemView.background = defaultBackground?.newDrawable()
 
             fundName.text = fund.fundName
             // Throws if risk is null; toInt() truncates, so 3.7 shows as "3" yet matches no case
