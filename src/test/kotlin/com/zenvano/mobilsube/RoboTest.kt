@@ -239,6 +239,20 @@ class RoboTest {
         assertTrue(Host.texts(risk).containsAll(listOf("Yüksek Çeşitlendirme", "66.06")))
     }
 
+    @Test fun anAssetClassShowsItsPartsAndSortsThem() {
+        val assets = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO").open("Yatırım Araçları")
+        // Debt instruments come in three kinds, as many as there are classes, and weigh less than the whole.
+        val list = assets.findViewById<RecyclerView>(R.id.rv_assets_class)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_asset_first_val).text == "Borçlanma Araçları" }
+        Host.click(row.findViewById(R.id.iv_asset_info)); Host.settle()
+        val parts = dialog()!!.findViewById<RecyclerView>(R.id.rv_asset_dialog)
+        fun names() = (0 until parts.childCount).map { parts.getChildAt(it).findViewById<TextView>(R.id.tv_fd_fundname).text.lines().first() }
+        assertEquals(listOf("Devlet Tahvili", "Özel Sektör Tahvili", "Eurobond"), names())
+        // By weight: the lightest first.
+        Host.click(dialog()!!.findViewById(R.id.ll_head_weight)); Host.settle()
+        assertEquals(listOf("Özel Sektör Tahvili", "Eurobond", "Devlet Tahvili"), names())
+    }
+
     /** The switch on the control panel's row for the account. */
     private fun Activity.switchOf(no: String): CompoundButton {
         val list = findViewById<RecyclerView>(R.id.rv_control)!!
