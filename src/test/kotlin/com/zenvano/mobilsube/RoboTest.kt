@@ -194,6 +194,18 @@ class RoboTest {
         assertFalse(again.contains("Fonmatik ROBO başlangıç tarihi"))
     }
 
+    @Test fun theRobotsArmShowsNoCharacterBeforeTheSurveyIsAnswered() {
+        val tour = home(SELIN, "491491", "selin-arslan-phone").open("Fonmatik ROBO")
+        tour.tap(R.id.skipText)
+        tour.tap(R.id.startButton)
+        val robo = tour.open("Fonmatik ROBO ile Devam Et")
+        Host.settle(500)
+        // A tap on the robot's arm before any answer: no character is shown, the first question stays.
+        robo.tap(R.id.ivRightArm); Host.settle(1000)
+        assertFalse(Host.texts(robo).any { it.startsWith("Risk profiliniz") })
+        assertTrue(Host.texts(robo).contains("35 - 44"))
+    }
+
     /** Picks an account (or all accounts) in the dashboard header's selector; the choice lands 300 ms later. */
     private fun Activity.account(label: String) { tap(R.id.header_spinner); press(label); Thread.sleep(400); Host.settle() }
 
