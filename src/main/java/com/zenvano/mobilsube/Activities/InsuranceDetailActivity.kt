@@ -329,9 +329,9 @@ class InsuranceDetailActivity : BaseActivity() {
         directPathJob = CoroutineScope(Dispatchers.Main).launch {
             val loading = DialogUtils.createLoadingDialog(this@InsuranceDetailActivity)
 
-            // A missing key falls back to -1.
-            val pol = navigationData.data?.get("pol")?.toLong() ?: -1L
-            val grp = navigationData.data?.get("grp")?.toLong() ?: -1L
+            // A missing key falls back to -1, as does a non-numeric pol or grp.
+            val pol = navigationData.data?.get("pol")?.toLongOrNull() ?: -1L
+            val grp = navigationData.data?.get("grp")?.toLongOrNull() ?: -1L
             val action = navigationData.data?.get("action")?.toLong() ?: -1L
 
             selectedInsurance = ProductHelper().getInsuranceModel(pol, grp)
@@ -394,8 +394,8 @@ class InsuranceDetailActivity : BaseActivity() {
 
             val normalPaymentPremiums = normalPremiumList ?: arrayListOf()
 
-            // An absent message becomes the text "null".
-            val infoMessage = response.body()?.infoMessage.toString()
+            // An absent message stays null.
+            val infoMessage = response.body()?.infoMessage?.toString()
 
             // Early-payment premiums come first. For example, 2 early and 3 waiting give 5 items,
             // and only the last 3 have waiting set.
