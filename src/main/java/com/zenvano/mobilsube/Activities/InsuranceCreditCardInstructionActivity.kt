@@ -258,9 +258,10 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
         // screen.
         if (parsedModel.directClassName != javaClass) return
         CoroutineScope(Dispatchers.Main).launch {
-            // A missing "pol" or "grp" becomes -1 and is passed unchanged to the insurance lookup.
-            val pol: Long = parsedModel.data?.get("pol")?.toLong() ?: -1
-            val grp: Long = parsedModel.data?.get("grp")?.toLong() ?: -1
+            // A missing or non-numeric "pol" or "grp" becomes -1 and is passed unchanged to the
+            // insurance lookup.
+            val pol: Long = parsedModel.data?.get("pol")?.toLongOrNull() ?: -1
+            val grp: Long = parsedModel.data?.get("grp")?.toLongOrNull() ?: -1
             // The main page data is loaded on IO first. A null result closes the screen before any
             // policy lookup.
             val isBesMainDataReady = withContext(Dispatchers.IO) {
