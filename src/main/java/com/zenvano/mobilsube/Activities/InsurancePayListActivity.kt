@@ -193,10 +193,9 @@ class InsurancePayListActivity : BaseActivity() {
         // screen keeps only its toolbar.
         if(queryModel.directClassName == javaClass) {
             CoroutineScope(Dispatchers.Main).launch {
-                // A missing "pol" or "grp" key falls back to -1. A non-numeric value makes toLong
-                // throw.
-                pol = queryModel.data?.get("pol")?.toLong() ?: -1L
-                grp = queryModel.data?.get("grp")?.toLong() ?: -1L
+                // A missing "pol" or "grp" key, or a non-numeric value, falls back to -1.
+                pol = queryModel.data?.get("pol")?.toLongOrNull() ?: -1L
+                grp = queryModel.data?.get("grp")?.toLongOrNull() ?: -1L
                 val insModel = ProductHelper().getInsuranceModel(pol!!,grp!!)
                 if (insModel == null) {
                     getDefaultError(this@InsurancePayListActivity,
@@ -229,8 +228,8 @@ class InsurancePayListActivity : BaseActivity() {
                     it
                 }?.toMutableList() ?: arrayListOf()
 
-                // toString() on a null message yields the text "null".
-                val infoMessageFromLifePremium = response.body()?.infoMessage.toString()
+                // A missing message stays null.
+                val infoMessageFromLifePremium = response.body()?.infoMessage?.toString()
 
                 binding.tvKkEntegrate.text = infoMessageFromLifePremium
                 // Regular premiums come before waiting ones here. The adapter re-sorts the
