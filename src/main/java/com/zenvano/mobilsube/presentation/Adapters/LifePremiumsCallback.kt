@@ -38,8 +38,8 @@ class LifePremiumsCallback(
             val waitingPremiumList = response.body()?.waitingMhpgm548PremiumList?.map {
                 it.apply { isWaiting = true }
             }?.toMutableList() ?: mutableListOf()
-            // Calling toString on a null infoMessage yields the text "null", not null.
-            val infoMessage = response.body()?.infoMessage.toString()
+            // A null infoMessage stays null.
+            val infoMessage = response.body()?.infoMessage?.toString()
 
             // Regular premiums come first and waiting ones after, sent as JSON under "passData".
             intent.putExtra(
