@@ -302,8 +302,8 @@ class FundDistributionChangeActivity : BaseActivity() {
                 this@FundDistributionChangeActivity,
                 {
                     val polid = model.data?.get("polid")
-                    // A link without "polid" throws here.
-                    pension = ProductHelper().getBesModel(polid!!.toLong())
+                    // A link without a numeric "polid" finds no pension.
+                    pension = ProductHelper().getBesModel(polid?.toLongOrNull() ?: -1L)
                     // For an unknown policy, an error is shown whose action opens HomeActivity
                     // with the error model's path and query, then closes this screen.
                     if (pension == null) {
