@@ -99,11 +99,10 @@ class MainCommentFundsActivity : BaseActivity() {
             ?.let { path ->
                 QueryParser(path, intent.getStringExtra("directQuery"))
                     .parse().data?.let {
-                        // polid must parse as a Long, because toLong() throws
-                        // NumberFormatException on any other text.
+                        // A polid that does not parse as a Long finds no pension.
                         it["polid"]?.let { polId ->
                             pension = ProductHelper().getBesModel(
-                                polId.toLong()
+                                polId.toLongOrNull() ?: -1L
                             )
                             setupToolbar(
                                 "Aylık Fon Dağılım Önerileri",
