@@ -285,6 +285,16 @@ class HomeTest {
         assertNull(open("https://applink.company.example/Bilinmeyen?grp=44"))
     }
 
+    @Test fun aLifePaymentHistoryLinkLeavesHomeForACustomerWithoutLifePolicies() {
+        // Elif holds pensions only: the link finds no life policy of hers, so Home stays as it is.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-aydin-phone")
+        val link = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.company.example/Notification/PaymentHistory")).setPackage(app.packageName)
+            .setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
+        val home = login(ELIF, "elif-aydin-phone", start = link)
+        assertEquals("HomeActivity", home.javaClass.simpleName)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     @Test fun aPushNotificationShowsAndOpensItsLink() {
         home()
         Host.close()
