@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
 import android.view.MotionEvent
@@ -15,8 +17,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
+import com.zenvano.mobilsube.Utils.CustomerSharedPreferenceHelper
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.Utils.ProfileImageHelper
 import com.zenvano.mobilsube.data.dto.enums.BottomDatePickerType
+import com.zenvano.mobilsube.domain.model.CustomerModel
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.io.File
 import java.util.GregorianCalendar
 
 /** Start and sign-in, from the launcher as a new user would, against the replacement server. */
@@ -136,6 +143,29 @@ class SignInTest {
         val again = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(redirect), app, Class.forName("com.zenvano.mobilsube.Activities.LoginActivity")))
         assertTrue(Host.dialogTexts().contains("Banka girişiniz doğrulanamadı. Lütfen tekrar deneyiniz."))
         assertEquals("LoginActivity", again.name())
+    }
+
+    @Test fun aPhotoPickedOnTheLoginScreenIsKeptForTheChosenCustomer() {
+        // Two customers are remembered on this phone; Mehmet signed in last, so his login shows.
+        CustomerSharedPreferenceHelper(app).addCustomer(CustomerModel(AYSE, "Ayşe Yılmaz", true, "2026-01-05T09:00:00"))
+        CustomerSharedPreferenceHelper(app).addCustomer(CustomerModel(MEHMET, "Mehmet Demir", true, "2026-01-06T09:00:00"))
+        val login = loginScreen()
+        assertTrue(Host.texts(login).contains("Mehmet Demir"))
+        login.tap(R.id.cl_welcome)
+        Host.click((Host.shown(login, "Ayşe Yılmaz")!!.parent as View).findViewById<View>(R.id.cl_customer_item))
+        Host.settle()
+        // Switched to Ayşe, she picks her photo from the gallery.
+        login.tap(R.id.imageView21)
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_profile_photo_gallery))
+        Host.settle()
+        val picked = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val gallery = generateSequence { shadowOf(login).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        shadowOf(login).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        Host.settle(500)
+        // It is kept for her, not for Mehmet.
+        assertEquals(listOf(true, false), listOf(AYSE, MEHMET).map { ProfileImageHelper(app).photoExist(it) })
     }
 
     @Test fun aNewDeviceConfirmsWithTheSmsCode() {
