@@ -772,9 +772,10 @@ class ShowFormActivity : BaseActivity() {
                     uri = resolver.insert(MediaStore.Files.getContentUri("external"), values)
                     if (uri != null) {
                         outputStream = resolver.openOutputStream(uri)
-                        outputStream?.write(pdfByteArray)
-                        outputStream?.flush()
-                        outputStream?.close()
+                        outputStream?.use {
+                            it.write(pdfByteArray)
+                            it.flush()
+                        }
                         values.clear()
                         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                         resolver.update(uri, values, null, null)
@@ -788,6 +789,10 @@ class ShowFormActivity : BaseActivity() {
                         File(Environment.getExternalStoragePublicDirectory(downloadsFolder).toString(),
                             "$timestamp.pdf")
                     outputStream = FileOutputStream(file)
+                    outputStream.use {
+                        it.write(pdfByteArray!!)
+                        it.flush()
+                    }
                     MediaScannerConnection.scanFile(this@ShowFormActivity,
                         arrayOf(file.path),
                         arrayOf("application/pdf"),
@@ -801,9 +806,6 @@ class ShowFormActivity : BaseActivity() {
                         file.absolutePath,
                         file.length(),
                         true)
-                    outputStream.write(pdfByteArray!!)
-                    outputStream.flush()
-                    outputStream.close()
                 }
                 if (!isShare) {
                     Toast.makeText(this,
