@@ -416,6 +416,23 @@ class ProfileTest {
         assertEquals("https://www.instagram.com/elifaydin", social.findViewById<EditText>(R.id.et_instagram).text.toString())
     }
 
+    @Test fun aRemovedAccountStaysRemovedWhenSavingAgain() {
+        val tabs = section("Adres ve İletişim Bilgileri")
+        tap(tabs, "İletişim Bilgileri")
+        tabs.click(R.id.btn_profile_contact_social)
+        val social = Host.next()!!
+        social.click(R.id.iv_header_notification)
+        social.findViewById<EditText>(R.id.et_twitter).setText("https://x.com/")
+        social.click(R.id.btn_profile_social_save)
+        tap(social, "Tamam")
+        // A second change on the reloaded screen sends only that change.
+        social.findViewById<EditText>(R.id.et_webpg).setText("www.elifaydin.example")
+        social.click(R.id.btn_profile_social_save)
+        tap(social, "Tamam")
+        assertEquals(mapOf("WEBPG" to "www.elifaydin.example"),
+            elif.objs("contacts").filter { it.s("contactType") in listOf("TWITTER", "WEBPG") }.associate { it.s("contactType") to it.s("details") })
+    }
+
     @Test fun ibansAreCheckedAddedAndDeleted() {
         val hub = profile()
         val ibans = hub.let { tap(it, "IBAN Bilginiz"); Host.next()!! }
