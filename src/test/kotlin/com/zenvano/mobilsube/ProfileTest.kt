@@ -507,6 +507,15 @@ class ProfileTest {
         assertTrue(Host.texts(choice).contains("belge@elif.example"))
     }
 
+    @Test fun theOpenPreferenceClosesOnItsTitle() {
+        val choice = section("İletişim Tercihleri")
+        Host.settle(1000)
+        assertTrue(Host.texts(choice).contains("BEH No:342001"))
+        choice.click(R.id.item_contact_choice_send_prefer_layout)
+        Host.settle(1000)
+        assertFalse(Host.texts(choice).contains("BEH No:342001"))
+    }
+
     @Test fun marketingPermissionsAreSet() {
         val choice = section("İletişim Tercihleri")
         choice.click(R.id.item_contact_choice_campany_layout)
