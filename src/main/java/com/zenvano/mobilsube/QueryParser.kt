@@ -80,7 +80,7 @@ class QueryParser(
             // Only the query is lowercased. The path keeps its case, and the match on it is
             // case-sensitive. Keys from parseQueryToMap are therefore lowercase, which is why
             // lookups use "polid", "subaction" and so on.
-            query = result.last().lowercase()
+            query = if (result.size > 1) result.last().lowercase() else null
         }
     }
 
