@@ -258,7 +258,7 @@ class GoldPlanInfoActivity : BaseActivity() {
         apiInterface?.changeFundDistribution(request)?.RequestBuilder(this,
             object : Callback<ChangeFundDistributionResponse> {
                 override fun onResponse(call: Call<ChangeFundDistributionResponse>, response: Response<ChangeFundDistributionResponse>) {
-                    if (response.isSuccessful && response.body()?.success!!) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         // The caller's text wins; the server's customMessage is used only when
                         // that text is empty.
                         statefulBottomSheet.showSuccess(message.ifEmpty { response.body()!!.customMessage } as String, null, {
