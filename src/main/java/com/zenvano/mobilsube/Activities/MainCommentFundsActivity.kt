@@ -422,7 +422,7 @@ class MainCommentFundsActivity : BaseActivity() {
                         call: Call<ChangeFundDistributionResponse>,
                         response: Response<ChangeFundDistributionResponse>
                     ) {
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             bottomSheetdialog?.apply {
                                 findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility =
                                     View.VISIBLE
