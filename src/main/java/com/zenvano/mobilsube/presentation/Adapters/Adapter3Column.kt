@@ -1,6 +1,7 @@
 package com.zenvano.mobilsube.presentation.Adapters
 
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ class Adapter3Column (val list: ArrayList<List<String>>) : RecyclerView.Adapter<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding  = ListItem3ColumnBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        binding.root.tag = binding.root.background?.constantState
         return ViewHolder(binding)
     }
 
@@ -37,6 +39,7 @@ class Adapter3Column (val list: ArrayList<List<String>>) : RecyclerView.Adapter<
         // previous row.
         if(position == 0)
         {
+            context.background = (context.tag as? Drawable.ConstantState)?.newDrawable()
             holder.itemView.findViewById<TextView>(R.id.tv_3_column_first).typeface = fontSemibold
             holder.itemView.findViewById<TextView>(R.id.tv_3_column_second).typeface = fontSemibold
             holder.itemView.findViewById<TextView>(R.id.tv_3_column_third).typeface = fontSemibold
