@@ -36,10 +36,12 @@ class AdditionalBenefitsAdapter(
             title.text = data.endorsementTitle
             // A null beginDate sets null text, which shows as empty.
             startDate.text = data.beginDate?.toDateText()
-            // Only a non-empty end date is formatted and shown. A null or empty value leaves the
-            // field's text as it was.
+            // Only a non-empty end date is formatted and shown. A null or empty value clears the
+            // field.
             if(data.endDate?.isNotEmpty() == true){
                 endDate.text = data.endDate?.toDateText()
+            } else {
+                endDate.text = null
             }
             description.text = data.endorsementShortDescription
 
