@@ -37,15 +37,19 @@ class AllProductsAdapter(var dataList :ArrayList<ProductOneListModel>):RecyclerV
         fun setData(insurance:Hayat){
             binding.tvItemInsuranceNo.text = "Poliçe No: ${insurance.grp}/${insurance.pol}"
             binding.tvItemInsuranceName.text = insurance.grupHayatSozlesmesi?.tarifeIsmi
-            // A zero balance is hidden the same way as a missing one. This branch only sets GONE
-            // and never sets VISIBLE again.
+            // A zero balance is hidden the same way as a missing one; a shown one is made visible
+            // again, as the holder may have hidden it for an earlier policy.
             if(insurance.pfmBirikim!=null && insurance.pfmBirikim!=0.0) {
+                binding.tvItemInsuranceSavingTitle.visibility = View.VISIBLE
+                binding.tvItemInsuranceSaving.visibility = View.VISIBLE
                 binding.tvItemInsuranceSaving.setMoneyText(insurance.pfmBirikim!!)
             }else{
                 binding.tvItemInsuranceSavingTitle.visibility = View.GONE
                 binding.tvItemInsuranceSaving.visibility = View.GONE
             }
             if(insurance.pfmYasamKaybiTeminati !=null && insurance.pfmYasamKaybiTeminati!= 0.00) {
+                binding.tvItemInsuranceCovarageTitle.visibility = View.VISIBLE
+                binding.tvItemInsuranceCovarage.visibility = View.VISIBLE
                 binding.tvItemInsuranceCovarage.setMoneyText(insurance.pfmYasamKaybiTeminati!!)
             }else{
                 binding.tvItemInsuranceCovarageTitle.visibility = View.GONE
@@ -79,12 +83,15 @@ class AllProductsAdapter(var dataList :ArrayList<ProductOneListModel>):RecyclerV
         }
     }
     inner class PensionViewHolder(val binding: ListItemPensionBinding):RecyclerView.ViewHolder(binding.root){
+        private val defaultSavingTitle: CharSequence = binding.tvItemPensionSavingTitle.text
         fun setData(pension:BesModel){
             binding.tvItemPensionName.setTitleCase(pension.coverName?:"")
             binding.tvItemPensionNo.text = "BEH No: ${pension.policyNo}"
             // The shown saving is the sum of four account values, with null counted as 0. Example:
             // 1000 + 200 + 50 + null gives 1250.
+            binding.tvItemPensionSavingTitle.text = defaultSavingTitle
             binding.tvItemPensionSaving.setMoneyText((pension.pensionAccountValue?:0.0)+(pension.stateAccountValue?:0.0)+(pension.stateGuaranteedValue ?:0.0)+(pension.stateGuaranteedIncomeValue ?:0.0))
+            binding.tvItemPensionPersonName.visibility=View.GONE
             if (pension.isCustodian == true) {
                 binding.tvItemPensionPersonName.visibility=View.VISIBLE
                 binding.tvItemPensionPersonName.text="Katılımcı: "+pension.clientName
@@ -103,6 +110,8 @@ class AllProductsAdapter(var dataList :ArrayList<ProductOneListModel>):RecyclerV
             }
             if (pension.hasTemlik == true) {
                 binding.tvItemPensionTemlik.visibility = View.VISIBLE
+            } else {
+                binding.tvItemPensionTemlik.visibility = View.GONE
             }
             itemView.setOnClickListener {
                 // Non-EGP, sponsored and unauthorized contracts open the payments screen. EGP
