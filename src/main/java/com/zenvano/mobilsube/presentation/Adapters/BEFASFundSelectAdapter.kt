@@ -42,6 +42,9 @@ class BEFASFundSelectAdapter(var dataList:List<BesFundModel>,var buttonCheck:Int
 
             // The row's context must be a BEFASFundsActivity, or this cast throws.
             val planType = (itemView.context as BEFASFundsActivity).planType
+            fundName.text = data.name ?: ""
+            fundName.setOnClickListener(null)
+            fundName.isClickable = false
             if (planType != null) {
                 // Outside plan types 400..500 the "AEA" fund gets an info icon with an explanation dialog
                 if (planType.toInt() in 400..500 || data.fundId != "AEA")
