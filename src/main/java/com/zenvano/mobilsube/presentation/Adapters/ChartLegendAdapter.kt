@@ -19,6 +19,8 @@ class ChartLegendAdapter(var dataList: ArrayList<ChartLegendModel>) : RecyclerVi
             binding.vChartLegend.background.setColorFilter(data.color, PorterDuff.Mode.SRC_ATOP)
             if (position != dataList.size - 1) {
                 binding.vChartLegendDivider.visibility = View.VISIBLE
+            } else {
+                binding.vChartLegendDivider.visibility = View.GONE
             }
             data.textColor?.let { binding.tvChartLegend.setTextColor(it) }
         }
