@@ -49,10 +49,14 @@ class ContractDetailTableAdapter(
         private val label = binding.txChDetailFund
         private val percentage = binding.txChDetailPercent
         private val infoButton = binding.ivChDetailFund
+        private val defaultLabelTypeface = label.typeface
+        private val defaultPercentageTypeface = percentage.typeface
+        private val defaultBackgroundState = itemView.background?.constantState
 
         fun setData(position: Int) {
             // The info icon is hidden on every row, header included.
             infoButton.visibility = View.GONE
+            itemView.background = defaultBackgroundState?.newDrawable()
             if (position == 0) {
                 label.text = titleFirst
                 label.setTextColor(itemView.context.resources.getColor(R.color.c000000))
@@ -65,6 +69,8 @@ class ContractDetailTableAdapter(
             } else {
                 // Row 0 is the header, so position 1 maps to dataList[0].
                 val data = dataList!![position - 1]
+                label.typeface = defaultLabelTypeface
+                percentage.typeface = defaultPercentageTypeface
                 label.text = data.key
                 percentage.text = data.value
                 // Only even positions are tinted, which are dataList indices 1, 3, 5; e.g.
