@@ -60,6 +60,7 @@ class ContractDetailTextAdapter(
                 }
             } else {
                 binding.tvContractInfoKey.setHtmlText(data.key)
+                itemView.setOnClickListener(null)
             }
             // The value is always rendered as HTML, whichever branch handled the key.
             binding.tvContractInfoValue.setHtmlText(data.value)
