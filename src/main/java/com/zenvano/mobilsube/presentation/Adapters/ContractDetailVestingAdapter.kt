@@ -47,10 +47,18 @@ class ContractDetailVestingAdapter(
         private val label = view.txChDetailFund
         private val percentage = view.txChDetailPercent
         private val infoButton = view.ivChDetailFund
+        private val defaultBackground = itemView.background
+        private val defaultLabelSize = label.textSize
+        private val defaultLabelColors = label.textColors
+        private val defaultLabelTypeface = label.typeface
+        private val defaultPercentageSize = percentage.textSize
+        private val defaultPercentageColors = percentage.textColors
+        private val defaultPercentageTypeface = percentage.typeface
 
         fun setData(position: Int) {
             // Hidden on every row, header included.
             infoButton.visibility = View.GONE
+            itemView.background = defaultBackground
             if (position == 0) {
                 // Header labels and their 13sp size are fixed here rather than passed in.
                 label.text = "Sistemde Geçirilen Süre"
@@ -66,6 +74,12 @@ class ContractDetailVestingAdapter(
             } else {
                 // Row 0 is the header, so position 1 reads dataList[0].
                 val data = dataList!![position - 1]
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLabelSize)
+                label.setTextColor(defaultLabelColors)
+                label.typeface = defaultLabelTypeface
+                percentage.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPercentageSize)
+                percentage.setTextColor(defaultPercentageColors)
+                percentage.typeface = defaultPercentageTypeface
                 // A missing description shows as empty text.
                 label.text = data.dateDesc ?: ""
                 percentage.text = data.percentageDesc ?: ""
