@@ -66,6 +66,8 @@ class ContractHistoryAdapter(
             // inflated.
             if (data.isRoboAnnex != null && data.isRoboAnnex == false)
                 roboIcon.visibility = View.GONE
+            else if (data.isRoboAnnex == true)
+                roboIcon.visibility = View.VISIBLE
             // The last item closes the timeline
             if (position == dataList!!.size - 1) {
                 finisText.visibility = View.VISIBLE
