@@ -60,6 +60,8 @@ class ContractHistoryDetailAdapter(listData: ArrayList<ContractHistoryTopItemMod
                         itemView.context,
                         "Mevcut fon dağılımınızdaki yatırımcı karakterinizi gösterir.")
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
 
         }
