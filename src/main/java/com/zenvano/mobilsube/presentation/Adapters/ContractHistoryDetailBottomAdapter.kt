@@ -40,6 +40,9 @@ class ContractHistoryDetailBottomAdapter(list: List<BesSwitchedFundModel>?) : Re
         private val label = binding.txChDetailFund
         private val percentage = binding.txChDetailPercent
         private val info = binding.ivChDetailFund
+        private val defaultLabelColors = label.textColors
+        private val defaultPercentageColors = percentage.textColors
+        private val defaultBackground = itemView.background
 
         fun setData(position: Int) {
             if (position == 0) {
@@ -59,12 +62,17 @@ class ContractHistoryDetailBottomAdapter(list: List<BesSwitchedFundModel>?) : Re
                 val data = dataList!![position - 1]
 
                 label.text = data.name
+                label.setTextColor(defaultLabelColors)
                 // The ratio is shown with a leading percent sign, so 25 becomes "%25".
                 percentage.text = "%" + data.ratio
+                percentage.setTextColor(defaultPercentageColors)
+                info.visibility = View.VISIBLE
                 // Even positions (the 2nd, 4th… fund) get the tinted stripe. Odd ones keep the
                 // layout's background.
                 if (position % 2 == 0)
                     itemView.setBackgroundColor(itemView.context.resources.getColor(R.color.cf1f9ff))
+                else
+                    itemView.background = defaultBackground
 
                 info.setOnClickListener {
                     // A missing id or name is passed as an empty string instead of null.
