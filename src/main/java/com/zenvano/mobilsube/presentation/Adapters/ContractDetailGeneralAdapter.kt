@@ -66,6 +66,7 @@ class ContractDetailGeneralAdapter(
      * restore the layout and arrow after rebinding, and toggleExpansion writes it.
      */
     private val expandedPositions = mutableSetOf<Int>()
+    private var firstSectionAutoOpened = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Only the two download view types inflate ListItemContractDetailDownloadBinding.
@@ -123,11 +124,12 @@ class ContractDetailGeneralAdapter(
             0 -> {
                 val holderImportantDatesViewHolder = holder as ImportantDatesViewHolder
                 holderImportantDatesViewHolder.setData(position)
-                // Performing a click goes through toggleExpansion, so every bind of this row flips
-                // the state that setData has just applied. When the row opens with no cached
-                // response, loading starts right away. It has to follow setData so the stored
-                // state is applied first.
-                if (position == 0) {
+                // Performing a click goes through toggleExpansion, so the first bind of this row
+                // opens it; later binds keep the state that setData has just applied. When the row
+                // opens with no cached response, loading starts right away. It has to follow
+                // setData so the stored state is applied first.
+                if (position == 0 && !firstSectionAutoOpened) {
+                    firstSectionAutoOpened = true
                     holderImportantDatesViewHolder.triggerClick()
                 }
 
