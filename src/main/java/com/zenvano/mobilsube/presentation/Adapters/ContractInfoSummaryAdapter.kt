@@ -42,8 +42,15 @@ class ContractInfoSummaryAdapter(var pension: BesModel,private val isThereRoboIn
 
         private val keyText = binding.tvListItemContractInfoKey
         private val valueText = binding.tvListItemContractInfoValue
+        private val defaultHeight = binding.root.layoutParams.height
+        private val defaultBottomMargin = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
         fun setData(position: Int) {
+            itemView.visibility = View.VISIBLE
+            itemView.layoutParams.height = defaultHeight
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = defaultBottomMargin
+            keyText.visibility = View.VISIBLE
+            valueText.visibility = View.VISIBLE
             when(position) {
 
                0 -> {
