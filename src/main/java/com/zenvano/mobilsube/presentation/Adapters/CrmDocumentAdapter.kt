@@ -94,6 +94,21 @@ class CrmDocumentAdapter constructor(
             val util = DocumentUploadUtil()
 
             name.text = data.documentName ?: ""
+            val uploaded = !data.documentID.isNullOrEmpty()
+            uploadIcon.setImageDrawable(ContextCompat.getDrawable(uploadIcon.context,
+                if (uploaded) R.drawable.ic_close_green_24dp else R.drawable.ic_upload)?.apply {
+                if (uploaded) setColorFilter(ContextCompat.getColor(uploadIcon.context,
+                    R.color.c0066b3), PorterDuff.Mode.SRC_ATOP)
+            })
+            errorText.text = ""
+            progressBar.visibility = if (uploaded) View.VISIBLE else View.GONE
+            if (uploaded) {
+                progressBar.progressDrawable.setColorFilter(ContextCompat.getColor(
+                    uploadIcon.context, R.color.c4d7e26), PorterDuff.Mode.MULTIPLY)
+                progressBar.isIndeterminate = false
+                progressBar.progress = 100
+            }
+            showIcon.visibility = if (data.uri != null) View.VISIBLE else View.GONE
 
             uploadIcon.setOnClickListener {
                 // A null or empty documentID means nothing is uploaded for this row yet, so a tap
@@ -127,6 +142,7 @@ class CrmDocumentAdapter constructor(
                                                 "Dosya seçilemedi!",
                                                 Toast.LENGTH_SHORT
                                             ).show()
+                                            progressBar.visibility = View.GONE
                                             return
                                         }
                                         try {
