@@ -54,10 +54,14 @@ class DemandDateAdapter(
         return count
     }
 
+    private fun slotAt(position: Int): Int =
+        listOf(startDate, updateDate, estimatedCompletionDate).withIndex()
+            .filter { !it.value.isNullOrEmpty() }[position].index
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Rows map to fields by position alone: 0 is the start date, 1 is the update date, and any
-        // later position is the estimated date.
-        when (position) {
+        // Each row shows the non-empty date at its index: with all three set, 0 is the start
+        // date, 1 the update date and 2 the estimated date.
+        when (slotAt(position)) {
             0 -> {
                 holder.setData(startDate ?: "", position)
             }
@@ -86,10 +90,10 @@ class DemandDateAdapter(
         ) {
 
 
+            viewFirst.visibility = if (position == 0) View.GONE else View.VISIBLE
             title.text =
-                when (position) {
+                when (slotAt(position)) {
                     0 -> {
-                        viewFirst.visibility = View.GONE
                         "Talep Başlangıç Tarihi"
                     }
                     1 -> {
@@ -102,9 +106,7 @@ class DemandDateAdapter(
 
             // The last row hides viewSecond and the first row hides viewFirst. With a single row,
             // both are hidden.
-            if(position == itemCount-1) {
-                viewSecond.visibility = View.GONE
-            }
+            viewSecond.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             // A date that toDate cannot parse is shown as empty text.
             value.text = date.toDate()?.toShortStringTextDate()?: ""
 
