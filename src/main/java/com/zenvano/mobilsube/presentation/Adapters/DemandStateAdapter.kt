@@ -42,6 +42,8 @@ class DemandStateAdapter(
 
             // With a single item only firstView is hidden, because the last-item check is an
             // else-if.
+            firstView.visibility = View.VISIBLE
+            secondView.visibility = View.VISIBLE
             if (position == 0) {
                 firstView.visibility = View.GONE
             }else if(position == dataList.size - 1) {
