@@ -555,9 +555,9 @@ class FastAccessProductsAdapter(
                     grp = insurance.grp
                     pol = insurance.pol
                     paraBirimi = insurance.primKuru?.value
-                    // grupHayatSozlesmesi must be non-null here or the !! throws. The empty Hayat
-                    // fallback built in setData reaches this line too.
-                    grupHayatTipi = insurance.grupHayatSozlesmesi!!.sozlesmeTipi
+                    // Left null when grupHayatSozlesmesi is missing, as on the empty Hayat fallback
+                    // built in setData.
+                    grupHayatTipi = insurance.grupHayatSozlesmesi?.sozlesmeTipi
                     policyId = insurance.policyId
                 })
             }
