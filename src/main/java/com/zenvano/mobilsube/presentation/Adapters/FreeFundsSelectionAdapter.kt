@@ -52,6 +52,8 @@ class FreeFundsSelectionAdapter(
             // Requires the hosting context to be FreeFundsSelectActivity; otherwise the cast
             // throws.
             val planType = (itemView.context as FreeFundsSelectActivity).planType
+            fundName.setOnClickListener(null)
+            fundName.isClickable = false
             if (planType != null) {
                 // Plan types 400..500 inclusive and every fund other than "AEA" get a plain name.
                 // Only "AEA" outside that range gets the icon and the info sheet.
