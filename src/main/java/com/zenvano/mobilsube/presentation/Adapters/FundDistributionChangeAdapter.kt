@@ -137,10 +137,11 @@ class FundDistributionChangeAdapter(
                         // A null remaining count shows an empty string.
                         fdcText.text = data?.distributionChange?.remainingChangeCount?.toString() ?: ""
 
-                        // This requires distributionChange, changesDone and annualChangeLimit to
-                        // be non-null and the limit to be non-zero. It uses integer percentage, so
-                        // 2 done of 4 gives 50 and 1 of 3 gives 33.
-                        fdcProgressBar.progress = ((data!!.distributionChange!!.changesDone!! * 100)) / data!!.distributionChange!!.annualChangeLimit!!
+                        // A missing count or limit, or a limit of zero, shows an empty bar. It uses
+                        // integer percentage, so 2 done of 4 gives 50 and 1 of 3 gives 33.
+                        val changesDone = data?.distributionChange?.changesDone
+                        val annualChangeLimit = data?.distributionChange?.annualChangeLimit
+                        fdcProgressBar.progress = if (changesDone != null && annualChangeLimit != null && annualChangeLimit != 0) (changesDone * 100) / annualChangeLimit else 0
                     }
                     2 -> {
                         keyText.text = "Değişiklik Hakkı Yenileme Tarihi "
