@@ -177,9 +177,9 @@ class FundDistributionChangeActivity : BaseActivity() {
         // (null counts as expired). Then roboApprovalBool must not be true. Finally
         // hasCustomerRightChangeWithoutRoboApproval must not be false (null counts as allowed).
         when {
-            // A null distributionChange or remainingChangeCount throws here. A count of 0 or below
-            // means no changes are left.
-            response.distributionChange?.remainingChangeCount!! <= 0 -> {
+            // A null distributionChange or remainingChangeCount skips this branch. A count of 0 or
+            // below means no changes are left.
+            response.distributionChange?.remainingChangeCount?.let { it <= 0 } == true -> {
                 if (isShowCancelFddButton) {
                     binding.btnChangeFd.visibility = View.VISIBLE
                     binding.btnChangeFd.text = getText(R.string.cancel_fund_distribution_request_button_text)
