@@ -336,4 +336,10 @@ class FundsTest {
         assertTrue(seen(change).any { "değişiklik hakkınız kalmadığı için" in it && "10.08.2027" in it })
         assertNull(Host.next())
     }
+
+    /** An income plan's account carries no change counts; its change screen opens all the same. */
+    @Test fun anIncomePlansChangeScreenOpensWithoutChangeCounts() {
+        touch(myFunds("310002", home("10000000146", "135790", "ayse-main-phone")), "Fon Dağılımını Değiştir")
+        assertTrue(seen(Host.next()!!).contains("Kalan Değişiklik Hakkı"))
+    }
 }
