@@ -37,10 +37,11 @@ class FundsPerformanceTableAdapter(
         fun setData(data: InvestmentYield, position: Int) {
             val fund: FundPerformanceTool? = getFund(data.toolCode.orEmpty())
             fundName.text = if (fund != null) fund.name.orEmpty() else ""
+            generalRatio.setHtmlText("")
             data.ratioList?.let { ratioList ->
                 if (ratioList.isNotEmpty()) {
                     // The last ratioList entry gives the overall change shown in the header. With
-                    // a null or empty list this text is not set and keeps whatever it held before.
+                    // a null or empty list this text stays empty.
                     val ratio = ratioList[ratioList.size - 1].value
                     generalRatio.setHtmlText("Değişim Oranı: ${ratio?.toDoubleOrNull().getPercentageText()}")
                 }
@@ -67,6 +68,11 @@ class FundsPerformanceTableAdapter(
                 divider.visibility = View.VISIBLE
             }
             if (position == 0) expandAction()
+            else {
+                expandableView.collapse()
+                arrow.animate().rotation(90f).start()
+                divider.visibility = View.GONE
+            }
 
             itemView.setOnClickListener {
                 if (expandableView.isExpanded) {
