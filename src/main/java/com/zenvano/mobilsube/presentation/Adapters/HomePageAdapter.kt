@@ -377,10 +377,10 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
                         if (response.body()?.isThereEligible()?.invoke() == true) {
                             // Index 1 puts the robo card right after the first card. For example,
                             // [online sale, best offer] becomes [online sale, robo, best offer],
-                            // and the best-offer card at position 2 then spans both columns.
-                            // Inserting at index 1 needs at least one card already in the list.
+                            // and the best-offer card at position 2 then spans both columns. With no
+                            // card yet, the robo card is the only one.
                             dataList.add(
-                                1,
+                                minOf(1, dataList.size),
                                 CardModel(
                                     context.getString(R.string.fonmatikrobo),
                                     context.getString(R.string.funds_robo_card_subtitle),
@@ -556,6 +556,7 @@ class HomePageAdapter(var data: GetMainPageDataResponse) : RecyclerView.Adapter<
 
 
         fun setCampaign() {
+            allCampaigns.clear()
             adapter = CampaignAdapter(allCampaigns)
             rv_campaign_general.adapter = adapter
             rv_campaign_general.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
