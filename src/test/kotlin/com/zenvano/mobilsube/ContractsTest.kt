@@ -388,6 +388,14 @@ class ContractsTest {
         assertEquals(listOf("dekont.pdf", "kimlik.jpg"), case.objs("documents").map { uploads[it.s("documentID")] })
     }
 
+    /** A demand not updated yet shows its start date and its expected completion date, each under its own name. */
+    @Test fun aDemandNotUpdatedYetShowsItsExpectedCompletionDate() {
+        val detail = open(open(menu().text("Talepler")).text("Hesap Bildirim Cetveli Talebi"))
+        val expected = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(detail.seen().containsAll(listOf("Talep Başlangıç Tarihi", "Tahmini Tamamlanma Tarihi", expected)))
+        assertFalse(detail.seen().contains("Son Güncelleme Tarihi"))
+    }
+
     @Test fun aComplaintIsCreatedOnAProductAndCanBeCancelled() {
         val menu = menu()
         val create = open(open(menu.text("Talepler")).view(R.id.iv_header_message))
