@@ -285,6 +285,16 @@ class HomeTest {
         assertNull(open("https://applink.company.example/Bilinmeyen?grp=44"))
     }
 
+    @Test fun aLifePaymentHistoryLinkLeavesHomeForACustomerWithoutLifePolicies() {
+        // Elif holds pensions only: the link finds no life policy of hers, so Home stays as it is.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "elif-aydin-phone")
+        val link = Host.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.company.example/Notification/PaymentHistory")).setPackage(app.packageName)
+            .setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
+        val home = login(ELIF, "elif-aydin-phone", start = link)
+        assertEquals("HomeActivity", home.javaClass.simpleName)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     @Test fun aPushNotificationShowsAndOpensItsLink() {
         home()
         Host.close()
@@ -437,6 +447,24 @@ class HomeTest {
         val agencies = state.db.objs("merchants").associate { it.s("name") to LatLng(it.d("latitude"), it.d("longitude")) }
         assertEquals(agencies["Kadıköy Acentesi"], map!!.cameraPosition.target)
         assertTrue(agencies["Kadıköy Acentesi"] in map!!.markers.map { it.position } && agencies["Kızılay Acentesi"] !in map!!.markers.map { it.position })
+    }
+
+    @Test fun anotherProvinceClearsTheCountyChosenForTheFirst() {
+        val contact = tab(home(), R.id.navigation_menu).let { it.tap("Bize Ulaşın"); Host.next()!! }
+        val maps = contact.let { it.tap(R.id.btn_contact_us_map); Host.next()!! }
+        Host.settle(2000)
+        maps.tap(R.id.iv_search)
+        val search = Host.next()!!
+        search.tap(R.id.tv_province)
+        search.tap("İstanbul")
+        search.tap(R.id.tv_counties)
+        search.tap("Kadıköy")
+        // She changes her mind: Ankara, with no county, finds its agency.
+        search.tap(R.id.tv_province)
+        search.tap("Ankara")
+        search.tap(R.id.btn_map_search)
+        assertTrue(search.isFinishing)
+        assertTrue("Kızılay Acentesi" in shadowOf(search).resultIntent.getStringExtra("searchResult")!!)
     }
 
     @Test fun theAssistantOpensWithTheSessionAndFollowsItsLinks() {

@@ -416,6 +416,23 @@ class ProfileTest {
         assertEquals("https://www.instagram.com/elifaydin", social.findViewById<EditText>(R.id.et_instagram).text.toString())
     }
 
+    @Test fun aRemovedAccountStaysRemovedWhenSavingAgain() {
+        val tabs = section("Adres ve İletişim Bilgileri")
+        tap(tabs, "İletişim Bilgileri")
+        tabs.click(R.id.btn_profile_contact_social)
+        val social = Host.next()!!
+        social.click(R.id.iv_header_notification)
+        social.findViewById<EditText>(R.id.et_twitter).setText("https://x.com/")
+        social.click(R.id.btn_profile_social_save)
+        tap(social, "Tamam")
+        // A second change on the reloaded screen sends only that change.
+        social.findViewById<EditText>(R.id.et_webpg).setText("www.elifaydin.example")
+        social.click(R.id.btn_profile_social_save)
+        tap(social, "Tamam")
+        assertEquals(mapOf("WEBPG" to "www.elifaydin.example"),
+            elif.objs("contacts").filter { it.s("contactType") in listOf("TWITTER", "WEBPG") }.associate { it.s("contactType") to it.s("details") })
+    }
+
     @Test fun ibansAreCheckedAddedAndDeleted() {
         val hub = profile()
         val ibans = hub.let { tap(it, "IBAN Bilginiz"); Host.next()!! }
@@ -488,6 +505,15 @@ class ProfileTest {
         assertEquals("belge@elif.example", elif.getAsJsonObject("docPrefs").s("mail"))
         assertTrue(elif.objs("contacts").any { it.s("details") == "belge@elif.example" })
         assertTrue(Host.texts(choice).contains("belge@elif.example"))
+    }
+
+    @Test fun theOpenPreferenceClosesOnItsTitle() {
+        val choice = section("İletişim Tercihleri")
+        Host.settle(1000)
+        assertTrue(Host.texts(choice).contains("BEH No:342001"))
+        choice.click(R.id.item_contact_choice_send_prefer_layout)
+        Host.settle(1000)
+        assertFalse(Host.texts(choice).contains("BEH No:342001"))
     }
 
     @Test fun marketingPermissionsAreSet() {

@@ -194,6 +194,18 @@ class RoboTest {
         assertFalse(again.contains("Fonmatik ROBO başlangıç tarihi"))
     }
 
+    @Test fun theRobotsArmShowsNoCharacterBeforeTheSurveyIsAnswered() {
+        val tour = home(SELIN, "491491", "selin-arslan-phone").open("Fonmatik ROBO")
+        tour.tap(R.id.skipText)
+        tour.tap(R.id.startButton)
+        val robo = tour.open("Fonmatik ROBO ile Devam Et")
+        Host.settle(500)
+        // A tap on the robot's arm before any answer: no character is shown, the first question stays.
+        robo.tap(R.id.ivRightArm); Host.settle(1000)
+        assertFalse(Host.texts(robo).any { it.startsWith("Risk profiliniz") })
+        assertTrue(Host.texts(robo).contains("35 - 44"))
+    }
+
     /** Picks an account (or all accounts) in the dashboard header's selector; the choice lands 300 ms later. */
     private fun Activity.account(label: String) { tap(R.id.header_spinner); press(label); Thread.sleep(400); Host.settle() }
 
@@ -237,6 +249,20 @@ class RoboTest {
         val risk = menu.open("Risk Analizi")
         risk.account("BEH No: 490101")
         assertTrue(Host.texts(risk).containsAll(listOf("Yüksek Çeşitlendirme", "66.06")))
+    }
+
+    @Test fun anAssetClassShowsItsPartsAndSortsThem() {
+        val assets = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO").open("Yatırım Araçları")
+        // Debt instruments come in three kinds, as many as there are classes, and weigh less than the whole.
+        val list = assets.findViewById<RecyclerView>(R.id.rv_assets_class)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_asset_first_val).text == "Borçlanma Araçları" }
+        Host.click(row.findViewById(R.id.iv_asset_info)); Host.settle()
+        val parts = dialog()!!.findViewById<RecyclerView>(R.id.rv_asset_dialog)
+        fun names() = (0 until parts.childCount).map { parts.getChildAt(it).findViewById<TextView>(R.id.tv_fd_fundname).text.lines().first() }
+        assertEquals(listOf("Devlet Tahvili", "Özel Sektör Tahvili", "Eurobond"), names())
+        // By weight: the lightest first.
+        Host.click(dialog()!!.findViewById(R.id.ll_head_weight)); Host.settle()
+        assertEquals(listOf("Özel Sektör Tahvili", "Eurobond", "Devlet Tahvili"), names())
     }
 
     /** The switch on the control panel's row for the account. */

@@ -177,9 +177,9 @@ class FundDistributionChangeActivity : BaseActivity() {
         // (null counts as expired). Then roboApprovalBool must not be true. Finally
         // hasCustomerRightChangeWithoutRoboApproval must not be false (null counts as allowed).
         when {
-            // A null distributionChange or remainingChangeCount throws here. A count of 0 or below
-            // means no changes are left.
-            response.distributionChange?.remainingChangeCount!! <= 0 -> {
+            // A null distributionChange or remainingChangeCount skips this branch. A count of 0 or
+            // below means no changes are left.
+            response.distributionChange?.remainingChangeCount?.let { it <= 0 } == true -> {
                 if (isShowCancelFddButton) {
                     binding.btnChangeFd.visibility = View.VISIBLE
                     binding.btnChangeFd.text = getText(R.string.cancel_fund_distribution_request_button_text)
@@ -302,8 +302,8 @@ class FundDistributionChangeActivity : BaseActivity() {
                 this@FundDistributionChangeActivity,
                 {
                     val polid = model.data?.get("polid")
-                    // A link without "polid" throws here.
-                    pension = ProductHelper().getBesModel(polid!!.toLong())
+                    // A link without a numeric "polid" finds no pension.
+                    pension = ProductHelper().getBesModel(polid?.toLongOrNull() ?: -1L)
                     // For an unknown policy, an error is shown whose action opens HomeActivity
                     // with the error model's path and query, then closes this screen.
                     if (pension == null) {
@@ -488,6 +488,8 @@ class FundDistributionChangeActivity : BaseActivity() {
                                 it.findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility = View.VISIBLE
                                 it.findViewById<TextView>(R.id.tv_bottom_dialog_general_subtitle)?.text =
                                     "Fon Da\u011f\u0131l\u0131m De\u011fi\u015fikli\u011fi Talebiniz \u0130ptal Edilmi\u015ftir."
+                                it.findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)
+                                    ?.repeatCount = 0
                                 it.findViewById<LottieAnimationView>(R.id.lottie_bottom_dialog_general)
                                     ?.setMinAndMaxFrame(315, 400)
                                 it.findViewById<Button>(R.id.btn_bottom_dialog_general)?.text = "Tamam"

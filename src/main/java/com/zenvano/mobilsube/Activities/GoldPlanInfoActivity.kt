@@ -258,7 +258,7 @@ class GoldPlanInfoActivity : BaseActivity() {
         apiInterface?.changeFundDistribution(request)?.RequestBuilder(this,
             object : Callback<ChangeFundDistributionResponse> {
                 override fun onResponse(call: Call<ChangeFundDistributionResponse>, response: Response<ChangeFundDistributionResponse>) {
-                    if (response.isSuccessful && response.body()?.success!!) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         // The caller's text wins; the server's customMessage is used only when
                         // that text is empty.
                         statefulBottomSheet.showSuccess(message.ifEmpty { response.body()!!.customMessage } as String, null, {
@@ -269,7 +269,7 @@ class GoldPlanInfoActivity : BaseActivity() {
                             ).apply {
                                 // Clearing the task drops this flow from the back stack, so Back
                                 // from HomeActivity cannot reopen it.
-                                addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             }
                             startActivity(intent)
                         })

@@ -258,9 +258,10 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
         // screen.
         if (parsedModel.directClassName != javaClass) return
         CoroutineScope(Dispatchers.Main).launch {
-            // A missing "pol" or "grp" becomes -1 and is passed unchanged to the insurance lookup.
-            val pol: Long = parsedModel.data?.get("pol")?.toLong() ?: -1
-            val grp: Long = parsedModel.data?.get("grp")?.toLong() ?: -1
+            // A missing or non-numeric "pol" or "grp" becomes -1 and is passed unchanged to the
+            // insurance lookup.
+            val pol: Long = parsedModel.data?.get("pol")?.toLongOrNull() ?: -1
+            val grp: Long = parsedModel.data?.get("grp")?.toLongOrNull() ?: -1
             // The main page data is loaded on IO first. A null result closes the screen before any
             // policy lookup.
             val isBesMainDataReady = withContext(Dispatchers.IO) {
@@ -279,7 +280,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
             val response: Response<GetLifeRegularPaymentStatusResponse>? = withContext(Dispatchers.IO) {
                 getLifeRegularPaymentStatusWithCoroutine(model)
             }
-            if (response?.isSuccessful == true && (response.body() == null || response.body()?.success == true)) {
+            if (response?.isSuccessful == true && response.body()?.success == true) {
                 bundle = InsuranceCreditCardInstructionEditModel(model, response.body()!!)
                 // On this path the views are set up only after this second status request
                 // succeeds.

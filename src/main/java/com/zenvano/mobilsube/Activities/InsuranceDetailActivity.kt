@@ -38,6 +38,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -51,6 +52,7 @@ class InsuranceDetailActivity : BaseActivity() {
     var selectedInsurance: Hayat? = null
     var insuranceList: ArrayList<Hayat>? = null
     var isSlide = false
+    private var directPathJob: Job? = null
 
     override fun initView() {
 
@@ -111,6 +113,11 @@ class InsuranceDetailActivity : BaseActivity() {
             queryControl(it)
         }
 
+    }
+
+    override fun onDestroy() {
+        directPathJob?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -197,6 +204,8 @@ class InsuranceDetailActivity : BaseActivity() {
         if (insurance.isTenzil == true) {
             binding.llPassiveInsurance.visibility = View.VISIBLE
             binding.insuranceTenzil.text = insurance.tenzilAciklama ?: ""
+        } else {
+            binding.llPassiveInsurance.visibility = View.GONE
         }
     }
 
@@ -287,8 +296,8 @@ class InsuranceDetailActivity : BaseActivity() {
             )
         )
 
-        // isTaxCalculationVisible must be non-null here, or this throws.
-        if (response.isTaxCalculationVisible!!) {
+        // A null isTaxCalculationVisible hides this row.
+        if (response.isTaxCalculationVisible == true) {
             bottomList.add(
                 TextButtonModel(
                     ContextCompat.getDrawable(this, R.drawable.ic_vergi_avantaj),
@@ -317,12 +326,12 @@ class InsuranceDetailActivity : BaseActivity() {
             return
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        directPathJob = CoroutineScope(Dispatchers.Main).launch {
             val loading = DialogUtils.createLoadingDialog(this@InsuranceDetailActivity)
 
-            // A missing key falls back to -1.
-            val pol = navigationData.data?.get("pol")?.toLong() ?: -1L
-            val grp = navigationData.data?.get("grp")?.toLong() ?: -1L
+            // A missing key falls back to -1, as does a non-numeric pol or grp.
+            val pol = navigationData.data?.get("pol")?.toLongOrNull() ?: -1L
+            val grp = navigationData.data?.get("grp")?.toLongOrNull() ?: -1L
             val action = navigationData.data?.get("action")?.toLong() ?: -1L
 
             selectedInsurance = ProductHelper().getInsuranceModel(pol, grp)
@@ -385,8 +394,8 @@ class InsuranceDetailActivity : BaseActivity() {
 
             val normalPaymentPremiums = normalPremiumList ?: arrayListOf()
 
-            // An absent message becomes the text "null".
-            val infoMessage = response.body()?.infoMessage.toString()
+            // An absent message stays null.
+            val infoMessage = response.body()?.infoMessage?.toString()
 
             // Early-payment premiums come first. For example, 2 early and 3 waiting give 5 items,
             // and only the last 3 have waiting set.

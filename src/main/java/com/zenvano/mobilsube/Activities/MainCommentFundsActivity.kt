@@ -56,6 +56,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -70,6 +71,8 @@ class MainCommentFundsActivity : BaseActivity() {
     var riskProfileQuestion: Question? = null
     var bottomSheetdialog: BottomSheetDialog? = null
     private lateinit var chartAdapter: MainCommentChartAdapter
+    private var besMainPageJob: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,11 +99,10 @@ class MainCommentFundsActivity : BaseActivity() {
             ?.let { path ->
                 QueryParser(path, intent.getStringExtra("directQuery"))
                     .parse().data?.let {
-                        // polid must parse as a Long, because toLong() throws
-                        // NumberFormatException on any other text.
+                        // A polid that does not parse as a Long finds no pension.
                         it["polid"]?.let { polId ->
                             pension = ProductHelper().getBesModel(
-                                polId.toLong()
+                                polId.toLongOrNull() ?: -1L
                             )
                             setupToolbar(
                                 "Aylık Fon Dağılım Önerileri",
@@ -127,6 +129,11 @@ class MainCommentFundsActivity : BaseActivity() {
         // This runs on every resume, not just once. Coming back from RPSActivity reloads the risk
         // profile, which calls init() and refreshes the main comment and document link.
         getFundDistributionMainPage()
+    }
+
+    override fun onDestroy() {
+        besMainPageJob?.cancel()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -348,7 +355,7 @@ class MainCommentFundsActivity : BaseActivity() {
         request.policyNo = pension?.policyNo
         // chartAdapter is lateinit and is only assigned in mainCommentExpandable when at least one
         // fund has distribution entries. It must be set before this runs, or reading it throws
-        // UninitializedPropertyAccessException. The same holds for showInfoPopup.
+        // UninitializedPropertyAccessException. showInfoPopup returns early while it is unassigned.
         request.fundList = chartAdapter.getShowedDistributionList()
 
         // Switch the open bottom sheet into its loading state
@@ -415,7 +422,7 @@ class MainCommentFundsActivity : BaseActivity() {
                         call: Call<ChangeFundDistributionResponse>,
                         response: Response<ChangeFundDistributionResponse>
                     ) {
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             bottomSheetdialog?.apply {
                                 findViewById<Button>(R.id.btn_bottom_dialog_general)?.visibility =
                                     View.VISIBLE
@@ -554,7 +561,7 @@ class MainCommentFundsActivity : BaseActivity() {
         // The BES main page data is cached on MyApplication. It is fetched off the main thread
         // only when absent, and the result is handled back on Dispatchers.Main.
         if (MyApplication.instance?.mGetBesMainPageData == null) {
-            CoroutineScope(Dispatchers.Main).launch {
+            besMainPageJob = CoroutineScope(Dispatchers.Main).launch {
                 val resp = withContext(Dispatchers.IO) { getBesMainPageDataWithCoroutine() }
 
                 // A body whose success flag is null counts as success here, because only an
@@ -651,7 +658,8 @@ class MainCommentFundsActivity : BaseActivity() {
                 viewPager
             ) { _, _ -> }.attach()
 
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 @SuppressLint("SetTextI18n")
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -674,7 +682,8 @@ class MainCommentFundsActivity : BaseActivity() {
                     else
                         binding.btnMainComment.visibility = View.GONE
                 }
-            })
+            }
+            viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
 
             // Scroll to the preselected page once the pager has been laid out
             viewPager.viewTreeObserver.addOnGlobalLayoutListener(
@@ -695,6 +704,7 @@ class MainCommentFundsActivity : BaseActivity() {
     }
 
     private fun showInfoPopup(fundSwitchType: FundSwitchType) {
+        if (!::chartAdapter.isInitialized) return
 
         // The wording depends on the switch type. All three enum values are covered, so the when
         // needs no else.
