@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.flowWithLifecycle
@@ -89,7 +90,7 @@ class PasswordChangeActivity : Hilt_PasswordChangeActivity() {
     private fun flowListener() {
 
 
-        // A null value means nothing is pending. Popup types other than these three are ignored.
+        // A null value means nothing is pending. Popup types other than these four are ignored.
         viewModel.genericPopupPresentation.flowWithLifecycle(lifecycle).onEach { response ->
             if (response == null) return@onEach
             if (response.popupContentType == PopupContentTypeEnum.SuccesType)
@@ -98,6 +99,8 @@ class PasswordChangeActivity : Hilt_PasswordChangeActivity() {
                 errorTypeNotPopup(response)
             else if (response.popupContentType == PopupContentTypeEnum.ErrorType)
                 errorPopup(response)
+            else if (response.popupContentType == PopupContentTypeEnum.ErrorTypeToastMessage)
+                Toast.makeText(this, response.popupText, Toast.LENGTH_SHORT).show()
         }.launchIn(lifecycleScope)
 
 
