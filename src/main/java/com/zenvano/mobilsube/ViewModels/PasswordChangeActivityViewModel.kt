@@ -99,6 +99,7 @@ class PasswordChangeActivityViewModel @Inject constructor (
     }
 
     fun passwordValidate(){
+        setGenericPopup(null)
         var errorMessage = ""
         // The fill-all-fields message is shown only when both new-password fields are empty. If
         // either one has text, only the current-password check applies.
