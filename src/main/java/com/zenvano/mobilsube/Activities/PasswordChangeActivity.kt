@@ -187,9 +187,10 @@ class PasswordChangeActivity : Hilt_PasswordChangeActivity() {
             bottomSheetStateful.dialog!!.controlledDismiss()
             // backPressed is a no-op during renewal, so the screen is closed with finish()
             // instead.
-            if (MyApplication.instance?.mTokenResponse?.renewal == true)
+            if (MyApplication.instance?.mTokenResponse?.renewal == true) {
+                MyApplication.instance?.mTokenResponse?.renewal = false
                 finish()
-            else
+            } else
                 backPressed()
         })
     }
