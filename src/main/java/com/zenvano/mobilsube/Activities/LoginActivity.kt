@@ -220,7 +220,8 @@ class LoginActivity : BaseActivity() {
                 )
             }
         }
-            else if (intent?.data?.host == "applinkuat.company.example" || intent?.data?.host == "applink.company.example") {
+            else if (intent?.data?.host == "applinkuat.company.example" || intent?.data?.host == "applink.company.example"
+                || intent?.data?.host == "deeplink-uat.insurer.example" || intent?.data?.host == "deeplink.insurer.example") {
                 val path = intent.data?.path
             if (!path.isNullOrEmpty()) {
                 // directPath and directQuery are overwritten here but never reset. A link without
