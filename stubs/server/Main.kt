@@ -240,7 +240,7 @@ private fun Call.notifications(main: Boolean): Map<String, Any?> {
     val page = int("pageNumber") ?: 1
     val list = c.objs("notifications").map { it.deepCopy().put("createdDate", seedDate(it.get("createdDate"))) }
         .filter { it.s("createdDate")!! >= from }.sortedByDescending { it.s("createdDate") }
-    return mapOf("notifications" to if (main) list.drop((page - 1) * size).take(size) else emptyList(), "isMainDevice" to main,
+    return mapOf("notifications" to if (main) list.drop((page - 1) * size).take(size).reversed() else emptyList(), "isMainDevice" to main,
         "showNotification" to (state.device(c, session!!.deviceId)?.b("showNotification") ?: true),
         "message" to if (main) null else "Bildirimlerinizi yalnızca ana cihazınızda görebilirsiniz.")
 }
