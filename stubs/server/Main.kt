@@ -46,7 +46,8 @@ val mainRoutes = mapOf(
 
     "POST api/Notification/GetNotifications" to user { notifications(true) },
     "POST api/Notification/GetNotificationsFromDevice" to Route(Access.DEVICE) {
-        if (session == null) mapOf("notifications" to emptyList<Any>(), "isMainDevice" to false, "showNotification" to true)
+        if (session == null) mapOf("notifications" to emptyList<Any>(), "isMainDevice" to false, "showNotification" to true,
+            "message" to "Bu cihaz ana cihazınız olarak tanımlı değil. Bildirimlerinizi yalnızca ana cihazınızda görebilirsiniz.")
         else notifications(state.device(customer, session.deviceId)?.b("main") == true)
     },
     // Without an id, all of the customer's notifications are read.
