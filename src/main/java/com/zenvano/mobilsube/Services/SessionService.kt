@@ -81,16 +81,16 @@ class SessionService : Service() {
             Log.d("test", MyApplication.getInstance()?.lastIntent.toString())
             Log.d("test", MyDemandsActivity::class.java.name)
             backgroundTask.setComponent(ComponentName(packageName, PACKAGE_NAME + "." + MyApplication.getInstance()?.lastIntent))
-            backgroundTask.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            backgroundTask.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
 
 
             var pendingIntent : PendingIntent? = null
 
             // FLAG_IMMUTABLE exists only from API 23.
             if(Build.VERSION.SDK_INT>=23){
-                pendingIntent = PendingIntent.getActivity(this@SessionService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                pendingIntent = PendingIntent.getActivity(this@SessionService, 0, backgroundTask, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }else{
-                pendingIntent = PendingIntent.getActivity(this@SessionService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(this@SessionService, 0, backgroundTask, PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
             // The notification is ongoing and not auto-cancelled, so the user cannot dismiss it.
