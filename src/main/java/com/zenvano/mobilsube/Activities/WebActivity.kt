@@ -72,7 +72,7 @@ class WebActivity : BaseActivity() {
         // This is an exact string match: a trailing slash or extra query leaves the file chooser
         // and header removal switched off.
         isCameFromPreLoginOnlineSale =
-            intent?.getStringExtra("url") == "https://www.insurer.example/online-satis"
+            intent?.getStringExtra("url") == "https://www.company.example/online-satis"
 
         if (isFromIsbank) {
             binding.toolbar.root.visibility = View.GONE
