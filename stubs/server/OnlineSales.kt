@@ -206,7 +206,7 @@ private fun Call.saleLife(): Map<String, Any?> {
     val card = card(m.s("maskedNumber"))
     val monthly = m.s("frequency") == "12"
     val day = m.s("paymentDay")?.toIntOrNull() ?: 0
-    if (monthly && day !in 1..28) throw Fail("OS003", "Lütfen ödeme gününü seçiniz.")
+    if (monthly && day !in 1..31) throw Fail("OS003", "Lütfen ödeme gününü seçiniz.")
     val p = product(offer.s("productSubType"))
     val id = state.nextId()
     val today = LocalDate.now()
@@ -283,7 +283,7 @@ private fun Call.saleBes(): Map<String, Any?> {
     if (amount * rate(currency) < minimum) throw Fail("OS004", "Katkı payınız en az ${minimum.toLong()} TL olmalıdır.")
     val fund = sale.objs("planFunds").firstOrNull { it.s("fundCode") == e.getAsJsonObject("predefinedFundList")?.keySet()?.singleOrNull() } ?: throw Fail("OS005", "Lütfen fon tercihinizi yapınız.")
     val card = c.objs("cards").firstOrNull { it.s("cardId") == e.s("creditCardId") } ?: throw Fail("PAY001", "Kart bilgisi bulunamadı.")
-    val day = e.get("regPremDueDay")?.asInt?.takeIf { it in 1..28 } ?: throw Fail("OS003", "Lütfen ödeme gününü seçiniz.")
+    val day = e.get("regPremDueDay")?.asInt?.takeIf { it in 1..31 } ?: throw Fail("OS003", "Lütfen ödeme gününü seçiniz.")
     val child = if (p.b("hasChildInfo")) e.getAsJsonObject("childInfo")?.takeIf { it.s("pid") in c.arr("checkedChildren").map { p -> p.asString } }
         ?: throw Fail("OS006", "Çocuğunuzun kimlik bilgileri doğrulanmadı.") else null
     val id = 330000 + state.nextId()
