@@ -134,7 +134,7 @@ val roboRoutes = mapOf(
             mapOf("name" to name, "amount" to round2(same.sumOf { it.third }), "weight" to round2(same.sumOf { it.third } * 100 / total))
         })
     },
-    // Time-weighted returns from the funds' yearly returns; money-weighted (modified Dietz) returns and gains count the contributions paid.
+    // Time-weighted returns from the funds' yearly returns; money-weighted (modified Dietz) returns count the contributions of the accounts' history.
     "POST api/FonmatikRobo/ReturnAnalysis" to user {
         val pid = customer.s("pid")!!
         val scope = str("policyNo")?.let { no -> listOf(own().firstOrNull { it.s("policyNo") == no } ?: throw Fail("1000", "Sözleşme bulunamadı.")) }
@@ -149,8 +149,10 @@ val roboRoutes = mapOf(
         val twr = periods(scope).associate { (k, from) -> k to from?.let { round2(growth(scope, it, today) * 100 - 100) } }
         // In per cent: the asked accounts' return, and all the customer's robo accounts' return as the …Total fields.
         fun mwr(list: List<JsonObject>, suffix: String) = periods(list).associate { (k, from) -> "$k$suffix" to from?.takeIf { list.isNotEmpty() }?.let {
-            val paid = list.sumOf { paid(it, from, today) }
-            round2((value(list, today) - value(list, from) - paid) * 100 / (value(list, from) + paid / 2))
+            val then = list.map { history(it, from) }
+            val now = list.map { history(it, today) }
+            val paid = now.sumOf { it.first } - then.sumOf { it.first }
+            round2((now.sumOf { it.second } - then.sumOf { it.second } - paid) * 100 / (then.sumOf { it.second } + paid / 2))
         } }
         val mwr = mwr(scope, "") + mwr(own().filter { it.b("roboOnay") }, "Total")
         val quarters = robo?.let { r -> generateSequence(r) { it.plusMonths(3) }.takeWhile { it.isBefore(today) }.toList() }.orEmpty()
@@ -228,8 +230,6 @@ private fun Call.value(b: JsonObject, date: LocalDate = LocalDate.now(), stateFu
         .sumOf { (h, f) -> h.d("units") * f.d("price") / (1 + f.d("ret")).pow(ChronoUnit.DAYS.between(date, LocalDate.now()) / 365.0) }
 }
 
-private fun Call.value(list: List<JsonObject>, date: LocalDate) = list.sumOf { value(it, date) }
-
 /** How much the accounts' own funds grew from one date to another. */
 private fun Call.growth(list: List<JsonObject>, from: LocalDate, to: LocalDate): Double {
     val funds = ownFunds(list)
@@ -237,37 +237,36 @@ private fun Call.growth(list: List<JsonObject>, from: LocalDate, to: LocalDate):
     return funds.sumOf { it.d("accountValue") / total * (1 + ret(it)).pow(ChronoUnit.DAYS.between(from, to) / 365.0) }
 }
 
-/** Regular contributions due between the dates. */
-private fun paid(b: JsonObject, from: LocalDate, to: LocalDate): Double {
-    val start = maxOf(from, LocalDate.parse(b.s("effectiveDate")!!.take(10)))
-    return if (start.isAfter(to)) 0.0 else b.d("regPremAmount") * ChronoUnit.MONTHS.between(start, to)
+/**
+ * The account's history on a date: what was paid in and what it was worth, a constant monthly contribution since it began
+ * grown at the funds' return, scaled to today's value; with [stateFunds], the same for the state contribution funds.
+ */
+private fun Call.history(b: JsonObject, d: LocalDate, stateFunds: Boolean = false): Pair<Double, Double> {
+    val today = LocalDate.now()
+    val start = LocalDate.parse(b.s("effectiveDate")!!.take(10))
+    val months = ChronoUnit.MONTHS.between(start, today).coerceAtLeast(1)
+    val funds = state.fundList(b).filter { it.b("isStateFund") == stateFunds }
+    val now = funds.sumOf { it.d("accountValue") }
+    if (now == 0.0 || d.isBefore(start)) return 0.0 to 0.0
+    val g = (1 + funds.sumOf { it.d("accountValue") / now * ret(it) }).pow(1 / 12.0)
+    fun grown(n: Long) = (g.pow(n.toDouble()) - 1) / (g - 1)
+    val unit = now / grown(months)
+    val n = ChronoUnit.MONTHS.between(start, d).coerceAtLeast(1)
+    return unit * n to unit * grown(n)
 }
 
 /**
- * Savings month by month (or at each year's end) since the accounts began, at most three years back for months:
- * a constant monthly contribution grown at the funds' return, scaled to today's value; capital is what was paid in, income the rest;
- * ss* the same for the state contribution funds. Oldest first.
+ * Savings month by month (or at each year's end) since the accounts began, at most three years back for months, from the
+ * accounts' history: capital is what was paid in, income the rest; ss* the same for the state contribution funds. Oldest first.
  */
 private fun Call.trend(list: List<JsonObject>, monthly: Boolean): List<Map<String, Any?>> {
     val today = LocalDate.now()
     val begin = list.minOfOrNull { LocalDate.parse(it.s("effectiveDate")!!.take(10)) } ?: return emptyList()
     val dates = if (monthly) generateSequence(today) { it.minusMonths(1) }.takeWhile { !it.isBefore(maxOf(begin, today.minusYears(3))) }.toList().reversed()
         else (begin.year..today.year).map { if (it == today.year) today else LocalDate.of(it, 12, 31) }
-    fun split(b: JsonObject, d: LocalDate, stateFunds: Boolean): Pair<Double, Double> {
-        val start = LocalDate.parse(b.s("effectiveDate")!!.take(10))
-        val months = ChronoUnit.MONTHS.between(start, today).coerceAtLeast(1)
-        val funds = state.fundList(b).filter { it.b("isStateFund") == stateFunds }
-        val now = funds.sumOf { it.d("accountValue") }
-        if (now == 0.0 || d.isBefore(start)) return 0.0 to 0.0
-        val g = (1 + funds.sumOf { it.d("accountValue") / now * ret(it) }).pow(1 / 12.0)
-        fun grown(n: Long) = (g.pow(n.toDouble()) - 1) / (g - 1)
-        val unit = now / grown(months)
-        val n = ChronoUnit.MONTHS.between(start, d).coerceAtLeast(1)
-        return unit * n to unit * grown(n)
-    }
     return dates.map { d ->
-        val own = list.map { split(it, d, false) }
-        val ss = list.map { split(it, d, true) }
+        val own = list.map { history(it, d) }
+        val ss = list.map { history(it, d, true) }
         mapOf("accountValueYear" to d.year, "accountValueMonth" to d.monthValue,
             "capital" to round2(own.sumOf { it.first }), "income" to round2(own.sumOf { it.second - it.first }), "savings" to round2(own.sumOf { it.second }),
             "ssCapital" to round2(ss.sumOf { it.first }), "ssIncome" to round2(ss.sumOf { it.second - it.first }), "ssSavings" to round2(ss.sumOf { it.second }))

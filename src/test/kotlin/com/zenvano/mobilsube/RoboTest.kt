@@ -228,9 +228,10 @@ class RoboTest {
         assertTrue(Host.texts(assets).containsAll(listOf("USD", "%14.99")))
         assets.finish()
         val returns = menu.open("Getiri Analizi")
-        // Over all robo accounts the returns are per cent, as per account (not the TL gain).
+        // Over all robo accounts the returns are per cent, as per account (not the TL gain): gains, as the funds all rose, of three
+        // digits at most but the first, since the start years ago.
         val rates = Host.texts(returns).filter { it.startsWith("%") }
-        assertTrue("$rates", rates.size == 4 && rates.all { Regex("%-?\\d{1,3}\\.\\d\\d").matches(it) })
+        assertTrue("$rates", rates.size == 4 && Regex("%\\d+\\.\\d\\d").matches(rates[0]) && rates.drop(1).all { Regex("%\\d{1,3}\\.\\d\\d").matches(it) })
         returns.account("BEH No: 490101")
         assertTrue(Host.texts(returns).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu", "%40")))
         returns.finish()
