@@ -627,6 +627,7 @@ class ProfileTest {
         val campaign = "Bireysel emeklilikte yeni dönem kampanyamızı inceleyin."
         val paid = "Gelecek Planı sözleşmenizin 800 TL katkı payı kartınızdan tahsil edildi."
         assertTrue(Host.texts(inbox).containsAll(listOf(iban, campaign, paid)))
+        assertEquals(listOf(paid, campaign, iban), Host.texts(inbox).filter { it in listOf(iban, campaign, paid) })
         // Opening the list reads them all.
         assertTrue(elif.objs("notifications").all { it.get("wasRead").asBoolean })
         // One is deleted once "Evet" confirms it.

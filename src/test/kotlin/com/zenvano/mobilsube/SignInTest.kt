@@ -214,11 +214,17 @@ class SignInTest {
             }
             change.tap(R.id.btn_change_password)
         }
-        enter(sent, sent)
-        assertTrue(Host.texts(change).contains("Yeni şifreniz son 3 şifrenizden farklı olmalıdır."))
+        // The same error shows again on a second try.
+        repeat(2) {
+            enter(sent, sent)
+            assertTrue(Host.texts(change).contains("Yeni şifreniz son 3 şifrenizden farklı olmalıdır."))
+        }
         enter("482915", "482915")
         assertEquals("482915", customer(AYSE).get("password").asString)
         assertFalse(customer(AYSE).get("renewal").asBoolean)
+        // Closing the success message ends the renewal in the app too: a later change may go back.
+        Host.tap(change, "Tamam")
+        assertFalse(MyApplication.instance!!.mTokenResponse!!.renewal!!)
     }
 
     @Test fun theSessionRefreshesAfterACallThenTimesOutAndLogsOut() {
