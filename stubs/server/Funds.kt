@@ -14,7 +14,11 @@ val fundRoutes = mapOf(
     "POST api/Fund/GetFundDistributionMainPage" to user {
         val bes = contract(str("policyId"))
         val pending = bes.getAsJsonObject("pendingChange")
-        mapOf("annexId" to pending?.s("annexId"), "distributionChange" to bes.get("fundDistributionChangeLimit"),
+        // The rights renew on the contract's next anniversary, unless the seed gives the date.
+        val start = LocalDate.parse(bes.s("effectiveDate")!!.take(10))
+        val limit = bes.getAsJsonObject("fundDistributionChangeLimit")?.deepCopy()
+            ?.apply { if (!has("limitResetDate")) put("limitResetDate", day(start.plusYears(ChronoUnit.YEARS.between(start, LocalDate.now()) + 1))) }
+        mapOf("annexId" to pending?.s("annexId"), "distributionChange" to limit,
             "isCancelFddButtonShow" to (pending != null), "hasCancellationPeriodExpired" to true, "hasPartialPayment" to false,
             "roboApprovalBool" to bes.b("roboOnay"), "riskProfileQuestion" to question("RISKPROFIL"), "riskInterestQuestion" to question("RISKFAIZ"))
     },

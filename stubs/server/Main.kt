@@ -263,7 +263,9 @@ private fun Call.eligibleProducts(): Map<String, Any?> {
             "1" -> (b != null && payable(b)) || (l != null && l.d("primTutari") > 0 && l.s("primOdemeSikligi") != "4")
             "2", "9" -> b != null && payable(b) && b.d("regPremAmount") > 0
             "3" -> b != null && b.get("policyState").asInt == 1 && (b.getAsJsonObject("fundDistributionChangeLimit")?.get("remainingChangeCount")?.asInt ?: 0) > 0
-            "11" -> b != null && b.b("roboOnay")
+            // The investment advisory's fund suggestion: a YTD customer's contracts not managed by the robo.
+            "11" -> b != null && customer.getAsJsonObject("ytd")?.b("isYtdContact") == true && !b.b("roboOnay") && b.get("policyState").asInt == 1 &&
+                (b.getAsJsonObject("fundDistributionChangeLimit")?.get("remainingChangeCount")?.asInt ?: 0) > 0
             "4" -> l != null && l.d("owed") > 0
             "5" -> b != null || l != null
             "6" -> l != null

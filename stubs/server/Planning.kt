@@ -38,7 +38,8 @@ private val calculatorRoutes = mapOf(
     "POST api/Life/GetProductsWithTaxAdvantage" to public { mapOf("taxAdvantagedProductList" to state.db.objs("taxAdvantagedProducts")) },
     "POST api/Life/CalculateTaxAdvantage" to user { taxAdvantage() },
     "POST api/Life/CalculateTaxAdvantagePreLogin" to public { taxAdvantage() },
-    // The premiums the policy's payer has paid in the period: month by month, or as one yearly sum for the self-employed.
+    // The premiums the policy's payer has paid in the period, in TL, in the months its payment frequency falls on (a single
+    // premium in its start month): month by month, or as one yearly sum for the self-employed.
     "POST api/Life/GetTaxAdvantageAmount" to user {
         val policy = field("policy")?.asJsonObject ?: throw Fail("1001", "Poliçe bulunamadı.")
         val pid = customer.s("pid")!!
@@ -47,8 +48,9 @@ private val calculatorRoutes = mapOf(
         val from = LocalDate.parse(str("startDate")!!.take(10))
         val to = minOf(LocalDate.parse(str("endDate")!!.take(10)), LocalDate.now())
         val start = LocalDate.parse(life.s("startDate")!!.take(10))
-        val months = (from.monthValue..to.monthValue).filter { !from.withMonth(it).withDayOfMonth(1).isBefore(start.withDayOfMonth(1)) }
-        val paid = months.map { mapOf("month" to it, "amount" to life.d("primTutari")) }
+        val step = mapOf("0" to 1L, "1" to 3L, "2" to 6L, "3" to 12L)[life.s("primOdemeSikligi")]
+        val months = (from.monthValue..to.monthValue).filter { ChronoUnit.MONTHS.between(start.withDayOfMonth(1), from.withMonth(it).withDayOfMonth(1)).let { n -> if (step == null) n == 0L else n >= 0 && n % step == 0L } }
+        val paid = months.map { mapOf("month" to it, "amount" to round2(life.d("primTutari") * state.lifeRate(life))) }
         mapOf("lifePaidAmount" to if (bool("serbestCalisan")) listOf(mapOf("month" to from.year, "amount" to round2(paid.sumOf { it["amount"] as Double }))) else paid)
     },
 

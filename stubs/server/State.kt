@@ -101,7 +101,7 @@ class State {
     /** The contract's funds at today's prices. */
     fun fundList(bes: JsonObject): List<JsonObject> = bes.objs("holdings").map { h ->
         val f = fund(h.s("code"))
-        f.copyWithout("price", "ret").put("policyId", bes.get("policyId")).put("units", h.d("units")).put("ratio", h.get("ratio")?.asInt ?: 0)
+        f.copyWithout("price", "ret").put("policyId", bes.get("policyId")).put("units", h.d("units")).put("ratio", h.get("ratio")?.asInt ?: if (f.b("isStateFund")) 100 else 0)
             .put("unit_Price", f.d("price")).put("accountValue", round2(h.d("units") * f.d("price"))).put("priceDate", day(LocalDate.now()))
             .put("isContributionFund", f.b("isContributionFund")).put("isStateFund", f.b("isStateFund"))
     }
