@@ -38,8 +38,7 @@ val contractRoutes = mapOf(
                     .apply { if (!has("lastChangeDate")) put("lastChangeDate", changes.maxOrNull()) }.put("limitResetDate", day(LocalDate.now().plusYears(1).withDayOfYear(1)))
             }
             4 -> {
-                val years = ChronoUnit.YEARS.between(LocalDate.parse((bes.s("systemEntranceDateofPerson") ?: bes.s("effectiveDate"))!!.take(10)), LocalDate.now())
-                val ratio = VESTING.last { years >= it.first }.second
+                val ratio = vestingRatio(bes)
                 model.put("vestingRatio", ratio).put("stateVestedAmount", round2(model.d("stateAccountValue") * ratio / 100))
                     .put("vestingDetailList", VESTING.mapIndexed { i, (from, r) ->
                         mapOf("id" to i + 1, "dateDesc" to (VESTING.getOrNull(i + 1)?.let { "$from - ${it.first} yıl" } ?: "$from yıl ve üzeri"),
@@ -248,6 +247,12 @@ private val TR_LOCALE = Locale("tr", "TR")
 val SHORT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 /** State contribution vested after so many years in the system. */
 private val VESTING = listOf(0L to 0, 3L to 15, 6L to 35, 10L to 60)
+
+/** The share of the state contribution the holder has vested, by the years since entering the system. */
+fun vestingRatio(bes: JsonObject): Int {
+    val years = ChronoUnit.YEARS.between(LocalDate.parse((bes.s("systemEntranceDateofPerson") ?: bes.s("effectiveDate"))!!.take(10)), LocalDate.now())
+    return VESTING.last { years >= it.first }.second
+}
 
 /** A contract the customer holds or pays for. */
 private fun Call.contract(match: (JsonObject) -> Boolean): JsonObject {

@@ -59,15 +59,17 @@ val pensionRoutes = mapOf(
         emptyMap<String, Any>()
     },
 
-    // Each due premium is charged to the card while its limit lasts; a paid one is owed no more.
+    // Each picked premium (by its due date) is charged to the card while its limit lasts; a paid one is owed no more.
     "POST api/Payment/PayRegularContribution" to user {
         val bes = contract(field("policyId")?.asLong)
         val card = card(field("creditCardId")?.asLong)
         mapOf("payments" to list("payments").map { p ->
             val amount = p.d("amount")
-            val paid = amount > 0 && amount <= bes.d("owed") + 0.005 && charge(card, amount)
+            val due = state.premiums(bes).firstOrNull { it.s("dueDate")!!.take(10) == p.s("dueDate")?.take(10) && it.d("openAmount") > 0 }
+            val paid = due != null && amount > 0 && amount <= due.d("openAmount") + 0.005 && charge(card, amount)
             if (paid) {
-                bes.addProperty("owed", round2(bes.d("owed") - amount))
+                if (!date(due!!.s("dueDate"))!!.isAfter(LocalDate.now())) bes.addProperty("owed", round2(bes.d("owed") - amount))
+                bes.arr("paidDues").add(due.s("dueDate")!!.take(10))
                 record(bes, 1, amount)
             }
             p.deepCopy().put("status", if (paid) "1" else "0")
@@ -144,7 +146,7 @@ val pensionRoutes = mapOf(
         val value = state.besView(bes, customer.s("pid")!!).d("stateAccountValue")
         val subsidy = total(bes, 3)
         mapOf("model" to mapOf("besSavingDetails" to listOf(row("Devlet Katkısı", subsidy), row("Devlet Katkısı Getirisi", round2(value - subsidy)),
-            row("Hak Kazanılan Tutar", round2(value * bes.d("vestingRatio") / 100)))))
+            row("Hak Kazanılan Tutar", round2(value * vestingRatio(bes) / 100)))))
     },
 )
 
@@ -191,7 +193,7 @@ private fun Call.record(bes: JsonObject, type: Int, amount: Double) {
 }
 
 /** Months between two regular premiums, from the payments a year the contract holds, and their names. */
-private fun months(bes: JsonObject) = bes.get("regPremFrequency")?.asInt?.takeIf { it in listOf(1, 2, 4, 12) }?.let { 12 / it } ?: 1
+fun months(bes: JsonObject) = bes.get("regPremFrequency")?.asInt?.takeIf { it in listOf(1, 2, 4, 12) }?.let { 12 / it } ?: 1
 private val FREQUENCIES = mapOf(1 to "Aylık", 3 to "3 Aylık", 6 to "6 Aylık", 12 to "Yıllık")
 
 /** The TL value of one unit of the contract's premium currency. */
@@ -254,11 +256,12 @@ private fun Call.premiumChange(): Map<String, Any?> {
         "4", "6" -> {
             val a = checkNew()
             mapOf("besmatikProjection" to projection(bes, monthlyTL(a, newMonths, currency)), "besmatikProjectionForMaxDK" to projection(bes, wage),
-                "regPremAmountForMaxSS" to round2(wage * newMonths), "lastRegPremChangeDate" to day(begin), "systemDate" to now())
+                "regPremAmountForMaxSS" to round2(wage * newMonths / rate(bes, currency)), "lastRegPremChangeDate" to day(begin), "systemDate" to now())
         }
         "7" -> {
-            val a = if (bool("isMaxSS")) round2(wage * newMonths) else checkNew()
-            bes.put("regPremAmount", a).put("regPremCurrency", if (currency == "TL") "TRY" else currency).put("regPremCurrencyDesc", currency).put("regPremFrequency", 12 / newMonths)
+            val a = if (bool("isMaxSS")) round2(wage * newMonths / rate(bes, currency)) else checkNew()
+            val open = if (bes.d("regPremAmount") > 0) bes.d("owed") / bes.d("regPremAmount") else 0.0
+            bes.put("owed", round2(open * a)).put("regPremAmount", a).put("regPremCurrency", if (currency == "TL") "TRY" else currency).put("regPremCurrencyDesc", currency).put("regPremFrequency", 12 / newMonths)
                 .put("regPremFrequencyDesc", FREQUENCIES[newMonths]).put("lastRegPremChangeDate", day(begin))
             mapOf("annexId" to state.nextId().toString())
         }

@@ -107,8 +107,8 @@ class State {
     }
 
     /**
-     * The regular premiums from twelve months back to three ahead. What is owed covers the latest due ones,
-     * so a payment (less owed) turns them paid.
+     * The regular premiums from twelve months back to three ahead, one every 12 / regPremFrequency months from the
+     * premium's latest change. A premium paid on its own is paid; what is owed covers the latest due of the others.
      */
     fun premiums(bes: JsonObject): List<JsonObject> {
         val amount = bes.d("regPremAmount")
@@ -116,19 +116,21 @@ class State {
         val today = LocalDate.now()
         val start = LocalDate.parse(bes.s("effectiveDate")!!.take(10))
         val dueDay = bes.get("regPremDueDay")?.asInt ?: 1
+        val anchor = LocalDate.parse((bes.s("lastRegPremChangeDate") ?: bes.s("effectiveDate"))!!.take(10)).withDayOfMonth(1)
         val dues = (-12L..3L).map { today.plusMonths(it).withDayOfMonth(1).let { m -> m.withDayOfMonth(minOf(dueDay, m.lengthOfMonth())) } }
-            .filter { !it.isBefore(start) }
+            .filter { !it.isBefore(start) && Math.floorMod(ChronoUnit.MONTHS.between(anchor, it.withDayOfMonth(1)), months(bes).toLong()) == 0L }
+        val paidDues = bes.getAsJsonArray("paidDues")?.map { it.asString }.orEmpty()
         var owed = bes.d("owed")
-        val open = dues.filter { !it.isAfter(today) }.reversed().associateWith { val o = minOf(owed, amount); owed -= o; o }
+        val open = dues.filter { !it.isAfter(today) && it.toString() !in paidDues }.reversed().associateWith { val o = minOf(owed, amount); owed -= o; o }
         return dues.map { due ->
-            val openAmount = open[due] ?: amount
-            val paid = due in open && openAmount == 0.0
+            val openAmount = if (due.toString() in paidDues) 0.0 else open[due] ?: amount
+            val paid = openAmount == 0.0
             JsonObject().put("policyId", bes.get("policyId")).put("policyNo", bes.s("policyNo")).put("insrType", bes.get("insrType"))
                 .put("coverName", bes.s("coverName")).put("transactionId", "${bes.s("policyId")}${due.year}%02d".format(due.monthValue).toLong())
                 .put("policyPayPlanId", "${bes.s("policyId")}${due.year}%02d".format(due.monthValue).toLong())
 .put("payPlanType", "POLPLAN").put("dueDate", day(due))
                 .put("amount", amount).put("paidAmount", round2(amount - openAmount)).put("openAmount", round2(openAmount))
-                .put("currency", "TL").put("currencyDesc", "TL").put("clearDate", if (paid) day(due) else null)
+                .put("currency", bes.s("regPremCurrencyDesc") ?: "TL").put("currencyDesc", bes.s("regPremCurrencyDesc") ?: "TL").put("clearDate", if (paid) day(due) else null)
                 .put("status", if (paid) "Y" else if (openAmount < amount) "P" else "N").put("statusDescription", if (paid) "Ödendi" else if (due.isAfter(today)) "Vadesi Gelmedi" else "Ödenmedi")
         }
     }

@@ -14,6 +14,7 @@ import com.zenvano.mobilsube.Utils.getDefaultError
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.RequestBuilder
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.controlledDismiss
 import com.zenvano.mobilsube.Utils.ExtensionFunctions.setMoneyText
+import com.zenvano.mobilsube.Utils.ExtensionFunctions.toDateText
 import com.zenvano.mobilsube.data.dto.commonModels.BesModel
 import com.zenvano.mobilsube.data.dto.commonModels.BesmatikModel
 import com.zenvano.mobilsube.data.dto.enums.ProductTypeEnum
@@ -144,7 +145,7 @@ class BesMatikActivity: BaseActivity() {
                     )
 
                     binding.tvBesmatikPremFrequency.text = responseBody.regPremFrequencyDesc ?: ""
-                    binding.tvBesmatikPremLastChange.text = responseBody.lastRegPremChangeDate ?: ""
+                    binding.tvBesmatikPremLastChange.text = responseBody.lastRegPremChangeDate?.toDateText() ?: ""
 
                     bundleModel = BesMatikPageBundle(pension!!, response.body()!!)
 
