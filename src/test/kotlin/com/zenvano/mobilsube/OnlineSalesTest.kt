@@ -189,11 +189,11 @@ class OnlineSalesTest {
     }
 
     /** The sale's last page goes back to Home. */
-    private fun finish(sale: Activity) {
+    private fun finish(sale: Activity): Activity {
         val pager = sale.findViewById<ViewPager>(R.id.vp_os)
         Host.click((pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView().findViewById<View>(R.id.btn_os_confirm))
         Host.settle()
-        assertEquals("HomeActivity", Host.next()!!.name())
+        return Host.next()!!.also { assertEquals("HomeActivity", it.name()) }
     }
 
     @Test fun homesOnlineSaleCardListsLifeAndPensionProductsAndExplainsOneThatIsNotForSale() {
@@ -263,7 +263,14 @@ class OnlineSalesTest {
         val order = state.customer(AYSE)!!.getAsJsonArray("orders").map { it.asJsonObject }.single { it.s("pol") == policy.s("pol") }
         assertEquals(listOf("41", "15"), listOf(order.s("cardId"), order.s("dueDay")))
         assertTrue(Host.texts(sale).any { "Tam Kapsamlı Hayat Sigortası poliçeniz başarıyla oluşturuldu" in it && "ayse.yilmaz@example.com" in it })
-        finish(sale)
+        // From Home's insurance card, her policy shows its cover, and its information names her as the customer.
+        val overview = finish(sale).findViewById<RecyclerView>(R.id.rv_overview)!!.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        Host.click(rows(overview).first { it.findViewById<View>(R.id.tv_insurance_coverage_value) != null }); Host.settle()
+        val row = Host.next()!!.let { var v = Host.shown(it, "Tam Kapsamlı Hayat Sigortası")!!; while (!v.isClickable) v = v.parent as View; v }
+        assertTrue("500.000,00 TL" in textsIn(row))
+        Host.click(row); Host.settle()
+        click(Host.next()!!, "Poliçe Bilgileri")
+        Host.texts(Host.next()!!).let { assertEquals("Ayşe Yılmaz", it[it.indexOf("Müşteri Adı") + 1]) }
     }
 
     @Test fun aChildsPensionIsBoughtOnlineThroughChildJobPlanAccountAndPayment() {
