@@ -89,8 +89,8 @@ class ContractDetailActivity : BaseActivity() {
                 // success.
                 if (response?.isSuccessful == true && response.body()?.success != false) {
                     MyApplication.instance?.mGetBesMainPageData = response.body()
-                    // A missing polid falls back to -1.
-                    val polId = model.data?.get("polid")?.toLong() ?: -1L
+                    // A missing or non-numeric polid falls back to -1.
+                    val polId = model.data?.get("polid")?.toLongOrNull() ?: -1L
                     val item = ProductHelper().getBesModel(polId)
                     // Any failed step from here on finishes the activity instead of showing a
                     // partial screen.
