@@ -193,10 +193,9 @@ class DocumentsRequestFormsActivity : BaseActivity() {
             // switch to IO through withContext.
             CoroutineScope(Dispatchers.Main).launch {
                 if (directPath == "/Insurance/PolicyDetail") {
-                    // A missing pol or grp becomes -1. A non-numeric value makes toLong throw
-                    // NumberFormatException.
-                    val pol = queryParser.data?.get("pol")?.toLong() ?: -1L
-                    val grp = queryParser.data?.get("grp")?.toLong() ?: -1L
+                    // A missing or non-numeric pol or grp becomes -1.
+                    val pol = queryParser.data?.get("pol")?.toLongOrNull() ?: -1L
+                    val grp = queryParser.data?.get("grp")?.toLongOrNull() ?: -1L
                     insurance = ProductHelper().getInsuranceModel(pol, grp)
                     if (insurance == null) {
                         finish()
@@ -219,7 +218,7 @@ class DocumentsRequestFormsActivity : BaseActivity() {
                         return@launch
                     }
 
-                    val polId = queryParser.data?.get("polid")?.toLong() ?: -1L
+                    val polId = queryParser.data?.get("polid")?.toLongOrNull() ?: -1L
                     pension = ProductHelper().getBesModel(polId)
                     if (pension == null) {
                         finish()
