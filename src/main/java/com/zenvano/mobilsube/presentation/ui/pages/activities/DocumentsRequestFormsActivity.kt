@@ -249,9 +249,8 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
                 var mInsuranceModel: Hayat? = null
                 var mGetBesModel: BesModel? = null
 
-                // A missing "pol", "grp" or "polid" value, or a non-numeric "pol" or "grp", falls
-                // back to -1, and the model lookup is then expected to return null, which closes
-                // the activity.
+                // A missing or non-numeric "pol", "grp" or "polid" value falls back to -1, and the
+                // model lookup is then expected to return null, which closes the activity.
                 if (path == "/Insurance/PolicyDetail") {
                     val polId = queryParser.data?.get("pol")?.toLongOrNull() ?: -1
                     val grupId = queryParser.data?.get("grp")?.toLongOrNull() ?: -1
