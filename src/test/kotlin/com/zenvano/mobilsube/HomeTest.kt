@@ -418,15 +418,20 @@ class HomeTest {
         assertFalse(contact.findViewById<View>(R.id.btn_special_customer).isShown)
     }
 
-    @Test fun theMapFindsAgenciesByProvinceAndCounty() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.078; longitude = 29.011; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
+    /** From the menu's Contact Us, the map and its search screen. */
+    private fun mapSearch(): Pair<Activity, Activity> {
         val contact = tab(home(), R.id.navigation_menu).let { it.tap("Bize Ulaşın"); Host.next()!! }
         val maps = contact.let { it.tap(R.id.btn_contact_us_map); Host.next()!! }
         Host.settle(2000)
         maps.tap(R.id.iv_search)
-        val search = Host.next()!!
+        return maps to Host.next()!!
+    }
+
+    @Test fun theMapFindsAgenciesByProvinceAndCounty() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.078; longitude = 29.011; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
+        val (maps, search) = mapSearch()
         // A search needs a province.
         search.tap(R.id.btn_map_search)
         assertTrue(shadowOf(app).nextStartedActivity == null && !search.isFinishing)
@@ -450,11 +455,7 @@ class HomeTest {
     }
 
     @Test fun anotherProvinceClearsTheCountyChosenForTheFirst() {
-        val contact = tab(home(), R.id.navigation_menu).let { it.tap("Bize Ulaşın"); Host.next()!! }
-        val maps = contact.let { it.tap(R.id.btn_contact_us_map); Host.next()!! }
-        Host.settle(2000)
-        maps.tap(R.id.iv_search)
-        val search = Host.next()!!
+        val search = mapSearch().second
         search.tap(R.id.tv_province)
         search.tap("İstanbul")
         search.tap(R.id.tv_counties)

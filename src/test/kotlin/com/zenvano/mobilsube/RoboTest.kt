@@ -145,12 +145,16 @@ class RoboTest {
         assertEquals("HomeActivity", Host.next()!!.name())
     }
 
-    @Test fun theQuestionnaireFindsTheCharacterAndEnrolsTheChosenAccounts() {
+    /** Selin past the robo's tour, at the risk survey's first question. */
+    private fun survey(): Activity {
         val tour = home(SELIN, "491491", "selin-arslan-phone").open("Fonmatik ROBO")
         tour.tap(R.id.skipText)
         tour.tap(R.id.startButton)
-        val robo = tour.open("Fonmatik ROBO ile Devam Et")
-        Host.settle(500)
+        return tour.open("Fonmatik ROBO ile Devam Et").also { Host.settle(500) }
+    }
+
+    @Test fun theQuestionnaireFindsTheCharacterAndEnrolsTheChosenAccounts() {
+        val robo = survey()
         // The risk survey: an answer that rules out interest-bearing funds is questioned first.
         listOf("35 - 44", "5 - 10 yıl", "Beklerim", "Fon ve tahvil", "Enflasyonun biraz üzerinde getiri", "Hayır, faizsiz fonları tercih ederim").forEach { robo.press(it); Host.settle(700) }
         assertTrue(dialogTexts().contains("Faiz hassasiyetiniz nedeniyle katılım fonları önerilecektir."))
@@ -195,11 +199,7 @@ class RoboTest {
     }
 
     @Test fun theRobotsArmShowsNoCharacterBeforeTheSurveyIsAnswered() {
-        val tour = home(SELIN, "491491", "selin-arslan-phone").open("Fonmatik ROBO")
-        tour.tap(R.id.skipText)
-        tour.tap(R.id.startButton)
-        val robo = tour.open("Fonmatik ROBO ile Devam Et")
-        Host.settle(500)
+        val robo = survey()
         // A tap on the robot's arm before any answer: no character is shown, the first question stays.
         robo.tap(R.id.ivRightArm); Host.settle(1000)
         assertFalse(Host.texts(robo).any { it.startsWith("Risk profiliniz") })
