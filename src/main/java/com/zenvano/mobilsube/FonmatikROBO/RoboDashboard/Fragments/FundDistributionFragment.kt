@@ -378,7 +378,7 @@ class FundDistributionFragment : BaseFragment() {
             override fun onClickFund(position: Int) {
                 // Data set 0 is the only one the chart holds, and the position is used as the
                 // entry x.
-                val highlight = Highlight(position, 0, 0)
+                val highlight = Highlight(position.toFloat(), 0, 0)
                 binding.pcFundDist.highlightValue(highlight)
             }
         })
