@@ -110,7 +110,7 @@ class OverviewAccount: BaseFragment() {
             setupHistoricalTrendChart(res.historicalTrend)
             // With risk data present, the spinner decides which projection is drawn. Otherwise the
             // plain projection is drawn at once.
-            if(res.wealthProjectionRisk != null && res.wealthProjection?.size != 0 ){
+            if(res.wealthProjectionRisk != null && res.wealthProjectionRisk?.size != 0 ){
                 setupWealthProjectionSpinner()
             }
             else{
@@ -305,7 +305,7 @@ class OverviewAccount: BaseFragment() {
         binding.historicalAccountChart.animateY(2000)
         // The table first shows the latest month, the last element after sorting, with isToast
         // false.
-        setupHistoricalTrendTable(vals[vals.size-1],robo,false)
+        vals.lastOrNull()?.let { setupHistoricalTrendTable(it,robo,false) }
 
         val mv = CustomCharMarkerFundPerformance(mContext!!, R.layout.custom_oval_marker_view)
 
@@ -517,7 +517,7 @@ class OverviewAccount: BaseFragment() {
 
             binding.projectionAccountChart.xAxis.apply {
                 valueFormatter=
-                    DateTimestampValueFormatter(mDataList!!)
+                    DateTimestampValueFormatter(mDataList!!.sortedBy { it.date?.toDate() })
             }
 
 
@@ -548,7 +548,7 @@ class OverviewAccount: BaseFragment() {
                 val cal0 = Calendar.getInstance(Locale("tr", "TR"))
                 cal0.time=emeklilikDate
                 val emeYear = cal0.get(Calendar.YEAR)
-                mDataList!!.forEachIndexed { position, it ->
+                mDataList!!.sortedBy { it.date?.toDate() }.forEachIndexed { position, it ->
                     val cal = Calendar.getInstance(Locale("tr", "TR"))
                     cal.time = it.date?.toDate()
                     val year =  cal.get(Calendar.YEAR)
@@ -667,7 +667,7 @@ class OverviewAccount: BaseFragment() {
     }
 
     private fun getTrendWithRobo(mDataList: List<HistoricalTrend>): HistoricalTrend? {
-        val robo = MyApplication.instance?.mGetFonmatikRoboInfoResponse?.fonmatikRoboInfo?.first { item -> item.policyNo == policyNo  }
+        val robo = MyApplication.instance?.mGetFonmatikRoboInfoResponse?.fonmatikRoboInfo?.firstOrNull { item -> item.policyNo == policyNo  }
         if (robo !=null){
             val registrationDate = robo.roboRegistrationDate?.shortDateTextToDate()
             if(registrationDate!=null){
