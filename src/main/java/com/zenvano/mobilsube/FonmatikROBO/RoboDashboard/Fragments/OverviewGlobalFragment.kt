@@ -108,7 +108,7 @@ class OverviewGlobalFragment : BaseFragment() {
                         // Charts are drawn only for a successful HTTP response whose body reports
                         // success. The dialog is closed in every case.
                         if (response.isSuccessful) {
-                            if (response.body()?.success!!) {
+                            if (response.body()?.success == true) {
                                 // Cached so init() can redraw without another request.
                                 mResponse = response.body()
                                 setupMoneyStateList(response.body()?.historicalTrend)
