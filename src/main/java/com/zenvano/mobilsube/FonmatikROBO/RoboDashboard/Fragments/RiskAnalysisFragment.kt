@@ -24,6 +24,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.math.ceil
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -128,8 +129,8 @@ class RiskAnalysisFragment : BaseFragment() {
                 "Yüksek Çeşitlendirme"
             } else{ "" }
 
-            // toInt truncates, e.g. 3.7 is shown as "3".
-            binding.tvFundRiskPoint.text = mRiskAnalysisObj!!.fundBucketRisk!!.toInt().toString()
+            // Rounds up to match the band label, e.g. 3.7 is shown as "4".
+            binding.tvFundRiskPoint.text = ceil(mRiskAnalysisObj!!.fundBucketRisk!!.toDouble()).toInt().toString()
             binding.tvFundRiskDiversificationPoint.text = mRiskAnalysisObj!!.diversification.toString()
             // A null fund list becomes an empty list, so the adapter is always set.
             setupFundList(mRiskAnalysisObj!!.funds?: arrayListOf())
