@@ -155,7 +155,7 @@ class AddBeneficiaryFragment : DialogFragment(){
         }
 
         binding.lehtarEdxFatherName.edxListener {
-            val control = edxTextController( binding.lehtarTxtDate.text, binding.lehtarEdxFatherName.text,binding.lehtarEdxTc.text)
+            val control = binding.lehtarEdxTc.text.length == 11 && edxTextController( binding.lehtarTxtDate.text, binding.lehtarEdxFatherName.text,binding.lehtarEdxTc.text)
             buttonControl( control, binding.btnLehtarContinue, binding.lehtarEdxTc.isThereError())
         }
 
@@ -173,7 +173,7 @@ class AddBeneficiaryFragment : DialogFragment(){
                     BottomDatePickerFragment.BottomDatePickerListener {
                     override fun onDateSelect(date: Date, type: BottomDatePickerType) {
                         binding.lehtarTxtDate.text = date.toShortStringTextDate()
-                        val control = edxTextController( binding.lehtarTxtDate.text, binding.lehtarEdxFatherName.text,binding.lehtarEdxTc.text)
+                        val control = binding.lehtarEdxTc.text.length == 11 && edxTextController( binding.lehtarTxtDate.text, binding.lehtarEdxFatherName.text,binding.lehtarEdxTc.text)
                         buttonControl( control, binding.btnLehtarContinue, binding.lehtarEdxTc.isThereError())
                         startDate = date
                     }
