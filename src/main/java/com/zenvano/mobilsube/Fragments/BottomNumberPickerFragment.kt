@@ -104,7 +104,7 @@ class BottomNumberPickerFragment constructor() : BottomSheetDialogFragment() {
         binding.npBottomSheet.setWrapSelectorWheel(true)
         // Labels are read by picker value, so value i shows data[i]. The range is set first so it
         // matches the array length.
-        binding.npBottomSheet.displayedValues = data?.toTypedArray()
+        binding.npBottomSheet.displayedValues = data?.takeIf { it.isNotEmpty() }?.toTypedArray()
         // Only this button calls the listener. Swiping or pressing back closes the sheet without a
         // selection.
         binding.txBtsheetDatepickerClose.setOnClickListener {
