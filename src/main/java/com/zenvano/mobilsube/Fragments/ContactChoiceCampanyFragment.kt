@@ -55,7 +55,7 @@ class ContactChoiceCampanyFragment : Hilt_ContactChoiceCampanyFragment() {
     }
 
     private fun flowListener(){
-        viewModel.ivtKvkkInfo.flowWithLifecycle(lifecycle).onEach {
+        viewModel.ivtKvkkInfo.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             // A null value is skipped, so nothing is drawn until info arrives.
             if (it == null) return@onEach
             setView(it)
@@ -64,9 +64,9 @@ class ContactChoiceCampanyFragment : Hilt_ContactChoiceCampanyFragment() {
             // with the listeners already in place.
             setListeners()
             btnControl()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.genericPopup.flowWithLifecycle(lifecycle).onEach {
+        viewModel.genericPopup.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             if (it == null) return@onEach
             // Only success popups are shown here. All other types are ignored.
             when (it.popupContentType) {
@@ -81,12 +81,12 @@ class ContactChoiceCampanyFragment : Hilt_ContactChoiceCampanyFragment() {
                 }
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The button state is recomputed on every change to the question list.
-        viewModel.questions.flowWithLifecycle(lifecycle).onEach {
+        viewModel.questions.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             btnControl()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setView(ivtkvkkInfo: IVTKVKKInfo){
