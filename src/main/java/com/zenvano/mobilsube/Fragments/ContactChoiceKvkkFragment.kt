@@ -55,7 +55,7 @@ class ContactChoiceKvkkFragment : Hilt_ContactChoiceKvkkFragment() {
     }
 
     private fun flowListener() {
-        viewModel.ivtKvkkInfo.flowWithLifecycle(lifecycle).onEach {
+        viewModel.ivtKvkkInfo.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             // A null value means no info has arrived yet, so the views keep their layout defaults
             // until a result comes in.
             if (it != null) {
@@ -63,7 +63,7 @@ class ContactChoiceKvkkFragment : Hilt_ContactChoiceKvkkFragment() {
                 insuranceVisibilityControl()
                 pensionVisibilityControl()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
