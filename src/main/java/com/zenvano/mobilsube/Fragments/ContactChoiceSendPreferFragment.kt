@@ -81,18 +81,18 @@ class ContactChoiceSendPreferFragment : Hilt_ContactChoiceSendPreferFragment() {
     private fun flowListener() {
         // Collection runs only while the lifecycle is at least STARTED. Null emissions are
         // skipped, so the form is filled only once a response exists.
-        viewModel.customerPreferences.flowWithLifecycle(lifecycle).onEach { it ?: return@onEach
+        viewModel.customerPreferences.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { it ?: return@onEach
             docPrefLogic(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.genericPopup.flowWithLifecycle(lifecycle).onEach {it ?: return@onEach
+        viewModel.genericPopup.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {it ?: return@onEach
             // Only success popups are shown here. Other popup types from this flow are ignored.
             if (it.popupContentType == PopupContentTypeEnum.SuccesType) {
                 statefulBottomSheet.genericPopup(it, View.OnClickListener {
                     statefulBottomSheet.dialog.controlledDismiss()
                 })
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -156,7 +156,7 @@ class ContactChoiceSendPreferFragment : Hilt_ContactChoiceSendPreferFragment() {
     }
 
     private fun getJustContacts(list: List<Contact>): List<String> {
-        return list.mapNotNull { it.details.orEmpty() }
+        return list.mapNotNull { it.details }
     }
 
     /**
