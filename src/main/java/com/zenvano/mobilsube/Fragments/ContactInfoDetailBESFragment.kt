@@ -72,19 +72,19 @@ class ContactInfoDetailBESFragment : Hilt_ContactInfoDetailBESFragment() {
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun flowListener() {
-        viewModel.customerPreferences.flowWithLifecycle(lifecycle).onEach {
+        viewModel.customerPreferences.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             // A null or empty list leaves the existing list and the save button as they are.
             if (!it.isNullOrEmpty()) {
                 radioAdapter(it)
                 setButtonBackground()
             }
-        }.launchIn(lifecycleScope)
-        viewModel.genericPopup.flowWithLifecycle(lifecycle).onEach {
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.genericPopup.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             it ?: return@onEach
             sheet.genericPopup(it, { _ ->
                 sheet.dialog.controlledDismiss()
             })
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
