@@ -67,20 +67,20 @@ class ContactInfoDetailHayatFragment : Hilt_ContactInfoDetailHayatFragment() {
     }
     private fun flowListener() {
         // Collection runs only while the lifecycle is at least STARTED.
-        viewModel.customerPreferences.flowWithLifecycle(lifecycle).onEach {
+        viewModel.customerPreferences.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             // A null or empty list leaves the current adapter and save button state untouched.
             if (!it.isNullOrEmpty()) {
                 radioAdapter(it)
                 setButtonBackground()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.genericPopup.flowWithLifecycle(lifecycle).onEach {
+        viewModel.genericPopup.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             it?.let { response ->
                 val listeners = arrayOf(View.OnClickListener { sheet.dialog.controlledDismiss() })
                 sheet.genericPopup(response = response, buttonListener = *listeners)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
     private fun radioAdapter(userPreferences : List<GetCustomerDocSubmissionPreferencesModel>){
         // Preferences can only be changed when the view model holds at least one email.
