@@ -99,7 +99,7 @@ class FragmentMobileConfirmation(val isFinished: () -> Unit) : DialogFragment() 
         val phoneNumber = arguments?.getString("phoneNumber")
         var countryCode = arguments?.getString("countryCode")
         // Drops a leading '+', so "+90" becomes "90". A missing code becomes "".
-        countryCode = if (countryCode?.first() == '+') {
+        countryCode = if (countryCode?.firstOrNull() == '+') {
             countryCode.subSequence(1, countryCode.length).toString()
         } else {
             countryCode ?: ""
@@ -307,5 +307,10 @@ class FragmentMobileConfirmation(val isFinished: () -> Unit) : DialogFragment() 
     override fun dismiss() {
         super.dismiss()
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 }
