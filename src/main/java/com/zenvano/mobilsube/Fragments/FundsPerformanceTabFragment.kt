@@ -28,7 +28,7 @@ class FundsPerformanceTabFragment : Fragment() {
     private var selectedFunds = listOf<FundPerformanceTool>()
     /**
      * Keyed by fund name, so a later fund with a duplicate name replaces the earlier one. HashMap
-     * gives no ordering guarantee for the list built from it.
+     * gives no ordering guarantee.
      */
     private val adapterList = HashMap<String,FundPerformanceTool>()
     private var mContext: Context? = null
@@ -87,16 +87,14 @@ class FundsPerformanceTabFragment : Fragment() {
         // With no prior selection, each fund keeps the isSelected value parsed from JSON.
         if (selectedFunds.isEmpty()) return
         selectedFunds.forEach { newSelected->
-            if (adapterList[newSelected.name]?.isSelected != newSelected.isSelected){
-                adapterList[newSelected.name]?.isSelected = newSelected.isSelected
-            }
+            data?.filter { it.name == newSelected.name }?.forEach { it.isSelected = newSelected.isSelected }
         }
     }
 
     private fun setupViews() {
         binding.rvFundPerformance.layoutManager = LinearLayoutManager(mContext)
-        // Passes a snapshot of the map's values; later map changes do not reach the adapter.
-        adapter = FundsPerformanceSelectionAdapter(adapterList.values.toMutableList(),mListener)
+        // Passes a snapshot of the fund list; later list changes do not reach the adapter.
+        adapter = FundsPerformanceSelectionAdapter(data.orEmpty().toMutableList(),mListener)
         binding.rvFundPerformance.adapter = adapter
     }
 
