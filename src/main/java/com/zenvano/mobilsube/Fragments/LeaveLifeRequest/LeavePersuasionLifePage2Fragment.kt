@@ -142,12 +142,14 @@ class LeavePersuasionLifePage2Fragment : Fragment() {
                         activityViewModel.setLoadingStatus(false)
                     }
                     // Clears the loading state and the job reference once the request ends.
-                    job?.invokeOnCompletion {
+                    val debtJob = job
+                    debtJob?.invokeOnCompletion {
                         if (it?.cause == null) {
                             activityViewModel.setLoadingStatus(false)
                         }
-                        job?.cancel()
-                        job = null
+                        if (job === debtJob) {
+                            job = null
+                        }
                     }
                     job?.start()
                 } ?: run {
