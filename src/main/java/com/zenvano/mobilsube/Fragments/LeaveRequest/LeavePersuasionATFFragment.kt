@@ -129,6 +129,7 @@ class LeavePersuasionATFFragment : Fragment() {
         var file = File.createTempFile(fileNameTemp, suffix,dir)
         val outputStream = FileOutputStream(file)
         outputStream.write(byteArray)
+        outputStream.close()
 
         binding.pdfViewer.fromFile(file)
             .defaultPage(0)
@@ -244,6 +245,9 @@ class LeavePersuasionATFFragment : Fragment() {
 
                 val file = File(downloadPath, "$fileName.pdf")
                 val outputStream = FileOutputStream(file)
+                outputStream.write(byteArray)
+                outputStream.flush()
+                outputStream.close()
 
                 MediaScannerConnection.scanFile(mActivity,  arrayOf(file.path), arrayOf("application/pdf"), null)
 
@@ -257,10 +261,6 @@ class LeavePersuasionATFFragment : Fragment() {
                     file.length(),
                     true
                 )
-
-                outputStream.write(byteArray)
-                outputStream.flush()
-                outputStream.close()
 
                 // The authority must match a FileProvider declared for the app, or getUriForFile
                 // throws IllegalArgumentException.
@@ -291,6 +291,7 @@ class LeavePersuasionATFFragment : Fragment() {
 
     private fun permissionControl(): Boolean{
         return when{
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
             ContextCompat.checkSelfPermission(mActivity,android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ->{
                 ActivityCompat.requestPermissions(mActivity, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE), PERMISSION_CODE)
                 false
