@@ -74,6 +74,7 @@ class LeavePersuasionIBANFragment : Fragment() {
         // args() has to run first because setViewModels() reads leaveProductType to pick the
         // activity view model class.
         args()
+        if (!::leaveProductType.isInitialized) return
         setViewModels()
 
         viewModel.setProductType(leaveProductType)
@@ -126,6 +127,7 @@ class LeavePersuasionIBANFragment : Fragment() {
             }
 
             else -> {
+                setViewModels()
                 activityViewModel.setErrorMessage("Teknik bir hata oluştu.")
             }
         }
@@ -140,7 +142,7 @@ class LeavePersuasionIBANFragment : Fragment() {
         // type to LeaveRequestLifeViewModels.
         activityViewModel = ViewModelProvider(
             requireActivity(), leaveRequestViewModelFactory
-        )[when (leaveProductType) {
+        )[when (if (::leaveProductType.isInitialized) leaveProductType else null) {
             LeaveProductType.BES -> LeaveRequestViewModels::class.java
             LeaveProductType.CAYMA -> LeaveRequestCaymaViewModels::class.java
             else -> LeaveRequestLifeViewModels::class.java
