@@ -161,8 +161,14 @@ class LeavePersuasionKimlikFragment : Fragment(), InterfaceLeavePersuasisonKimli
             }
         }
 
+        var skipStoredClick = viewModel.clickedCrmDocument.value != null
         viewModel.clickedCrmDocument.observe(viewLifecycleOwner){
-            // Every emitted document click opens the camera-or-gallery sheet.
+            // Each new document click opens the camera-or-gallery sheet; a click stored before this
+            // view existed is skipped.
+            if(skipStoredClick){
+                skipStoredClick = false
+                return@observe
+            }
             bottomSheetImagePicker.show(mActivity.supportFragmentManager, bottomSheetImagePicker.tag)
         }
 
