@@ -137,6 +137,7 @@ class LeavePersuasionPage4Fragment : Fragment() {
                 // This is the only place calculateBesSavingResponse is assigned, and both scenario
                 // renderers read it.
                 calculateBesSavingResponse = response.body()?:return
+                if (!isAdded || view == null) return
                 setViewsNormal()
 
             }
@@ -226,7 +227,7 @@ class LeavePersuasionPage4Fragment : Fragment() {
             setViewsNormal()
         }
         binding.btnBottomCbsAlternate.setOnClickListener {
-            if(!it.isSelected)
+            if(!it.isSelected && ::calculateBesSavingResponse.isInitialized)
             setViewsAlternate()
         }
         binding.vCbsInfo.setOnClickListener {
@@ -272,13 +273,15 @@ class LeavePersuasionPage4Fragment : Fragment() {
                         ?.filter {
                             it.currencyType == regPremCurrency
                         }
-                        ?.get(0)?.rate ?: 0.0
+                        ?.firstOrNull()?.rate ?: 0.0
                     // The flag is cleared here, and control sets it again straight away for the
                     // projection request.
                     viewModel.setLoadingStatus(false)
                     // This recalculates the projection now that premium holds the converted
                     // amount.
                     control()
+                } else {
+                    viewModel.setLoadingStatus(false)
                 }
             }
 
