@@ -144,7 +144,7 @@ class LeaveRequestCaymaDetailFragment : Fragment() {
                     // opens the confirmation sheet. Other responses just close the loader.
                     loadingDialog.controlledDismiss()
                     if (response.isSuccessful) {
-                        if (response.body()?.success!!) {
+                        if (response.body()?.success == true) {
                             val sheet = StatefulBottomSheet(mActivity)
                             sheet.showSuccess(
                                 "Talep İptal Edildi",
