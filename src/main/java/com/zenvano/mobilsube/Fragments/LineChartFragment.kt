@@ -56,6 +56,7 @@ class LineChartFragment : Fragment() {
     private lateinit var binding: FragmentLineChartBinding
     var mContext: Context? = null
     var mGetLineGraphDataResponse: GetLineGraphDataResponse? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private var totalList = ArrayList<LineData>()
     private var pensionList = ArrayList<LineData>()
@@ -91,6 +92,14 @@ class LineChartFragment : Fragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        tabSelectedListener?.let { l ->
+            (mContext as HomeActivity?)?.findViewById<TabLayout>(R.id.tl_line)?.removeOnTabSelectedListener(l)
+        }
+        tabSelectedListener = null
+        super.onDestroyView()
+    }
+
     private fun setupSegmentedControl() {
         (mContext as HomeActivity?)?.findViewById<TabLayout>(R.id.tl_line)?.let { lines ->
             lines.removeAllTabs()
@@ -120,7 +129,8 @@ class LineChartFragment : Fragment() {
                 tabLayout?.customView = segmentView
             }
 
-            lines.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener?.let { lines.removeOnTabSelectedListener(it) }
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     this@LineChartFragment.binding.markerTexts.visibility = View.GONE
                 }
@@ -153,7 +163,8 @@ class LineChartFragment : Fragment() {
                         }
                     }
                 }
-            })
+            }
+            lines.addOnTabSelectedListener(tabSelectedListener!!)
 
             setupLineChart(totalList, LineChartTypeEnum.Total)
         }
