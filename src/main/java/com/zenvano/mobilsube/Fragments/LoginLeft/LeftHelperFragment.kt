@@ -119,6 +119,7 @@ class LeftHelperFragment : Fragment() {
         }
         binding?.swCrash?.isChecked = Constants.showCrashLog
         binding?.swService?.isChecked = Constants.showServiceLog
+        binding?.swChildbesFeature?.isChecked = Constants.enableChildBesFeature
 
         binding?.swCrash?.setOnCheckedChangeListener { compoundButton, b ->
             Constants.showCrashLog = b
