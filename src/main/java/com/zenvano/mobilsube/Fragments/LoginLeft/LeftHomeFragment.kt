@@ -81,6 +81,7 @@ class LeftHomeFragment : Fragment() {
     }
 
     private fun setList() {
+        mutableList.clear()
         mutableList.add(EndPointData(BaseUrlType.Test0))
         mutableList.add(EndPointData(BaseUrlType.Test1))
         mutableList.add(EndPointData(BaseUrlType.Test2))
