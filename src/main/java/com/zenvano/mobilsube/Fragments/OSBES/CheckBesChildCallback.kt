@@ -98,6 +98,7 @@ class CheckBesChildCallback(
                 var infoList:StringBuilder = StringBuilder()
 
                 result.messageInfoList?.forEachIndexed { index, it ->
+                    infoList.clear()
                     infoList.append(it)
                     if (index == result.messageInfoList!!.size - 1) {
                         if (result.messageInfoList!!.isEmpty())
