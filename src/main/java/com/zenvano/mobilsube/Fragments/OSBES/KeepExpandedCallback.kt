@@ -7,10 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class KeepExpandedCallback : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
-            BottomSheetBehavior.STATE_DRAGGING -> { }
+            BottomSheetBehavior.STATE_DRAGGING -> {
+                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                // Re-applies EXPANDED whenever the sheet reports it; dragging and every other
-                // state are not acted on.
+                // Re-applies EXPANDED whenever the sheet reports it; dragging also returns it to
+                // EXPANDED, and every other state is not acted on.
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
             else -> {}
