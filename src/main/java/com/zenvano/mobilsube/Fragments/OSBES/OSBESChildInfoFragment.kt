@@ -305,6 +305,7 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
             this@OSBESChildInfoFragment?.parent?.estfModel?.childInfo?.maritalStatus =
                 if (checkedId == R.id.rb_married) MaritalStatus.Evli
                 else MaritalStatus.Bekar
+            validate()
         }
 
         binding.ivOsSerialInfo.setOnClickListener {
@@ -564,7 +565,7 @@ class OSBESChildInfoFragment : OSBESBaseFragment() {
             // When parsing fails, the dot-separated parts are reordered by hand. Like the parse,
             // this gives last-middle-first, as in the example above.
             val parts = binding.tvOsBesChildBirthDate.text.split(".")
-            parts.let {
+            parts.takeIf { it.size > 2 }?.let {
                 parent?.estfModel?.childInfo?.birthDate = it.last() + "-" + it[1] + "-" + it.first()
             }
         }
