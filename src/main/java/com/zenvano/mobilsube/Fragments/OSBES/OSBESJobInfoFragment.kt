@@ -45,6 +45,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
     val personCreateRequest = PersonCreationRequest()
     private var eduOccupationInfo: EducationOccupationInfo? = null
     private var isShowed = false
+    private var incomeWatcher: TextWatcher? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -210,7 +211,9 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
 
     private fun setClicks(){
          binding.let {
-             it.etOsBesIncome.findViewById<EditText>(R.id.et_et_value).addTextChangedListener(object :TextWatcher{
+             val incomeEt = it.etOsBesIncome.findViewById<EditText>(R.id.et_et_value)
+             incomeWatcher?.let { w -> incomeEt.removeTextChangedListener(w) }
+             val watcher = object :TextWatcher{
                  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                  }
@@ -238,7 +241,9 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      it.etOsBesIncome.findViewById<EditText>(R.id.et_et_value).addTextChangedListener(this)
                      isValid()
                  }
-             })
+             }
+             incomeWatcher = watcher
+             incomeEt.addTextChangedListener(watcher)
 //region tvOsBesEducation
              it.tvOsBesEducation.setOnClickListener {
                  // Focus is cleared from the income field before a sheet opens, so its text is
