@@ -272,10 +272,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
                 }
                 val phoneNumbers = MyApplication.instance?.mTokenResponse?.userInfo?.phoneNumbers
                 if (phoneNumbers?.isNotEmpty() == true) {
-                    val contact = PersonContact()
 
                     if (contactList.isEmpty()) {
                         MyApplication.instance?.mTokenResponse?.userInfo?.phoneNumbers?.forEach {
+                            val contact = PersonContact()
                             contact.details = it.countryCode + it.number
                             contact.contactType = ContactType.MOBILE
                             contact.phoneNumber = it.number
@@ -768,7 +768,11 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
     private fun emailControl(isSmsCodePassedBefore:Boolean) {
         val contacList = MyApplication.instance?.mGetContactsResponse
         if (contacList != null && contacList.getEmailContact(binding.etOsMail.text) != null) {
-            smsSend()
+            if (!isSmsCodePassedBefore) {
+                smsSend()
+            } else {
+                nextStep()
+            }
             return
         }
         if (statefulBottomSheet == null)
