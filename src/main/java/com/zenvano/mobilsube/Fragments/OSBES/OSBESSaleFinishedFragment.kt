@@ -124,9 +124,8 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
             val title = getString(R.string.os_result_kvkk)
             tvOsConKvkk.setHtmlText(title)
             tvOsConKvkk.setOnClickListener {
-                // This checks only for null. getKVKKPdf also treats an empty array as missing and
-                // downloads again.
-                if ((activity as OnlineSalesBESActivity).mKvkDocBytes != null) {
+                // A null or empty array is treated as missing and downloaded again.
+                if ((activity as OnlineSalesBESActivity).mKvkDocBytes?.isNotEmpty() == true) {
                     showKVKKContractPdf()
                 } else {
                     getKVKKPdf()
@@ -291,16 +290,20 @@ class OSBESSaleFinishedFragment : OSBESBaseFragment() {
                 response: Response<GetQuestionAnswersResponse>
             ) {
                 loadingDialog.controlledDismiss()
-                // The !! throws a NullPointerException when the body or its success flag is null.
-                if (response.isSuccessful && response.body()?.success!!) {
+                // A null body or success flag is handled like an error response.
+                if (response.isSuccessful && response.body()?.success == true) {
                     val questionList: List<PersonQuestion>? = response.body()!!.questionList
 
-                    // With a successful response but a null list, result is never called and no
-                    // survey opens.
+                    // With a successful response but a null list, no IVT and no KVKK are reported.
                     if (questionList != null) {
                         result(
                             CommonUtils.isThereIVT(questionList),
                             CommonUtils.isThereKVKK(questionList)
+                        )
+                    } else {
+                        result(
+                            false,
+                            false
                         )
                     }
                 } else {
