@@ -635,7 +635,7 @@ class OSConfirmationFragment : OSBaseFragment() {
                 if (parent?.mAddress == null) parent?.getAddressInfo { address ->
                     if (address?.longAddress != null) {
                         binding.textView108.text = address.longAddress
-                        parent?.mAddress?.longAddress = address.longAddress
+                        parent?.mAddress = PersonAddress().apply { longAddress = address.longAddress }
                     }
                 } else binding.textView108.text = parent?.mAddress?.longAddress
             }
