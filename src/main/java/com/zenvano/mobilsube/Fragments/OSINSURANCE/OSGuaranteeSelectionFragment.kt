@@ -121,9 +121,9 @@ class OSGuaranteeSelectionFragment : OSBaseFragment() {
 
                 binding.textView112.text =
                     "Tam Kapsamlı Hayat Sigortası, talep ettiğiniz teminat türüne göre yaşam kaybı teminatı yanında, kaza sonucu yaşam kaybı ve kaza veya hastalık sonucu tam ve kalıcı sakatlık teminatlarından dilediklerinizi içerebilir. Teminat tutarınızı beklenti ve tercihlerinize göre değiştirebilirsiniz."
-                binding.etGuaranteeAmount.setTitle("Yaşam Kaybı Teminat Tutarı (TL)")
+                binding.etGuaranteeAmount.setTitle("Yaşam Kaybı Teminat Tutarı " + if (guaranteeCurrency == CurrencyOS.TL) "(TL)" else currentSelectedCurrency)
                 binding.rbTl.text = "TL"
-                binding.rbTl.isChecked = true
+                if (guaranteeCurrency == CurrencyOS.TL) binding.rbTl.isChecked = true
             }
             else -> {
                 binding.rbTl.text = "TL"
@@ -198,7 +198,11 @@ class OSGuaranteeSelectionFragment : OSBaseFragment() {
         }
         when (parent?.mProduct?.productSubType?.value) {
             ProductSubType.TamKapsamlı.value -> {
-                binding.rbTl.isChecked = true
+                when (guaranteeCurrency) {
+                    CurrencyOS.EUR -> binding.rbEur.isChecked = true
+                    CurrencyOS.USD -> binding.rbUsd.isChecked = true
+                    else -> binding.rbTl.isChecked = true
+                }
                 binding.rbTl.isClickable = true
                 binding.rbTl.isEnabled = true
 
@@ -566,7 +570,7 @@ class OSGuaranteeSelectionFragment : OSBaseFragment() {
         request.phoneNumber =
             if (parent?.mOnlineSaleModel?.phone != null) parent?.mOnlineSaleModel?.phone
             else MyApplication.getInstance()?.mTokenResponse?.userInfo?.phoneNumbers?.firstOrNull()
-                .toString()
+                ?.toString()
 
         // Reads true only when isThereIVT is exactly true, so null counts as false.
         request.isThereContactPermission = parent?.isThereIVT() == true
@@ -600,7 +604,7 @@ class OSGuaranteeSelectionFragment : OSBaseFragment() {
                 // Any other result just closes the loading dialog.
                 if (response.isSuccessful) {
                     val response = response.body()
-                    if (response?.success!!) {
+                    if (response?.success == true) {
                         showProductInfoDialog()
 
                     }
