@@ -264,6 +264,11 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                     {
                         // Sets the cash-only restriction before moving on. clearCash undoes it
                         // when the user returns to this step.
+                        parent?.mPackage = itPackageInfo
+                        if (!isPackageSelectionPassed) {
+                            stepIndexInsurance++
+                            isPackageSelectionPassed = true
+                        }
                         parent?.mIsOnlyCash = true
                         bottomSheet.hide()
                         nextStep()
@@ -279,6 +284,11 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                 bottomSheet.showOptionWithSameButtonTextFont(
                     "Tercih ettiğiniz seçenek için hesaplanan taksitli prim tutarı $maxPremiumAmt TL'nin üzerindedir, bu nedenle bu seçeneğin online satışını sadece peşin ödeme ile gerçekleştirebiliyoruz. Peşin ödemeyi seçerek ya da farklı bir seçeneği tercih ederek satın alma işlemine devam edebilirsiniz. Bu seçenek için taksitlİ ödeme yapmak istiyorsanız sizinle iletişime geçebiliriz.",
                     {
+                        parent?.mPackage = itPackageInfo
+                        if (!isPackageSelectionPassed) {
+                            stepIndexInsurance++
+                            isPackageSelectionPassed = true
+                        }
                         parent?.mIsOnlyCash = true
                         bottomSheet.hide()
                         nextStep()
@@ -597,8 +607,14 @@ class OSPackageSelectionFragment : OSBaseFragment() {
             bottomSheet.showOptionWithSameButtonTextFont(
                 "Tercih ettiğiniz seçenek için hesaplanan taksitli prim tutarı $maxPremiumAmt TL'nin üzerindedir, bu nedenle bu seçeneğin online satışını sadece peşin ödeme ile gerçekleştirebiliyoruz. Peşin ödemeyi seçerek ya da farklı bir seçeneği tercih ederek satın alma işlemine devam edebilirsiniz. Bu seçenek için taksitlİ ödeme yapmak istiyorsanız sizinle iletişime geçebiliriz.",
                 {
+                    parent?.mPackage = itPackageInfo
+                    if (!isPackageSelectionPassed) {
+                        stepIndexInsurance++
+                        isPackageSelectionPassed = true
+                    }
                     parent?.mIsOnlyCash = true
                     bottomSheet.hide()
+                    nextStep()
                 },
                 {
                     contactMe()
@@ -904,8 +920,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
         isContiued: (Boolean) -> Unit
     ) {
         val bottomSheet = StatefulBottomSheet(requireContext())
-        // A response with success false shows the generic error, and retrying re-checks this same
-        // response.
+        // A response with success false shows the generic error, and confirming closes the sheet.
         if (response.success) {
             if (response.eligible == true) {
                 isContiued.invoke(true)
@@ -937,7 +952,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
             bottomSheet.showError(
                 getString(R.string.unknown_error),
                 listener = {
-                    criticIllControl(response, isContiued)
+                    bottomSheet.hide()
                 }
             )
     }
@@ -960,9 +975,8 @@ class OSPackageSelectionFragment : OSBaseFragment() {
     private fun discountMessage() {
         mGetInsurancePackagesResponse?.packageList?.let {
             for (i in it) {
-                // Only an empty string is skipped, so a null discountMessage still shows the
-                // banner.
-                if (i.discountMessage == "")
+                // A null or empty discountMessage is skipped.
+                if (i.discountMessage.isNullOrEmpty())
                     continue
                 binding.apply {
                     val fullText =
