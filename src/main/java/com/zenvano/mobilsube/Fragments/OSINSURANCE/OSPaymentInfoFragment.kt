@@ -629,6 +629,7 @@ class OSPaymentInfoFragment : OSBaseFragment() {
                     }
                 }
                 else {
+                    dialog.controlledDismiss()
                     bottomSheet.hide()
                     // A failed suspects check ends the whole activity, not just this sheet.
                     bottomSheet.showError(text = errorMessage ?: "Bir hata oluştu", buttonText = "Tamam", listener = { if (parent != null) parent!!.finish() else activity?.finish() })
@@ -706,11 +707,6 @@ class OSPaymentInfoFragment : OSBaseFragment() {
             setupCreditCards(mBankCustomerCreditCards)
             return
         }
-        // Card list is loaded once and then kept. Only a newly added card (isThereNewCard = true)
-        // forces another request.
-        if (!isThereNewCard!! && mGetCreditCardsResponse != null) {
-            return
-        }
 
         //region ui configurations
         if (parent?.mProduct?.productSubType == ProductSubType.HerkesIcinGelecek) {
@@ -749,6 +745,13 @@ class OSPaymentInfoFragment : OSBaseFragment() {
             }
         }
         //endregion
+
+        // Card list is loaded once and then kept. Only a newly added card (isThereNewCard = true)
+        // forces another request.
+        if (!isThereNewCard!! && mGetCreditCardsResponse != null) {
+            setupCreditCards(mGetCreditCardsResponse?.creditCards ?: ArrayList())
+            return
+        }
 
         //region api call
         val getCreditCardsRequest = GetCreditCardsRequest()
