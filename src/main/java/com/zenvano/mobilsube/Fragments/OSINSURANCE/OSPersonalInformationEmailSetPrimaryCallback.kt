@@ -26,6 +26,7 @@ class OSPersonalInformationEmailSetPrimaryCallback(
     }
 
     override fun onFailure(call: Call<PersonContactRegisterResponse>, t: Throwable) {
+        loading.controlledDismiss()
 
     }
 
