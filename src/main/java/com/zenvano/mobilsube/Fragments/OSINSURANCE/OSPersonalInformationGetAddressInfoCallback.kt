@@ -54,6 +54,7 @@ class OSPersonalInformationGetAddressInfoCallback(
     }
 
     override fun onFailure(call: Call<GetKPSAddressResponse>, t: Throwable) {
+        loading.controlledDismiss()
 
     }
 
