@@ -31,8 +31,8 @@ class OSPersonalInformationIdentityControllerCallback(
                 owner.doesUserNeedToUploadIdentity = false
                 owner.identityVisibilityControl(false)
             }
-            // validate() runs for every HTTP response. onFailure only resets the flag and
-            // visibility.
+            // validate() runs for every HTTP response. onFailure also resets the flag and
+            // visibility before validating.
             owner.validate()
         }else{
             owner.doesUserNeedToUploadIdentity = false
@@ -42,7 +42,9 @@ class OSPersonalInformationIdentityControllerCallback(
     }
 
     override fun onFailure(call: Call<GetDocumentQueryOfIdsResponse>, t: Throwable) {
+        loadingDialog.controlledDismiss()
         owner.doesUserNeedToUploadIdentity = false
         owner.identityVisibilityControl(false)
+        owner.validate()
     }
 }
