@@ -72,5 +72,6 @@ class OSPersonalInformationRiskyCountryControlCallback(
     }
 
     override fun onFailure(call: Call<IsRiskyCountryResponse>, t: Throwable) {
+        dialog.controlledDismiss()
     }
 }
