@@ -320,6 +320,7 @@ class OSSaleFinishedFragment : OSBaseFragment() {
             }
 
             override fun onFailure(call: Call<GetDirectionToProductsResponse>, t: Throwable) {
+                setAdapterViewGone()
                 loadingDialog.controlledDismiss()
             }
 
@@ -481,11 +482,13 @@ class OSSaleFinishedFragment : OSBaseFragment() {
             ?.RequestBuilder(requireContext(),object : Callback<GetQuestionAnswersResponse>{
                 override fun onResponse(call: Call<GetQuestionAnswersResponse>, response: Response<GetQuestionAnswersResponse>) {
                     loadingDialog.controlledDismiss()
-                    if( response.isSuccessful && response.body()?.success!!){
-                        // When questionList is null, the callback is never called, so no survey
-                        // dialog opens and the page stays.
-                        response.body()!!.questionList?.let {
-                            result(CommonUtils.isThereIVT(it), CommonUtils.isThereKVKK(it))
+                    if( response.isSuccessful && response.body()?.success == true){
+                        // When questionList is null, the callback reports false for both.
+                        val questionList = response.body()!!.questionList
+                        if (questionList != null) {
+                            result(CommonUtils.isThereIVT(questionList), CommonUtils.isThereKVKK(questionList))
+                        } else {
+                            result(false,false)
                         }
                     }else{
                         result(false,false)
