@@ -16,7 +16,9 @@ class SaveIdentityOnBaseCallback(
     override fun onFailure(
         call: Call<OnBaseToDocumentUploadResponse>,
         t: Throwable
-    ) { }
+    ) {
+        loadingDialog.controlledDismiss()
+    }
 
     override fun onResponse(
         call: Call<OnBaseToDocumentUploadResponse>,
