@@ -90,7 +90,7 @@ class UserExperinceTestSalesFragment : BaseBottomSheetDialog<BottomSheetUserExpe
      * Sending the rating is blocked until an emoji has been chosen.
      */
     private fun starsButtonCheck() {
-        binding?.includeBototmSheetWhatBetterThan?.btnSendRate?.let { btnSend ->
+        binding?.includeUserExperince?.btnSendRate?.let { btnSend ->
             if (currentStar == -1) {
                 btnSend.isEnabled = false
                 btnSend.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_gray)
