@@ -19,4 +19,8 @@ class CustomerModel(
         return other is CustomerModel && other.pid == pid
     }
 
+    override fun hashCode(): Int {
+        return pid.hashCode()
+    }
+
 }
