@@ -47,6 +47,7 @@ class MyApplication : BaseApplication() {
         instance = null
         // Nothing else from the old instance is copied to the new one.
         val application = MyApplication()
+        application.attachBaseContext(baseContext)
         application.evamLoginCalled = evamLoginCalled
         instance = application
     }
