@@ -34,7 +34,7 @@ class PushService : FirebaseMessagingService() {
 
         val title = StringBuilder()
 
-        title.append(remoteMessage.notification?.body)
+        title.append(remoteMessage.notification?.body.orEmpty())
 
         remoteMessage.data?.run {
             // The optional "deepLink" data value is handed to SplashScreenActivity as the
@@ -66,7 +66,7 @@ class PushService : FirebaseMessagingService() {
             .setContentIntent(pendingIntent)
             .setSound(defaultSoundUri)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setCategory(null)
             .setStyle(NotificationCompat.BigTextStyle().bigText(title.toString()))
 
         val  notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
