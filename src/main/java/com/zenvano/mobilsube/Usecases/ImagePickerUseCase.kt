@@ -109,12 +109,16 @@ class ImagePickerUseCase(private val fragment: Fragment? = null, private val act
                     imagePickerListener.pickedFileUri(it, imageTypesEnum)
                 } ?: imagePickerListener.error((fragment?.requireContext() ?: activity!!).getString(R.string.file_size_error))
 
+            } else {
+                imagePickerListener.dialogClosed()
             }
         } ?: activity!!.registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (isSaved) {
                 latestTmpUri?.let {
                     imagePickerListener.pickedFileUri(it, imageTypesEnum)
                 } ?: imagePickerListener.error((fragment?.requireContext() ?: activity!!).getString(R.string.file_size_error))
+            } else {
+                imagePickerListener.dialogClosed()
             }
         }
 
