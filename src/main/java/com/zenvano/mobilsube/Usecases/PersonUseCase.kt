@@ -38,7 +38,7 @@ class PersonUseCase(private val context: Context) {
                         call: Call<PersonQuestionRegisterResponse>,
                         response: Response<PersonQuestionRegisterResponse>
                     ) {
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             callback(ResponseStatus.Succes(response.body()!!))
                         } else {
                             // Retrofit gives a null body for unsuccessful HTTP codes, so those
