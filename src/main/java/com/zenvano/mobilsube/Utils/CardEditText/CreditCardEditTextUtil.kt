@@ -131,8 +131,8 @@ class CreditCardEditTextUtil (internal var editText: EditText, internal var erro
                             4, 9, 14 -> {
                                 if (!s.toString().endsWith(splitter)) {
                                     val original = editText.text.toString()
-                                    val endString = original[original.length-1]
-                                    val startString = original.substring(0, original.length-1)
+                                    val endString = original.substring(start)
+                                    val startString = original.substring(0, start)
 
                                     val appendingString = startString + " " + endString
 
@@ -159,8 +159,8 @@ class CreditCardEditTextUtil (internal var editText: EditText, internal var erro
                             4, 11 -> {
                                 if (!s.toString().endsWith(splitter)) {
                                     val original = editText.text.toString()
-                                    val endString = original[original.length-1]
-                                    val startString = original.substring(0, original.length-1)
+                                    val endString = original.substring(start)
+                                    val startString = original.substring(0, start)
 
                                     val appendingString = startString + " " + endString
 
