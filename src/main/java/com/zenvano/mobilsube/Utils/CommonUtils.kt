@@ -227,7 +227,7 @@ object CommonUtils {
             islemsayac++
         }
         val onuncuHane: Byte = java.lang.Byte.valueOf(tc.substring(islemsayac, islemsayac + 1))
-        if (onuncuHane.toInt() != (teksayiToplamSonuc * 7 - sonrakiToplamSonuc) % 10) { return false }
+        if (onuncuHane.toInt() != ((teksayiToplamSonuc * 7 - sonrakiToplamSonuc) % 10 + 10) % 10) { return false }
         b2 = java.lang.Byte.valueOf(tc.substring(islemsayac + 1, islemsayac + 2))
         if (b2.toInt() != (teksayiToplamSonuc + sonrakiToplamSonuc + onuncuHane) % 10) { return false }
         return true
