@@ -151,9 +151,9 @@ object DialogUtils {
     }
 
     /**
-     * context must be an Activity, or the cast throws ClassCastException. The dialog shows itself
-     * once its blurred background is ready, which can happen after this method has returned if the
-     * decor view has not been laid out yet.
+     * context must be an Activity, or the cast throws ClassCastException. The blurred background
+     * is set once it is ready, which can happen after this method has returned if the decor view
+     * has not been laid out yet. A dialog dismissed by then is not shown again.
      */
     private fun getBlurryDialog(context: Context): Dialog {
         return Dialog(context, android.R.style.Theme_Translucent_NoTitleBar).apply {
@@ -164,7 +164,7 @@ object DialogUtils {
                 blur(context, shot).also { bluredBitmp ->
                     window?.setBackgroundDrawable(BitmapDrawable(context.resources, bluredBitmp))
                     window?.setWindowAnimations(R.style.CustomDialogEnterExitAnim)
-                    controlledShow()
+                    if (isShowing) controlledShow()
                 }
             }
         }
@@ -331,6 +331,10 @@ object DialogUtils {
         // The blur writes into the allocation, so the pixels must be copied back into outputBitmap
         // before it is returned.
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
 
         return outputBitmap
     }
