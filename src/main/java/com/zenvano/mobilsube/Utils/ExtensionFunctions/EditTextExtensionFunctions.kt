@@ -76,8 +76,9 @@ fun EditText.setMoneyFormatter() {
                     value = s.toString().toDoubleMoneyFormatterWithoutCurrencyForET()
                 }
 
-                // Zero or empty input is left exactly as typed.
-                if (value > 0.0) {
+                // Zero or empty input, or input ending in the decimal comma and any zeros after it,
+                // is left exactly as typed.
+                if (value > 0.0 && !Regex(",0*$").containsMatchIn(s.toString())) {
                     val newValue = value.toMoneyFormatterWithoutCurrenyforET()
                     setText(newValue)
                     // setText resets the cursor, so it is moved to the end.
