@@ -132,7 +132,7 @@ fun String.toShortDateText():String {
 
 fun String.toast(context: Context, duration: Int) {
     val toast = Toast.makeText(context, this, duration)
-    toast.view?.findViewById<TextView>(android.R.id.message)!!.setHtmlText(this)
+    toast.view?.findViewById<TextView>(android.R.id.message)?.setHtmlText(this)
     toast.setGravity(Gravity.CENTER, 0, 0)
     toast.show()
 }
