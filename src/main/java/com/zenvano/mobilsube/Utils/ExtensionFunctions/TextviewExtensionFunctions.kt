@@ -137,7 +137,7 @@ fun TextView.setTextWithImageBeforeHtml(str: String, @DrawableRes drawable: Int)
         else
             Html.fromHtml(str1)
 
-    val spannableStringBuilder = SpannableStringBuilder(" $spannable")
+    val spannableStringBuilder = SpannableStringBuilder(" ").append(spannable)
 
     // The leading space at index 0 is the slot the image replaces.
     spannableStringBuilder.setSpan(ImageSpan(this.context, drawable), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
