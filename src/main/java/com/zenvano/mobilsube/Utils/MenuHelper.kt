@@ -63,7 +63,7 @@ class MenuHelper(var mContext: Context) {
                 ) {
                     // A successful HTTP response whose body reports success false falls through to
                     // the error sheet with the server message.
-                    if (response.isSuccessful && response.body()?.success!!) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         // Only the first successful response is cached. That keeps the
                         // sponsoredBehList used by getAllProducts from the first call, even when
                         // later responses differ.
