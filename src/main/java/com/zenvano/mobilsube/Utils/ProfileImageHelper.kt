@@ -62,7 +62,7 @@ class ProfileImageHelper (mContext: Context){
         var b: Bitmap? = null
         try {
             val f = File(directory, "$pid.jpg")
-            b = BitmapFactory.decodeStream(FileInputStream(f))
+            b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
