@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Turns a picked file's Uri into a path that File can open. A file Uri gives its own path; a
@@ -27,7 +28,13 @@ object RealPathUtil {
                 if (nameIndex >= 0) name = cursor.getString(nameIndex)
             }
         }
-        val input = resolver.openInputStream(uri) ?: return null
+        val input = try {
+            resolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         val file = File(context.cacheDir, File(name ?: uri.lastPathSegment ?: "file").name)
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.path
