@@ -57,7 +57,7 @@ class RoboHelper {
                 listener?.onFailure(call, t)
                 dialog.controlledDismiss()
             }
-        }, { view -> getRoboInfo(context, null) })
+        }, { view -> getRoboInfo(context, listener) })
     }
 
     fun openRobo(context: Context) {
@@ -67,7 +67,7 @@ class RoboHelper {
                 response: Response<GetFonmatikRoboInfoResponse>
             ) {
                 // An unsuccessful response or a failure opens no screen.
-                if (response.isSuccessful && response.body()?.success!!) {
+                if (response.isSuccessful && response.body()?.success == true) {
                     if (response.body()!!.isThereRoboPension().invoke())
                         context.startActivity(Intent(context, RoboMenuActivity::class.java))
                     else
@@ -109,7 +109,7 @@ class RoboHelper {
                 call: Call<GetFonmatikRoboInfoResponse>,
                 response: Response<GetFonmatikRoboInfoResponse>
             ) {
-                if (response.isSuccessful && response.body()?.success!!) {
+                if (response.isSuccessful && response.body()?.success == true) {
                     if (response.body()!!.isThereRoboPension().invoke())
                         roboStatus.invoke(RoboControlenum.ROBO_ELIGIBLE_AND_ENTERED)
                     else
@@ -140,7 +140,7 @@ class RoboHelper {
                 call: Call<FonmatikRoboEligibleResponse>,
                 response: Response<FonmatikRoboEligibleResponse>
             ) {
-                if (response.isSuccessful && response.body()?.success!!) {
+                if (response.isSuccessful && response.body()?.success == true) {
                     MyApplication.instance?.mFonmatikRoboEligibleResponse = response.body()
                     result.invoke(true)
                 } else
