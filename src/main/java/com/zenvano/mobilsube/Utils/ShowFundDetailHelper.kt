@@ -58,7 +58,7 @@ class ShowFundDetailHelper(
                     ) {
 
                         // Success needs both an HTTP 2xx and the body's own success flag.
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             val bottomSheet = FundDetailBottomSheetFragment(
                                 fundCode,
                                 fundName,
@@ -134,7 +134,7 @@ class ShowFundDetailHelper(
                         response: Response<GetFundDetailResponse?>
                     ) {
 
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             val bottomSheet = FundDetailBottomSheetFragment(
                                 fundCode,
                                 fundName,
