@@ -622,7 +622,10 @@ class StatefulBottomSheet(var mContext: Context) {
             override fun onAnimationStart(animator: Animator) {
             }
             override fun onAnimationEnd(animator: Animator) {
-                dialog?.let { controlledDismiss(it) }
+                dialog?.let {
+                    controlledDismiss(it)
+                    it.window?.decorView?.alpha = 1f
+                }
             }
             override fun onAnimationCancel(animator: Animator) {
             }
