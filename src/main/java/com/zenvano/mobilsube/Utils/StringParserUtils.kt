@@ -16,7 +16,7 @@ class StringParserUtils {
         val result = StringBuilder()
         message.split(":", limit = 2).apply {
             when {
-                this.isEmpty() -> result.append(message)
+                this.size < 2 -> result.append(message)
                 else -> {
                     this.firstOrNull()?.let {
                         result.append("${it.removeFirstAndLastBlankChar()}:")
