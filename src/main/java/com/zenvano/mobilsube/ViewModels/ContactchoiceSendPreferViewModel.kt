@@ -220,17 +220,17 @@ class ContactchoiceSendPreferViewModel @Inject constructor(
                             // entries.
                             _userPhones.addAll(it.contactList?.toList() ?: emptyList())
 
-                            // The fill-in runs only when this list arrives and the other list
-                            // already holds something. If the other list is empty, because it was
-                            // never fetched or the user has no such contact, nothing is saved.
-                            if(_userEmails.isNotEmpty())
+                            // The fill-in runs when this list arrives and the other list already
+                            // holds something, or when the other field is already saved and this
+                            // list holds something. Otherwise nothing is saved.
+                            if(_userEmails.isNotEmpty() || (customerPreferences.value?.mail != null && _userPhones.isNotEmpty()))
                                 userDocumentPhoneControl()
                         }
                         else if(contactTypeEnum == ContactTypeEnum.Email){
                             _userEmails.clear()
                             _userEmails.addAll(it.contactList?.toList() ?: emptyList() )
 
-                            if(_userPhones.isNotEmpty())
+                            if(_userPhones.isNotEmpty() || (customerPreferences.value?.phoneNumber != null && _userEmails.isNotEmpty()))
                                 userDocumentPhoneControl()
                         }
 
