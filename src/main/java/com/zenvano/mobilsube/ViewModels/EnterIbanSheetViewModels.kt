@@ -76,10 +76,10 @@ class EnterIbanSheetViewModels @Inject constructor(
     }
 
     fun ibanRegisterOnService(iban: String) {
-        // Falls back to the customer's egn when pid is null, while ibanRegister falls back to an
-        // empty PID.
+        // Falls back to the customer's egn when pid is null, and to an empty PID when neither is
+        // available.
         val ibanValidationRequest = IbanValidationRequest(
-            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn.toString(),
+            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn?.toString() ?: "",
             accountNumber = iban
         )
 
@@ -150,7 +150,7 @@ class EnterIbanSheetViewModels @Inject constructor(
 
     private fun ibanRegister(iban: String) {
         val registerIbanRequest = RegisterIbanRequest(
-            pid = MyApplication.instance?.pid ?: "",
+            pid = MyApplication.instance?.pid ?: MyApplication.instance?.mGetMainPageDataResponse?.customer?.egn?.toString() ?: "",
             iban = iban)
 
         return customerProfileNetworkRepository.registerIban(registerIbanRequest = registerIbanRequest){
