@@ -211,7 +211,8 @@ class LeaveRequestCaymaViewModels(
      */
     suspend fun createStopCase(context: Context) {
         val pid = MyApplication.instance?.pid.toString()
-        val policyNo = currentBesModel.value?.policyNo.toString()
+        val policyNo = (currentBesModel.value?.policyNo
+            ?: (currentCase.value as? CRMCase)?.behNo)?.toString() ?: ""
         val requestModel = CreatePaymentStopCaseRequestModel(pid, policyNo)
         val result: CreatePaymentStopCaseResponseModel? =
             terminationNetworkRepository.createPaymenStopCase(requestModel)
@@ -323,7 +324,8 @@ class LeaveRequestCaymaViewModels(
                     }
                 }
 
-                // A transport failure only clears the loading flag and shows no message.
+                // A transport failure only clears the loading flag: RequestBuilder has already shown
+                // its error dialog.
                 override fun onFailure(
                     call: Call<TerminationStartProcessResponseModel?>,
                     t: Throwable
