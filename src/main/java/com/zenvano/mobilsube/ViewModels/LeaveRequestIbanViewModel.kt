@@ -95,7 +95,7 @@ class LeaveRequestIbanViewModel(
             _errorMessage.postValue("İşlem gerçekleştirilemiyor. Lütfen tekrar deneyin.")
         }
 
-        val request = pid?.let { LeavePersuasionGetBankAccountRequest(it) }
+        val request = pid?.takeIf { it.isNotEmpty() }?.let { LeavePersuasionGetBankAccountRequest(it) }
 
         if (request != null) {
             userIbans = terminationNetworkRepository.getBankAccountList(request)
@@ -109,7 +109,7 @@ class LeaveRequestIbanViewModel(
                 val date = Date()
                 val validDate = ibanItem.validTo?.toDate() ?: Date()
 
-                if (date.compareTo(validDate) > 0) {
+                if (date.compareTo(validDate) <= 0) {
                     ibanItem.isSelected = true
                     isIbanSelected = true
                 }
@@ -131,7 +131,12 @@ class LeaveRequestIbanViewModel(
      */
     fun ibanControlAndContinue(context: Context, iban: String, succesResult: () -> Unit) {
         _isLoading.postValue(true)
-        val pid = MyApplication.instance!!.pid!!
+        val pid = MyApplication.instance?.pid
+        if (pid == null) {
+            _isLoading.postValue(false)
+            _errorMessage.postValue(context.getString(R.string.leave_persuasion_demand_can_not_forward))
+            return
+        }
         val requestBody = ValidateIbanRequest(pid, iban)
 
         val retrofit: Retrofit? = ApiClient.getClient()
@@ -187,8 +192,8 @@ class LeaveRequestIbanViewModel(
                     // A non-empty serverMessage counts as failure even when success is true, and
                     // that message is shown in place of the generic one.
                     if (response.body()?.success == true && response.body()?.serverMessage.isNullOrEmpty()) {
-                        completedCrmCase(context, ticketNumber)
                         _isLoading.postValue(false)
+                        completedCrmCase(context, ticketNumber)
                     } else {
                         _errorMessage.postValue(response.body()?.serverMessage ?: context.getString(R.string.leave_persuasion_demand_can_not_forward))
                         _isSucces.postValue(false)
