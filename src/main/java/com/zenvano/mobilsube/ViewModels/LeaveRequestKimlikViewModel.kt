@@ -215,6 +215,7 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
                             }
                             onUploadComplete()
                         } else {
+                            _isLoading.postValue(false)
                             _errorMessage.postValue(
                                 response.body()?.serverMessage
                                     ?: context.getString(R.string.defaul_error_message)
@@ -271,7 +272,10 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
                         }
                     }
 
-                    override fun onFailure(call: Call<IsIdentityDocumentResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<IsIdentityDocumentResponse>, t: Throwable) {
+                        _isLoading.postValue(false)
+                        _errorMessage.postValue(context.getString(R.string.defaul_error_message))
+                    }
 
                 },
                 {
@@ -330,7 +334,10 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
                         _isLoading.postValue(false)
                     }
 
-                    override fun onFailure(call: Call<AddDocumentToCRMCaseResponse>, t: Throwable) {}
+                    // RequestBuilder has already shown its error dialog, so only loading is cleared.
+                    override fun onFailure(call: Call<AddDocumentToCRMCaseResponse>, t: Throwable) {
+                        _isLoading.postValue(false)
+                    }
 
                 },
                 {
@@ -453,7 +460,7 @@ class LeaveRequestKimlikViewModel(private val application: Application) : ViewMo
                     }
 
                     override fun onFailure(call: Call<GetCaseDocumentListResponse>, t: Throwable) {
-                        _isLoading.postValue(true)
+                        _isLoading.postValue(false)
                         _errorMessage.postValue(context.getString(R.string.unknown_error))
                     }
 
