@@ -288,7 +288,7 @@ class LeaveRequestViewModels(
             // Messages containing "href" are wrapped with the html_text resource; other messages
             // are shown as they are.
             val messageToBeShow = when{
-                response.message!!.contains("href") -> String.format(context.getString(R.string.html_text),response.message)
+                response.message?.contains("href") == true -> String.format(context.getString(R.string.html_text),response.message)
                   else -> response.message
             }
             setSuccesMessage(messageToBeShow?:"Talebinizi aldık.")
