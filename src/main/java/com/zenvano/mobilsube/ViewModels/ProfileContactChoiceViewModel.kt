@@ -124,6 +124,7 @@ class ProfileContactChoiceViewModel @Inject constructor(
                             // another type leaves that value unchanged.
                             MyApplication.instance?.mGetBesMainPageData = successResponse
                         }
+                        succes()
                     }
                     is NetworkStatus.Failure -> {
                         baseViewModel.loading(false)
