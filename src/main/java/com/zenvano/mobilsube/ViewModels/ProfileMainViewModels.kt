@@ -676,7 +676,7 @@ class ProfileMainViewModels @Inject constructor(
                     baseViewModel.failureControl(
                         View.OnClickListener { getImageOnNetwork() },
                         { _ ->
-                            savedStateHandle[CUSTOMER_PROFILE_IMAGE] = null
+                            savedStateHandle[CUSTOMER_PROFILE_IMAGE] = ProfileImage()
                         }
                     )
                 }
@@ -687,7 +687,7 @@ class ProfileMainViewModels @Inject constructor(
                         networkStatus.errorBody,
                         View.OnClickListener { getImageOnNetwork() },
                         { _ ->
-                            savedStateHandle[CUSTOMER_PROFILE_IMAGE] = null
+                            savedStateHandle[CUSTOMER_PROFILE_IMAGE] = ProfileImage()
                         }
                     )
                 }
