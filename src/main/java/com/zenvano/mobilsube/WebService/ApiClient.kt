@@ -32,6 +32,7 @@ object ApiClient {
         // Rebuild when Constants.baseUrlType differs from the last recorded type or no client
         // exists yet. The recorded type is shared with getClientPublic.
         if (currentBaseUrlType != Constants.baseUrlType || retrofitUserAuth == null) {
+            if (currentBaseUrlType != Constants.baseUrlType) retrofitPublicAuth = null
             currentBaseUrlType = Constants.baseUrlType
             retrofitUserAuth = getRetrofitBuilder(getHttpBuilder(AuthTokenInterceptor(HeaderTokenType.USER_TOKEN, null)))
         }
@@ -40,6 +41,7 @@ object ApiClient {
 
     fun getClientPublic(): Retrofit? {
         if (currentBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null) {
+            if (currentBaseUrlType != Constants.baseUrlType) retrofitUserAuth = null
             currentBaseUrlType = Constants.baseUrlType
             retrofitPublicAuth = getRetrofitBuilder(getHttpBuilder(AuthTokenInterceptor(HeaderTokenType.PUBLIC_TOKEN, null)))
         }
