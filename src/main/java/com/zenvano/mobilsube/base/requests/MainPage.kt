@@ -53,6 +53,7 @@ fun getBesMainPageData(
             }
 
             override fun onFailure(call: Call<GetMainPageDataResponse>, t: Throwable) {
+                errorResponse()
                 dialog.controlledDismiss()
             }
         },
@@ -99,6 +100,7 @@ fun getMainPage(
 
             override fun onFailure(call: Call<GetMainPageDataResponse>, t: Throwable) {
                 dialog.controlledDismiss()
+                errorResponse()
             }
         },
         // Retries the same request
