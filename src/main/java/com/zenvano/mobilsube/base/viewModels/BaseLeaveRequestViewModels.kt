@@ -144,7 +144,6 @@ open class BaseLeaveRequestViewModels(crmCaseNetworkRepository: CRMCaseNetworkRe
                 }
                 setLoadingStatus(false)
             }
-            setLoadingStatus(false)
         }
     }
 
@@ -169,7 +168,7 @@ open class BaseLeaveRequestViewModels(crmCaseNetworkRepository: CRMCaseNetworkRe
                             // success.
                             if (response.isSuccessful) {
                                 val result = response.body()
-                                if (result?.success!!) {
+                                if (result?.success == true) {
                                     succes()
                                 }
                             }
