@@ -130,4 +130,8 @@ class BesFundModel() {
             return this.fundId.equals(other.fundId)
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return fundId?.hashCode() ?: 0
+    }
 }
