@@ -483,6 +483,8 @@ class BesModel {
 
     }
 
+    override fun hashCode(): Int = policyId.hashCode()
+
     /**
      * Each read of this property builds a new lambda, so callers must invoke it, as in
      * isSponsored(). It checks the application-wide payor list at call time, not when the model
