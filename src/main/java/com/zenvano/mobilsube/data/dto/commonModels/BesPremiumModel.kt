@@ -87,4 +87,8 @@ class BesPremiumModel {
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return transactionId?.hashCode() ?: 0
+    }
 }
