@@ -113,6 +113,6 @@ class CreditCard {
      * Cards match by cardId alone, so two cards with null cardId are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return this.cardId == (other as CreditCard).cardId
+        return other is CreditCard && this.cardId == other.cardId
     }
 }
