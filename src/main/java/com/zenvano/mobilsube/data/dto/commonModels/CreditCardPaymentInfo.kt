@@ -3,8 +3,10 @@ package com.zenvano.mobilsube.data.dto.commonModels
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -13,11 +15,14 @@ class CreditCardPaymentInfo() : Serializable, Parcelable {
 
 
     /**
-     * Reads back only completionRatio, in the order writeToParcel wrote it. creditCardList is not
-     * parcelled and arrives null.
+     * Reads back completionRatio and creditCardList, in the order writeToParcel wrote them.
      */
     constructor(parcel: Parcel) : this() {
         completionRatio = parcel.readValue(Int::class.java.classLoader) as? Int
+        // CreditCard is not Parcelable, so the list travels as Gson JSON
+        creditCardList = parcel.readString()?.let {
+            Gson().fromJson<ArrayList<CreditCard>>(it, object : TypeToken<ArrayList<CreditCard>>() {}.type)
+        }
     }
 
     @SerializedName("completionRatio")
@@ -32,6 +37,7 @@ class CreditCardPaymentInfo() : Serializable, Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeValue records the value's type, so a null completionRatio comes back as null.
         parcel.writeValue(completionRatio)
+        parcel.writeString(creditCardList?.let { Gson().toJson(it) })
     }
 
     override fun describeContents(): Int {
