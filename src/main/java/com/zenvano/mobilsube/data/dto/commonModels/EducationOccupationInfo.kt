@@ -39,10 +39,15 @@ class EducationOccupationInfo() : Serializable, Parcelable {
     var completionRatio: Int? = null
 
     /**
-     * Reads must mirror writeToParcel in order. Only completionRatio is parceled, so every
-     * DictionaryModel field comes back null after a Parcel round trip.
+     * Reads must mirror writeToParcel in order.
      */
     constructor(parcel: Parcel) : this() {
+        educationLevel = parcel.readValue(DictionaryModel::class.java.classLoader) as? DictionaryModel
+        occupationCode = parcel.readValue(DictionaryModel::class.java.classLoader) as? DictionaryModel
+        occupationSubCode = parcel.readValue(DictionaryModel::class.java.classLoader) as? DictionaryModel
+        incomeGroup = parcel.readValue(DictionaryModel::class.java.classLoader) as? DictionaryModel
+        socialSecurityStatus = parcel.readValue(DictionaryModel::class.java.classLoader) as? DictionaryModel
+        title = parcel.readValue(DictionaryModel::class.java.classLoader) as? DictionaryModel
         completionRatio = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
@@ -51,6 +56,12 @@ class EducationOccupationInfo() : Serializable, Parcelable {
      * the round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(educationLevel)
+        parcel.writeValue(occupationCode)
+        parcel.writeValue(occupationSubCode)
+        parcel.writeValue(incomeGroup)
+        parcel.writeValue(socialSecurityStatus)
+        parcel.writeValue(title)
         parcel.writeValue(completionRatio)
     }
 
