@@ -151,10 +151,11 @@ class Hayat {
     var insuranceType: InsuranceTypeEnum? = null
 
     /**
-     * Equality depends only on pol. The argument must be a Hayat, because the unchecked cast
-     * throws for null or any other type.
+     * Equality depends only on pol. Null or any object that is not a Hayat is never equal.
      */
     override fun equals(other: Any?): Boolean {
-        return pol == (other as Hayat).pol
+        return other is Hayat && pol == other.pol
     }
+
+    override fun hashCode(): Int = pol?.hashCode() ?: 0
 }
