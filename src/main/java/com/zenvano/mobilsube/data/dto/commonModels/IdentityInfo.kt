@@ -71,6 +71,8 @@ class IdentityInfo() : Parcelable {
         // readValue pairs with writeValue, which records null separately. A missing ratio
         // therefore comes back as null, not 0.
         completionRatio = parcel.readValue(Int::class.java.classLoader) as? Int
+        gender = parcel.readString()?.let { GenderEnum.valueOf(it) }
+        nationalityType = parcel.readString()?.let { NationalityTypeEnum.valueOf(it) }
     }
 
     /**
@@ -88,6 +90,8 @@ class IdentityInfo() : Parcelable {
         writeString(birthDateDesc)
         writeString(birthDate)
         writeValue(completionRatio)
+        writeString(gender?.name)
+        writeString(nationalityType?.name)
     }
 
     /**
