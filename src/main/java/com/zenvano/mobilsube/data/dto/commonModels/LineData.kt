@@ -23,11 +23,22 @@ class LineData {
             java.util.Calendar.getInstance(java.util.Locale("tr", "TR"))
         val cal2: Calendar =
             java.util.Calendar.getInstance(java.util.Locale("tr", "TR"))
-        cal1.time = valueDate?.toDate()
-        cal2.time = (other as LineData).valueDate?.toDate()
+        val date1 = valueDate?.toDate()
+        val date2 = (other as LineData).valueDate?.toDate()
+        if (date1 == null || date2 == null) return date1 == date2
+        cal1.time = date1
+        cal2.time = date2
         // Day and time are ignored: 2021-03-01 and 2021-03-31 compare equal, but 2021-03 and
         // 2022-03 do not.
         return (cal1[Calendar.YEAR] == cal2[Calendar.YEAR]
                 && cal1[Calendar.MONTH] == cal2[Calendar.MONTH])
+    }
+
+    override fun hashCode(): kotlin.Int {
+        val date = valueDate?.toDate() ?: return 0
+        val cal: Calendar =
+            java.util.Calendar.getInstance(java.util.Locale("tr", "TR"))
+        cal.time = date
+        return cal[Calendar.YEAR] * 12 + cal[Calendar.MONTH]
     }
 }
