@@ -69,4 +69,8 @@ class PersonContact {
         other as PersonContact
         return other.contactId == contactId
     }
+
+    override fun hashCode(): Int {
+        return contactId?.hashCode() ?: 0
+    }
 }
