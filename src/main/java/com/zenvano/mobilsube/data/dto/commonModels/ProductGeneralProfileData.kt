@@ -157,6 +157,8 @@ class ProductGeneralProfileData() : Parcelable {
         hasCustomerRightChange = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         hasCustomerRightChangeWithoutRoboApproval = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         isParticipation = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        merkezKibris = parcel.readValue(GrupHayatYerEnum::class.java.classLoader) as? GrupHayatYerEnum
+        urunTipi = parcel.readValue(GrupHayatUrunTipiEnum::class.java.classLoader) as? GrupHayatUrunTipiEnum
     }
 
     /**
@@ -187,6 +189,8 @@ class ProductGeneralProfileData() : Parcelable {
         parcel.writeValue(hasCustomerRightChange)
         parcel.writeValue(hasCustomerRightChangeWithoutRoboApproval)
         parcel.writeValue(isParticipation)
+        parcel.writeValue(merkezKibris)
+        parcel.writeValue(urunTipi)
     }
 
     /**
