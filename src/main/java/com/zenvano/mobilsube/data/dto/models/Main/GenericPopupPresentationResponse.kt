@@ -24,5 +24,5 @@ data class GenericPopupPresentationResponse(
         val popupText: String = "",
         val alignment: PopupButtonAlignment = PopupButtonAlignment.Vertical,
         val popupTitle: String? = null,
-        val data: Bundle? = null
+        @Transient val data: Bundle? = null
 ) : BaseResponse(), Serializable
