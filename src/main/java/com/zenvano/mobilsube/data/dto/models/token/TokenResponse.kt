@@ -111,10 +111,10 @@ class TokenResponse {
                             userInfoText,
                             UserInfo::class.java
                         )
-                    info.phoneNumbers.forEach {
+                    info.phoneNumbers?.forEach {
                         // For example, "90" becomes "0090"; codes of four or more characters are
                         // unchanged.
-                        it.countryCode = it.countryCode.padStart(4, '0')
+                        it.countryCode?.let { code -> it.countryCode = code.padStart(4, '0') }
                     }
                     field = info
                 }
