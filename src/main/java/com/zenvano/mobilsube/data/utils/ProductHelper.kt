@@ -109,7 +109,9 @@ class ProductHelper @Inject constructor() {
         allList.addAll(sameEgpList.filter { it.isEGP() })
         // Only EGP entries from the holder list, custodian ones included, are candidates. Payor
         // EGP accounts never appear here.
-        Collections.swap(allList, getPositionFromPensionList(allList, besModel), 0)
+        if (allList.isNotEmpty()) {
+            Collections.swap(allList, getPositionFromPensionList(allList, besModel), 0)
+        }
         return allList
     }
 
@@ -202,14 +204,14 @@ class ProductHelper @Inject constructor() {
 
                 insuranceListMap.get("Ferdi Kaza Sigortaları")!!.add(hayat)
             }
-            else if (hayat.grupHayatSozlesmesi?.tehlikeliHastalikTeminatliMi!!) {
+            else if (hayat.grupHayatSozlesmesi?.tehlikeliHastalikTeminatliMi == true) {
                 if(insuranceListMap.get("Kritik Hastalık Sigortaları") == null)
                     insuranceListMap.put("Kritik Hastalık Sigortaları", ArrayList<Hayat>())
                 hayat.insuranceType = InsuranceTypeEnum.KritikHastalikSigortasi
 
                 insuranceListMap.get("Kritik Hastalık Sigortaları")!!.add(hayat)
             }
-            else if (hayat.grupHayatSozlesmesi?.isFinancialInsurance!!) {
+            else if (hayat.grupHayatSozlesmesi?.isFinancialInsurance == true) {
                 if(insuranceListMap.get("Finansal Destek Sigortaları") == null)
                     insuranceListMap.put("Finansal Destek Sigortaları", ArrayList<Hayat>())
 
@@ -264,10 +266,13 @@ class ProductHelper @Inject constructor() {
             besModel.isEGP() -> {
                 getEGPPensionList(besModel)
             }
-            // This checks the whole holder list, custodian entries included. A custodian model
-            // that is not EGP therefore gets the non-custodian list, which may not contain it.
-            customer?.besListHolder.orEmpty().contains(besModel) -> {
+            // Non-custodian holder entries get the non-custodian list; custodian entries get the
+            // custodian list, each of which contains the model.
+            customer?.besListHolder?.filter { it.isCustodian != true }.orEmpty().contains(besModel) -> {
                 getMyPensionList(besModel)
+            }
+            customer?.besListHolder?.filter { it.isCustodian == true }.orEmpty().contains(besModel) -> {
+                getCustodianPensionList(besModel)
             }
             else -> {
                 getPayorPensionList(besModel)
@@ -431,14 +436,14 @@ class ProductHelper @Inject constructor() {
 
                 insuranceListMap.get("Ferdi Kaza Sigortaları")!!.add(hayat)
             }
-            else if (hayat.grupHayatSozlesmesi?.tehlikeliHastalikTeminatliMi!!) {
+            else if (hayat.grupHayatSozlesmesi?.tehlikeliHastalikTeminatliMi == true) {
                 if(insuranceListMap.get("Kritik Hastalık Sigortaları") == null)
                     insuranceListMap.put("Kritik Hastalık Sigortaları", ArrayList<Hayat>())
                 hayat.insuranceType = InsuranceTypeEnum.KritikHastalikSigortasi
 
                 insuranceListMap.get("Kritik Hastalık Sigortaları")!!.add(hayat)
             }
-            else if (hayat.grupHayatSozlesmesi?.isFinancialInsurance!!) {
+            else if (hayat.grupHayatSozlesmesi?.isFinancialInsurance == true) {
                 if(insuranceListMap.get("Finansal Destek Sigortaları") == null)
                     insuranceListMap.put("Finansal Destek Sigortaları", ArrayList<Hayat>())
 
