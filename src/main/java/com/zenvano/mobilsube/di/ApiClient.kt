@@ -19,6 +19,7 @@ object ApiClient {
     private var retrofitPublicAuth: Retrofit? = null
     private var retrofitCustomParameters: Retrofit? = null
     private var currentBaseUrlType: BaseUrlType? = null
+    private var currentPublicBaseUrlType: BaseUrlType? = null
 
     // Callers read the clients both as properties and through the get functions
     val client: Retrofit? @JvmName("client") get() = getClient()
@@ -39,9 +40,9 @@ object ApiClient {
     }
 
     fun getClientPublic(): Retrofit? {
-        if (currentBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null)
+        if (currentPublicBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null)
         {
-            currentBaseUrlType = Constants.baseUrlType
+            currentPublicBaseUrlType = Constants.baseUrlType
             retrofitPublicAuth = getHttpBuilder(okhttpInterceptor = AuthTokenInterceptor(HeaderTokenType.PUBLIC_TOKEN, null))
                 .getRetrofitBuilder()
         }
@@ -95,9 +96,9 @@ object ApiClient {
         val apiInterface: ApiInterfacePublic = if (getClientPublic() != null) {
             getClientPublic()?.create(ApiInterfacePublic::class.java)!!
         } else {
-            if (currentBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null) {
+            if (currentPublicBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null) {
 
-                currentBaseUrlType = Constants.baseUrlType
+                currentPublicBaseUrlType = Constants.baseUrlType
                 retrofitPublicAuth =  getHttpBuilder(okhttpInterceptor = AuthTokenInterceptor(HeaderTokenType.PUBLIC_TOKEN, null))
                     .getRetrofitBuilder()
             }
