@@ -13,4 +13,8 @@ class CustomerModel(val pid : String,val name:String,var isChecked : Boolean? = 
         return false
     }
 
+    override fun hashCode(): Int {
+        return pid.hashCode()
+    }
+
 }
