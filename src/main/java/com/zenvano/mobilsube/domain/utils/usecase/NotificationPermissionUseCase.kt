@@ -4,6 +4,7 @@ import android.content.Context
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class NotificationPermissionUseCase @Inject constructor(
@@ -25,8 +26,8 @@ class NotificationPermissionUseCase @Inject constructor(
     }
 
     fun isShowNotificationPopupNotifScreen(): Boolean {
-        // This checks the login-screen date, so this popup is skipped on any day of the year that
-        // matches the last login popup.
+        // This checks the login-screen date, so this popup is skipped on the same calendar day as
+        // the last login popup.
         if (isSharedDaySameTheToday()) return false
 
         // -1 means this popup has never been shown.
@@ -41,14 +42,16 @@ class NotificationPermissionUseCase @Inject constructor(
     private fun isSharedDaySameTheToday(): Boolean {
         val currentDate = Calendar.getInstance()
         val savedTimeInMillis = sharedHelper.getLastNotificationPopupDateOnLoginScreen()
+        if (savedTimeInMillis == -1L) return false
         val savedDate = Calendar.getInstance()
         savedDate.timeInMillis = savedTimeInMillis
-        return currentDate[Calendar.DAY_OF_YEAR] == savedDate[Calendar.DAY_OF_YEAR]
+        return currentDate[Calendar.YEAR] == savedDate[Calendar.YEAR] &&
+                currentDate[Calendar.DAY_OF_YEAR] == savedDate[Calendar.DAY_OF_YEAR]
     }
 
     /**
-     * Only DAY_OF_YEAR is compared and the year is ignored. Saved 10 and today 40 gives 30, so
-     * true. Saved 350 and today 5 gives -345, so true.
+     * The elapsed time between the saved date and now is compared, so year changes are handled.
+     * True once at least 30 days have passed.
      */
     private fun is30DaysPassed(isLoginScreen: Boolean, isNotifScreen: Boolean): Boolean {
         val shared = if (isLoginScreen)
@@ -59,8 +62,7 @@ class NotificationPermissionUseCase @Inject constructor(
         val currentDate = Calendar.getInstance()
         val savedDate = Calendar.getInstance()
         savedDate.timeInMillis = shared
-        return (currentDate[Calendar.DAY_OF_YEAR] - savedDate[Calendar.DAY_OF_YEAR] >= 30 ||
-                currentDate[Calendar.DAY_OF_YEAR] - savedDate[Calendar.DAY_OF_YEAR] <= -30)
+        return currentDate.timeInMillis - savedDate.timeInMillis >= TimeUnit.DAYS.toMillis(30)
     }
 
     /**
