@@ -94,6 +94,21 @@ class BefasCompanyAdapter (var dataList: List<List<BesFundModel>>?): RecyclerVie
             }
             // Each bind builds a new fund adapter with the buttons shown.
             fundsRecyclerView.adapter = BEFASFundSelectAdapter(besFundModel)
+            // A recycled view keeps the previous row's state, so it is set from the current selection.
+            val showExpanded = position == selectedPosition && changePrevious
+            if (showExpanded != expandableLayout.isExpanded && dataList?.size != 1) {
+                if (showExpanded) {
+                    expandableLayout.expand()
+                    arrow.animate().rotation(180F).start()
+                    shadowView.setShadowColor(0)
+                    itemBackground.setBackgroundResource(R.drawable.befas_fake_sadow)
+                } else {
+                    shadowView.setShadowColor(Color.parseColor("#330066b3"))
+                    expandableLayout.collapse()
+                    arrow.animate().rotation(0F).start()
+                    itemBackground.setBackgroundResource(R.drawable.bg_white)
+                }
+            }
             // This runs only when the previously selected row is rebound after a click on another
             // row.
             if (position == previousSelectedPosition && previousSelectedPosition != RecyclerView.NO_POSITION) {
