@@ -51,6 +51,8 @@ class CalcTaxAdvMonthlyAdapter(
         private val labelSecond = view.txCtaSecondMonthlyLabel
         val et_frst = view.etCtaFirstMonthly
         val et_second = view.etCtaSecondMonthly
+        private var firstWatcher: TextWatcher? = null
+        private var secondWatcher: TextWatcher? = null
 
         fun setData(position: Int) {
 
@@ -63,6 +65,11 @@ class CalcTaxAdvMonthlyAdapter(
             // A missing key leaves the label's current text unchanged.
             firstMonthName?.let {labelFirst.text = it}
             secondMonthName?.let { labelSecond.text = it}
+
+            firstWatcher?.let { et_frst.removeTextChangedListener(it) }
+            secondWatcher?.let { et_second.removeTextChangedListener(it) }
+            et_frst.setText("")
+            et_second.setText("")
 
             amountList?.let { data ->
                 if(data.isNotEmpty()){
@@ -126,7 +133,7 @@ class CalcTaxAdvMonthlyAdapter(
                         et_frst.addTextChangedListener(this)
                     }
                 }
-            })
+            }.also { firstWatcher = it })
 
             et_second.addTextChangedListener(object : TextWatcher {
 
@@ -165,7 +172,7 @@ class CalcTaxAdvMonthlyAdapter(
                         et_second.addTextChangedListener(this)
                     }
                 }
-            })
+            }.also { secondWatcher = it })
         }
     }
 }
