@@ -46,7 +46,7 @@ class CreditCardAdapter(var dataList: List<CreditCard>) :
             view.cbCreditCard.isClickable = false
             view.tvCreditCardDate.text =
                 "Son Kullanma Tarihi: ${data.expiryMonth}/${data.expiryYear.toString().takeLast(2)}"
-            // A null type leaves the logo image as it is.
+            // A null type shows the unknown card logo.
             if (data.type != null) {
                 when (data.type) {
                     CreditCardTypeEnum.MASTERB.value,
@@ -96,6 +96,13 @@ class CreditCardAdapter(var dataList: List<CreditCard>) :
                             )
                         )
                 }
+            } else {
+                this.view.ivCreditCard.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this.itemView.context,
+                        R.drawable.ic_logo_unknown_card
+                    )
+                )
             }
 
             if (data.isSelected) {
