@@ -111,6 +111,9 @@ class CustomPensionSpinnerRoboAdapter(
                         R.color.cffffff
                     )
                 )
+            } else {
+                check.visibility = View.GONE
+                arrow.visibility = View.GONE
             }
 
             val background = ContextCompat.getColor(
@@ -128,7 +131,10 @@ class CustomPensionSpinnerRoboAdapter(
             )
 
             itemView.setOnClickListener {
-                selectItem(it.context, pension, position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    selectItem(it.context, dataList[current], current)
+                }
             }
 
         }
@@ -165,14 +171,19 @@ class CustomPensionSpinnerRoboAdapter(
         // notifyItemMoved does not rebind the moved rows, so the icon changes above are what stays
         // on screen.
         notifyItemMoved(position, 0)
+        if (position > 1) {
+            notifyItemMoved(1, position)
+        }
 
         // The listener fires 300 ms later on the Timer's own thread, not the main thread. A new
         // Timer is created for every selection.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 customSpinnerOnClickListener?.onSelectPension(
                     pension
                 )
+                timer.cancel()
             }
         }, 300)
     }
