@@ -77,25 +77,25 @@ class FreeFundsSelectionAdapter(
             // changeValue is not called when the bound would be crossed. For example, 95 can go to
             // 100, but a tap at 100 does nothing. The activity can also refuse the change.
             increase.setOnClickListener {
-                if (data.ratio!! + 5 <= 100 &&
+                if ((data.ratio ?: 0) + 5 <= 100 &&
                     (itemView.context as FreeFundsSelectActivity).changeValue(
                         data.fundId!!,
                         5
                     )
                 ) {
                     // The model is changed in place, so a later rebind shows the new ratio.
-                    data.ratio = data.ratio!! + 5
+                    data.ratio = (data.ratio ?: 0) + 5
                     percentText.text = "%${data.ratio}"
                 }
             }
             decrease.setOnClickListener {
-                if (data.ratio!! - 5 >= 0 &&
+                if ((data.ratio ?: 0) - 5 >= 0 &&
                     (itemView.context as FreeFundsSelectActivity).changeValue(
                         data.fundId!!,
                         -5
                     )
                 ) {
-                    data.ratio = data.ratio!! - 5
+                    data.ratio = (data.ratio ?: 0) - 5
                     percentText.text = "%${data.ratio}"
                 }
             }
