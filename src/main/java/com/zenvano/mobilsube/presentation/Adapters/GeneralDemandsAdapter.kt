@@ -57,6 +57,8 @@ class GeneralDemandsAdapter(
         return holder
     }
 
+    private val openedActiveItems = HashSet<DemandGeneralOneListModel>()
+
     override fun getItemCount(): Int {
         return dataList.size
     }
@@ -208,7 +210,7 @@ class GeneralDemandsAdapter(
                                 // null. A non-numeric value throws NumberFormatException, which
                                 // leaves type null and falls through to the else branch.
                                 type = ProductHelper().isPolicyBesOrHayat(
-                                    data.case?.policy?.toLong() ?: data.case?.behNo?.toLong()!!,
+                                    data.case?.policy?.toLong() ?: data.case?.behNo?.toLong() ?: throw NumberFormatException(),
                                     data.case?.grp?.toLong()
                                 )
                             } catch (e: NumberFormatException) {
@@ -269,11 +271,10 @@ class GeneralDemandsAdapter(
             }
 
             // An active demand is opened right away
-            if (data.isActive == true) {
+            if (data.isActive == true && openedActiveItems.add(data)) {
 
-                // Every bind of an active row runs the click listener below, and that includes
-                // rebinds after scrolling or a notify call. So the matching screen can be started
-                // again each time the row is bound.
+                // Only the first bind of an active row runs the click listener below, so rebinds
+                // after scrolling or a notify call do not start the matching screen again.
                 itemView.performClick()
             }
         }
