@@ -104,7 +104,10 @@ class InsurancePaymentHistoryAdapter(var dataList: List<PaymentInfo>?, var insur
             if (data.documentURL == null) {
                 detailText.visibility = View.GONE
                 detailArrow.visibility = View.GONE
+                itemView.setOnClickListener(null)
             } else {
+                detailText.visibility = View.VISIBLE
+                detailArrow.visibility = View.VISIBLE
                 // The tapped row opens ShowFormActivity with the model serialized by Gson under
                 // "passData". The receiver must read that same key. The policy is passed as the
                 // insurance field, and the document type is PensionReceipt.
