@@ -19,7 +19,7 @@ class LeaveRequestAddIbanAdapter(
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if(list[viewType].viewType == ListItemIbanViewTypeEnum.IBAN_CARD){
+        return if(viewType == ListItemIbanViewTypeEnum.IBAN_CARD.typeValue){
             val mViewHolder = ListItemIbanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LeaveRequestAddViewHolder(mViewHolder)
         }else{
