@@ -27,7 +27,7 @@ class LifeRegularPaymentStatusCallback(
         call: Call<GetLifeRegularPaymentStatusResponse>,
         response: Response<GetLifeRegularPaymentStatusResponse>
     ) {
-        if (response.isSuccessful && response.body()?.success!!) {
+        if (response.isSuccessful && response.body()?.success == true) {
             response.body()?.let {
                 // With no card on file, the create screen opens. With a card on file, the edit
                 // screen opens. Both receive the same payload.
