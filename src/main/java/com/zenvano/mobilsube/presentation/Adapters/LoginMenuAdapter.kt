@@ -24,6 +24,8 @@ class LoginMenuAdapter(var dataList: ArrayList<IconAndTextModel>) : RecyclerView
         private val rightView: View = view.rvLoginMenu
         private val bottomView: View = view.bvLoginMenu
         private val lottie: LottieAnimationView = view.lottieChatBot
+        private val textTopToBottom = (text.layoutParams as ConstraintLayout.LayoutParams).topToBottom
+        private val lottieVisibility = lottie.visibility
         fun setData(data: IconAndTextModel, position: Int) {
             icon.setImageDrawable(data.icon)
             text.text = data.text
@@ -33,6 +35,8 @@ class LoginMenuAdapter(var dataList: ArrayList<IconAndTextModel>) : RecyclerView
             // Items are laid out three per row; the last column has no right divider
             if ((position + 1) % 3 == 0) {
                 rightView.visibility = View.GONE
+            } else {
+                rightView.visibility = View.VISIBLE
             }
 
             // Number of items in the last row
@@ -40,6 +44,8 @@ class LoginMenuAdapter(var dataList: ArrayList<IconAndTextModel>) : RecyclerView
 
             if (dataList.size > 3 && dataList.size - oddNumber <= position) {
                 bottomView.visibility = View.GONE
+            } else {
+                bottomView.visibility = View.VISIBLE
             }
 
             if (data.imageType == ImageTypeEnum.Lottie) {
@@ -49,6 +55,12 @@ class LoginMenuAdapter(var dataList: ArrayList<IconAndTextModel>) : RecyclerView
                 text.layoutParams = params
                 lottie.visibility = View.VISIBLE
 
+            } else {
+                icon.visibility = View.VISIBLE
+                val params = text.layoutParams as ConstraintLayout.LayoutParams
+                params.topToBottom = textTopToBottom
+                text.layoutParams = params
+                lottie.visibility = lottieVisibility
             }
 
             itemView.setOnClickListener {
