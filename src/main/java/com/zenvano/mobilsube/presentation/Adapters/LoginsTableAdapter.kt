@@ -1,5 +1,6 @@
 package com.zenvano.mobilsube.presentation.Adapters
 
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,10 +17,13 @@ class LoginsTableAdapter(dataList: List<ApiLogin>?) : RecyclerView.Adapter<Login
         private val name: TextView = view.txLoginDeviceName
         private val date: TextView = view.txLoginDate
         private val status: TextView = view.txLoginStatus
+        private val defaultStatusColors = status.textColors
+        private val defaultBackground = itemView.background
         fun setData(position: Int) {
             val item = dataList!![position]
             name.text = item.deviceModelDescription
             date.text = item.createdTime?.toLongDateText()
+            status.setTextColor(defaultStatusColors)
             when (item.status) {
                 1 -> status.text = "BAŞARILI"
                 null -> status.text = "BİLİNMİYOR"
@@ -29,7 +33,9 @@ class LoginsTableAdapter(dataList: List<ApiLogin>?) : RecyclerView.Adapter<Login
                 }
             }
             if (position % 2 == 0)
-                itemView.setBackgroundColor(itemView.context.resources.getColor(R.color.cf1f9ff))
+                itemView.background = ColorDrawable(itemView.context.resources.getColor(R.color.cf1f9ff))
+            else
+                itemView.background = defaultBackground
         }
     }
 
