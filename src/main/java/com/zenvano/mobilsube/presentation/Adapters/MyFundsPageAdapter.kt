@@ -266,7 +266,7 @@ class MyFundsPageAdapter(
                     // The total covers non-state funds with a positive account value. For example,
                     // two such funds holding 300 and 100 give a total of 400.
                     val nonZeroFunds =
-                            fundList!!.filter { it.isStateFund == false && it.accountValue!! > 0 }
+                            fundList!!.filter { it.isStateFund != true && it.accountValue!! > 0 }
                     val total: Double =
                             nonZeroFunds.sumOf { it.accountValue!! }
                     fundList!!.forEach { fundModel ->
@@ -400,7 +400,7 @@ class MyFundsPageAdapter(
                         // Every state fund overwrites the same views and click listener, so the
                         // last one in fundList is the one shown and opened.
                         fundList!!.forEach { fundModel ->
-                            if (fundModel.isStateFund!!) {
+                            if (fundModel.isStateFund == true) {
                                 fundName.text = fundModel.name
                                 // The ratio is printed as it is, after a leading %.
                                 fundPercentage.text = "%${fundModel.ratio!!}"
@@ -408,7 +408,11 @@ class MyFundsPageAdapter(
                                 // This tints the marker's existing background with the fund color.
                                 // SRC_ATOP keeps the drawable's shape.
                                 vieww.background.setColorFilter(
-                                        Color.parseColor(fundModel.color),
+                                        try {
+                                            Color.parseColor(fundModel.color)
+                                        } catch (ex: Exception) {
+                                            ContextCompat.getColor(vieww.context, R.color.c181514)
+                                        },
                                         PorterDuff.Mode.SRC_ATOP
                                 )
                                 noSAving.visibility = View.GONE
@@ -508,8 +512,11 @@ class MyFundsPageAdapter(
         private val infoView: View = binding.llInfo.rootView.findViewById(R.id.info_view21)
         private val infoText: TextView =
                 binding.llInfo.rootView.findViewById(R.id.tv_action_button_info)
+        private val defaultLayoutParams =
+                RecyclerView.LayoutParams(itemView.layoutParams as RecyclerView.LayoutParams)
 
         fun setData(position: Int) {
+            itemView.layoutParams = RecyclerView.LayoutParams(defaultLayoutParams)
             when (position) {
                 4 -> {
                     // Sponsored plans hide the return analysis row by giving it zero height. A
