@@ -158,6 +158,7 @@ class MyPensionsAdapter(
         private val personNameText: TextView = view.tvItemPensionPersonName
         private val pensionDivider: View = view.view20
         private val savingTitle: TextView = view.tvItemPensionSavingTitle
+        private val defaultSavingTitle: CharSequence = savingTitle.text
 
         override fun setData(position: Int?) {
             val model = dataList!![position!!]
@@ -175,6 +176,8 @@ class MyPensionsAdapter(
                 (!isExpandable && position == dataList!!.size - 1)
             ) {
                 pensionDivider.visibility = View.GONE
+            } else {
+                pensionDivider.visibility = View.VISIBLE
             }
 
             if(isSponsored) {
@@ -190,6 +193,8 @@ class MyPensionsAdapter(
                         model.regPremCurrencyDesc,
                         "<br>(" + model.regPremFrequencyDesc + ")"
                     )
+                } else {
+                    savingTitle.text = defaultSavingTitle
                 }
 
             }
