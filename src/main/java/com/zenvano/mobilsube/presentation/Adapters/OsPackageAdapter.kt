@@ -42,7 +42,7 @@ class OsPackageAdapter(private var list: List<PackageInfo>, val productSubType: 
             // guarantee, with one description renamed. Other subtypes list only the guarantees.
             if (productSubType==ProductSubType.CocugumIcinEgitim){
                 list.add(KeyValueModel("Sigorta Süresi",guarenteePeriod.toString()+" Yıl"))
-                val amount = data.guarantees?.first()?.amountCoef?:0.0
+                val amount = data.guarantees?.firstOrNull()?.amountCoef?:0.0
                 list.add(KeyValueModel("Yaşam Kaybı Teminat Tutar Katsayısı",amount.toMoneyFormatter(data.currency?.name)))
                 data.guarantees?.forEachIndexed { ix, it->
                     if(it.description =="Yaşam Kaybı Teminat Tutarı"){
@@ -91,6 +91,9 @@ class OsPackageAdapter(private var list: List<PackageInfo>, val productSubType: 
                 builder.append(" indirim kazandınız!")
                 binding.tvDiscountMessage.visibility = View.VISIBLE
                 binding.tvDiscountMessage.text = builder
+            }else{
+                binding.tvDiscountMessage.visibility = View.GONE
+                binding.tvDiscountMessage.text = ""
             }
         }
     }
