@@ -28,6 +28,8 @@ class PaymentTypeAdapter(var bundle: SelectPaymentPageModel) : RecyclerView.Adap
     inner class ViewHolder(val view: ListItemPaymentTypeBinding) :
         RecyclerView.ViewHolder(view.root) {
 
+        private val rowHeight = view.root.layoutParams.height
+
         fun setData(data: Int) {
             // The adapter position is matched against the enum's value
             val pte = PaymentTypeEnum.values().find { it.value == data }
@@ -41,6 +43,7 @@ class PaymentTypeAdapter(var bundle: SelectPaymentPageModel) : RecyclerView.Adap
                             // entry.
                             itemView.layoutParams.height = 0
                         }else{
+                            itemView.layoutParams.height = rowHeight
                             view.ivPaymentType.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_katk_pay))
                             view.tvPaymentTypeTitle.setTextColor(ContextCompat.getColor(itemView.context,R.color.c0066b3))
                             view.tvPaymentTypeTitle.text = view.root.context.getString(R.string.pay_addition)
@@ -67,6 +70,7 @@ class PaymentTypeAdapter(var bundle: SelectPaymentPageModel) : RecyclerView.Adap
                             // isThereAdditionContribution.
                             itemView.layoutParams.height = 0
                         }else{
+                            itemView.layoutParams.height = rowHeight
                             view.ivPaymentType.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_ekkatk_pay))
                             view.tvPaymentTypeTitle.setTextColor(ContextCompat.getColor(itemView.context,R.color.c4d7e26))
                             view.tvPaymentTypeTitle.text = view.root.context.getString(R.string.pay_additional_contribution)
