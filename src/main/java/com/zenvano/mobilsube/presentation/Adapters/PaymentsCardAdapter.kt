@@ -34,10 +34,12 @@ class PaymentsCardAdapter(dataList: List<PaymentsCardModel>?, payListener: View.
             binding.txPaymentsCardLabel.setTextColor(ContextCompat.getColor(itemView.context, model.color!!))
             binding.vPaymentsCardSeperator.setBackgroundColor(ContextCompat.getColor(itemView.context, model.color!!))
 
-            // A null or empty valueList sets no detail adapter on the inner list.
+            // A null or empty valueList clears the detail adapter of the inner list.
             if (model.valueList != null && !model.valueList!!.isEmpty()) {
                 binding.rvPaymentsCardDetail.layoutManager = LinearLayoutManager(itemView.context)
                 binding.rvPaymentsCardDetail.adapter = model.valueList?.let { PaymentsCardDetailAdapter(it, payListener) }
+            } else {
+                binding.rvPaymentsCardDetail.adapter = null
             }
 
             // Cards reuse the height of the first bound card; maxHeight overrides it when set
