@@ -42,9 +42,10 @@ class PaymentsCardDetailAdapter(dataList: ArrayList<PaymentsCardDetailModel>?, p
                     payListener?.onClick(payAll)
                 }
             }else{
+                payAll.visibility = View.GONE
                 label.text = model.label
 
-                if(model.currency != null && model.value != "null")
+                if(model.currency != null && model.value != null && model.value != "null")
                     value.setMoneyText(model.value!!.toDouble(),model.currency)
                 else
                     value.setTitleCase(model.value ?: "0", null)
