@@ -269,6 +269,10 @@ class PensionDetailPageAdapter(
 
 
         fun getGovernmentContribution() {
+            if (pension.policyId == null) {
+                statefulLayout.showError { getGovernmentContribution() }
+                return
+            }
             statefulLayout.showLoading()
             getContractInfoDetail(itemView.context, BesContractInfoWSTypeEnum.DevletKatkisi,
                 object : Callback<GetContractInfoDetailResponse> {
@@ -457,7 +461,10 @@ class PensionDetailPageAdapter(
          */
         var t: Int = 0
 
+        private val defaultHeight: Int = view.root.layoutParams.height
+
         fun setData(position: Int) {
+            itemView.layoutParams.height = defaultHeight
             // Without a state saving row the action buttons start one position earlier
             if(!isThereDk()){
                 t = 1
