@@ -102,6 +102,8 @@ class PensionPaymentHistoryAdapter(
             // A row opens its receipt only when documentURL is present. ShowFormActivity gets the
             // document details as JSON under the key "passData".
             if (model.documentURL != null) {
+                view.tvPhItemDetail.visibility = View.VISIBLE
+                view.ivPhItemArrow.visibility = View.VISIBLE
                 itemView.setOnClickListener {
                     val demandForm = DemandForm()
                     val productInfo = ProductGeneralModel(pension)
