@@ -96,6 +96,9 @@ class PensionSavingDetailAdapter(dataList: List<BesSavingDetail>?, var response:
                 keyText.setOnClickListener {
                     DialogUtils.showInfoBottomSheet(this.itemView.context,data.infoButtonText ?: "")
                 }
+            } else {
+                keyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                keyText.setOnClickListener(null)
             }
             // For the row with this exact label, this listener replaces the one set above, so it
             // opens the contract detail sheet instead of the text sheet.
