@@ -43,6 +43,7 @@ class PermissionKvkkViewHolder(val item: ListItemKvkkBinding) : RecyclerView.Vie
             )
             item.listItemKvkkTitleCheckTxt.text = "Onaylanmadı"
             item.itemContactChoiceKvkkDocumentText.text = "Oku ve Onayla"
+            item.itemContactChoiceKvkkContent.visibility = View.GONE
         }
     }
 
