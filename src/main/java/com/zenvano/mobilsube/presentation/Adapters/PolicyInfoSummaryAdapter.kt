@@ -115,7 +115,7 @@ class PolicyInfoSummaryAdapter(var insurance: Hayat) :
                     override fun onResponse(call: Call<GetYYKInfoResponse?>, response: Response<GetYYKInfoResponse?>) {
                         // The text is replaced only for a successful response whose involvedYYK is
                         // true, e.g. "Sevk - Açıklama". Otherwise the padded status stays.
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (adapterPosition == 6 && response.isSuccessful && response.body()?.success!!) {
                             if (response.body()!!.involvedYYK == true) {
                                 try {
                                     tv.text = "${insurance.sevkAciklama ?: ""} - ${response.body()!!.yykExplanation ?: ""}"
