@@ -129,6 +129,9 @@ class ProfileContactAdapter(
                     view.tvContactDetail.text.toString()
                 )
             }
+            } else {
+                view.clContactConfirm.visibility = View.GONE
+                view.clContactConfirm.setOnClickListener(null)
             }
             view.clContactEdit.setOnClickListener {
                 gotoEdit(
