@@ -125,12 +125,14 @@ class RegularPayListAdapter(
                 )
                 data.dueDate?.toDateText()
             }
-            // Any other payPlanType leaves name untouched, keeping whatever the layout or an
-            // earlier bind of this recycled row set.
+            // Any other payPlanType clears name, so a recycled row does not keep the text of an
+            // earlier bind.
             if(data.payPlanType == "POLPLAN"){
                 name.text = "Düzenli Katkı Payı"
             }else if(data.payPlanType == "ENTRFEE"){
                 name.text = "Giriş Aidatı"
+            }else{
+                name.text = ""
             }
 
             // openAmount and currencyDesc must be non-null here and again for the speech text.
