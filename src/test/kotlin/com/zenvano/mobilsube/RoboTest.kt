@@ -252,6 +252,16 @@ class RoboTest {
         assertTrue(Host.texts(risk).containsAll(listOf("Yüksek Çeşitlendirme", "66.06")))
     }
 
+    @Test fun theAccountsRiskScoreLiesInItsBand() {
+        val risk = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO").open("Risk Analizi")
+        risk.account("BEH No: 490101")
+        // The funds' risk weighted by value is 4.19: the fifth band, "Yüksek", scored 5 (not 4, the band below).
+        val band = risk.findViewById<TextView>(R.id.tv_fund_risk_chracter)!!
+        val card = band.parent as ViewGroup
+        val score = (0 until card.childCount).map { card.getChildAt(it) }.first { it.id == R.id.tv_fund_risk_point } as TextView
+        assertEquals("Yüksek" to "5", band.text.toString() to score.text.toString())
+    }
+
     @Test fun anAssetClassShowsItsPartsAndSortsThem() {
         val assets = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO").open("Yatırım Araçları")
         // Debt instruments come in three kinds, as many as there are classes, and weigh less than the whole.
