@@ -140,7 +140,7 @@ class LeaveRequestLifeDetailFragment : Fragment() {
                 if (response.isSuccessful) {
                     // Only a successful response with success set shows the confirmation; any
                     // other outcome just closes the loading dialog.
-                    if (response.body()?.success!!) {
+                    if (response.body()?.success == true) {
                         val sheet = StatefulBottomSheet(mActivity)
                         sheet.showSuccess("Talep İptal Edildi", "Tamam", { view: View ->
                             sheet.dialog!!.controlledDismiss()
