@@ -150,7 +150,7 @@ class LeaveRequestDetailFragment : Fragment() {
                 // stays open.
                 dialog.controlledDismiss()
                 if (response.isSuccessful) {
-                    if (response.body()?.success!!) {
+                    if (response.body()?.success == true) {
                         val bottomSheet = StatefulBottomSheet(mActivity)
                         bottomSheet.showSuccess(
                             text = "Talep İptal Edildi",
