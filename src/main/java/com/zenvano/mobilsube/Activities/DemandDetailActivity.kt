@@ -302,7 +302,7 @@ class DemandDetailActivity : BaseActivity() {
                     // The loading dialog is closed before the success sheet is shown.
                     loadingDialog.controlledDismiss()
                     if (response.isSuccessful) {
-                        if (response.body()?.success!!) {
+                        if (response.body()?.success == true) {
                             val sheet = StatefulBottomSheet(this@DemandDetailActivity)
                             sheet.showSuccess("Talep İptal Edildi", "Tamam", {
                                 sheet.dialog!!.controlledDismiss()
