@@ -865,7 +865,7 @@ class OSPaymentInfoFragment : OSBaseFragment() {
                     parent?.getAddressInfo {address ->
                         if (address?.longAddress != null){
                             binding.textView108.text = address.longAddress
-                            parent?.mAddress?.longAddress = address.longAddress
+                            parent?.mAddress = PersonAddress().apply { longAddress = address.longAddress }
                         }
                     }
                 }
