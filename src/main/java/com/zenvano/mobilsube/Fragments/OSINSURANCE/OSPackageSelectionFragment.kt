@@ -859,7 +859,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                 parent?.mOnlineSaleModel?.phone
             } else {
                 MyApplication.getInstance()?.mTokenResponse?.userInfo?.phoneNumbers?.firstOrNull()
-                    .toString()
+                    ?.toString()
             }
             isThereContactPermission = parent?.isThereIVT() ?: false
             // Non-customers also send their first address, and the country is always set to
@@ -898,7 +898,7 @@ class OSPackageSelectionFragment : OSBaseFragment() {
                     ) {
                         // On success the confirmation sheet is shown, and closing it ends the
                         // flow. The loading dialog is dismissed in every case.
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             showProductInfoDialog()
                         }
                         loading.controlledDismiss()
