@@ -341,7 +341,7 @@ class DialogUBF(
                     response: Response<CreateInformationFormResponse>
                 ) {
                     if (response.isSuccessful) {
-                        if (response.body()?.success!!) {
+                        if (response.body()?.success == true) {
                             // Only a successful response shows the confirmation. Closing the
                             // confirmation finishes the host activity, and any failure while
                             // finishing is ignored.
