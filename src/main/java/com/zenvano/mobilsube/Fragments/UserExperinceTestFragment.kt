@@ -404,7 +404,7 @@ class UserExperinceTestFragment : BaseBottomSheetDialog<BottomSheetUserExperienc
                         if (response.isSuccessful) {
                             // On success the consent view is hidden, the answers are registered,
                             // and then the thanks screen replaces the sheet content.
-                            if (response.body()?.success!!) {
+                            if (response.body()?.success == true) {
                                 binding!!.run {
                                     includeIvtKvk.root.visibility = View.GONE
                                     feniksRequest()
