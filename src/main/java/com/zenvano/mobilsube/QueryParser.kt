@@ -167,17 +167,19 @@ class QueryParser(
                         params["iletisimbilgitipi"] = "email"
                         return DirectModel(ProfileContactAddUpdateActivity::class.java, params)
                     }
-                    "action=adresveiletisimbilgileri&subaction=iletisimbilgileri&submenuaction=iletisimbilgileri&dogrulanacakIletisim=${ContactTypeEnum.Mobile.value}" -> {
+                    "action=adresveiletisimbilgileri&subaction=iletisimbilgileri&submenuaction=iletisimbilgileri&dogrulanacakIletisim=${ContactTypeEnum.Mobile.value}",
+                    "action=adresveiletisimbilgileri&subaction=iletisimbilgileri&submenuaction=iletisimbilgileri&dogrulanacakiletisim=mobile" -> {
                         // This forwards the parsed query rather than the params map.
                         return DirectModel(
                             ProfileContactListActivity::class.java,
-                            parseQueryToMap(query)
+                            parseQueryToMap(query) + ("dogrulanacakIletisim" to ContactTypeEnum.Mobile.value)
                         )
                     }
-                    "action=adresveiletisimbilgileri&subaction=iletisimbilgileri&submenuaction=iletisimbilgileri&dogrulanacakIletisim=${ContactTypeEnum.Email.value}" -> {
+                    "action=adresveiletisimbilgileri&subaction=iletisimbilgileri&submenuaction=iletisimbilgileri&dogrulanacakIletisim=${ContactTypeEnum.Email.value}",
+                    "action=adresveiletisimbilgileri&subaction=iletisimbilgileri&submenuaction=iletisimbilgileri&dogrulanacakiletisim=email" -> {
                         return DirectModel(
                             ProfileContactListActivity::class.java,
-                            parseQueryToMap(query)
+                            parseQueryToMap(query) + ("dogrulanacakIletisim" to ContactTypeEnum.Email.value)
                         )
                     }
                     "action=iletisimtercihleri" -> {
