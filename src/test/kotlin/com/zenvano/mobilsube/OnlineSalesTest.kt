@@ -322,6 +322,26 @@ class OnlineSalesTest {
         finish(sale)
     }
 
+    @Test fun theChildStepGoesOnWhenTheMaritalStatusIsChosenLast() {
+        val sale = childPensionSale()
+        confirmPhone(sale, "+90 542 700 11 22", wrongFirst = false)
+        sale.enterChildId("48000000248")
+        // Every other detail first; choosing the marital status last is what enables the button.
+        sale.tap(R.id.tv_os_bes_child_birth_date)
+        ShadowDialog.getLatestDialog()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2016, 2, 5)
+        dialogTap(R.id.tx_btsheet_datepicker_close)
+        sale.type(R.id.et_os_bes_child_name, "Deniz")
+        sale.type(R.id.et_os_bes_child_surname, "Aydın")
+        sale.type(R.id.et_os_bes_child_mother_name, "Elif")
+        sale.type(R.id.et_os_bes_child_father_name, "Murat")
+        sale.type(R.id.et_os_bes_child_birth_place, "İzmir")
+        sale.type(R.id.et_os_bes_child_serial, "A12B34567")
+        assertFalse(sale.findViewById<View>(R.id.btn_os_child_info_continue).isEnabled)
+        sale.check(R.id.rb_single)
+        sale.tap(R.id.btn_os_child_info_continue)
+        assertEquals(2, step(sale))
+    }
+
     @Test fun theProductSelectorSuggestsProductsForHerAndGoesOnToBuy() {
         val home = login(ELIF, "481516", "aydin-galaxy")
         home.findViewById<View>(R.id.ll_empty_insurance).let { var v = it; while (!v.isClickable) v = v.parent as View; Host.click(v) }
