@@ -317,12 +317,6 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
             setupCreditCards(mSponsorCreditCards)
         }
         else {
-            // The card list is fetched once and cached. A later show returns here unless a new
-            // card was added, so a fresh list needs isThereNewCard = true.
-            if(!isThereNewCard!! && mGetCreditCardsResponse != null){
-                return
-            }
-
             binding.ivOsPayInfo.setOnClickListener {
                 binding.llSponsorParent.clearFocus()
                 // A missing model gives frequency 0 and amount 0.0 in the info text; a missing
@@ -333,6 +327,13 @@ class OSBESPaymentInfoFragment : OSBESBaseFragment() {
 
                 val text = "Online satın alma işlemini sadece kredi kartı ile gerçekleştirebilirsiniz. $regPremFrequencyText $regPremAmountText $regPremCurrency olarak belirlediğiniz katkı payınız, bu bölümde bilgilerini gireceğiniz kredi kartınızdan düzenli olarak tahsil edilecektir."
                 DialogUtils.showInfoBottomSheet(requireContext(),text)
+            }
+
+            // The card list is fetched once and cached. A later show lists the cached cards
+            // unless a new card was added, so a fresh list needs isThereNewCard = true.
+            if(!isThereNewCard!! && mGetCreditCardsResponse != null){
+                setupCreditCards(mGetCreditCardsResponse?.creditCards ?: arrayListOf())
+                return
             }
 
             val request = GetCreditCardsRequest().apply {
