@@ -253,7 +253,7 @@ class LeaveRequestViewModels(
     suspend fun createStopCase() {
         val request = CreatePaymentStopCaseRequestModel(
             pid = MyApplication.instance?.pid.toString(),
-            policyNo = currentBesModel.value?.policyNo.toString()
+            policyNo = currentBesModel.value?.policyNo ?: currentCase.value?.behNo ?: ""
         )
 
         val response = terminationNetworkRepository.createPaymenStopCase(request)
