@@ -76,11 +76,12 @@ class TokenResponse {
                 if (field == null) {
                     if (!userInfoText.isNullOrEmpty()) {
                         val model = Gson().fromJson(userInfoText, UserInfo::class.java)
-                        for (phoneNumber in model.phoneNumbers) {
+                        for (phoneNumber in model.phoneNumbers.orEmpty()) {
                             // Left-pads with zeros to four characters, e.g. "90" becomes "0090";
                             // longer codes are left unchanged.
-                            phoneNumber.countryCode =
-                                phoneNumber.countryCode.padStart(4, '0')
+                            phoneNumber.countryCode?.let { code ->
+                                phoneNumber.countryCode = code.padStart(4, '0')
+                            }
                         }
                         field = model
                     }
