@@ -248,7 +248,8 @@ class ContractDetailGeneralAdapter(
                         // The list is built before showContent so the content appears already
                         // filled.
                         setupImportantDatesList()
-                        statefulLayout.showContent()
+                        if (mImportantDatesResponse?.model != null) statefulLayout.showContent()
+                        else mImportantDatesResponse = null
                     } else {
                         statefulLayout.showError { getImportantDates() }
                     }
@@ -737,7 +738,9 @@ class ContractDetailGeneralAdapter(
                     if (response.isSuccessful && response.body()?.success == true) {
                         mTransactionAndChangeRightsResponse = response.body()
                         setupTransactionAndChangeRightsList()
-                        statefulLayout.showContent()
+                        val model = mTransactionAndChangeRightsResponse?.model
+                        if (model?.fundDistributionChangeLimit != null && model.planChangeLimit != null) statefulLayout.showContent()
+                        else mTransactionAndChangeRightsResponse = null
                     } else {
                         statefulLayout.showError { getTransactionAndChangeRights() }
                     }
