@@ -250,7 +250,8 @@ class ContractDetailGeneralAdapter(
                             // setupImportantDatesList reads this field, not the local response.
                             mImportantDatesResponse = response.body()
                             setupImportantDatesList()
-                            statefulLayout.showContent()
+                            if (mImportantDatesResponse?.model != null) statefulLayout.showContent()
+                            else mImportantDatesResponse = null
                         } else {
                             statefulLayout.showError { getImportantDates() }
                         }
@@ -640,7 +641,9 @@ class ContractDetailGeneralAdapter(
                         if (response.isSuccessful && response.body()?.success == true) {
                             mTransactionAndChangeRightsResponse = response.body()
                             setupTransactionAndChangeRightsList()
-                            statefulLayout.showContent()
+                            val model = mTransactionAndChangeRightsResponse?.model
+                            if (model?.fundDistributionChangeLimit != null && model.planChangeLimit != null) statefulLayout.showContent()
+                            else mTransactionAndChangeRightsResponse = null
                         } else {
                             statefulLayout.showError { getTransactionAndChangeRights() }
                         }
