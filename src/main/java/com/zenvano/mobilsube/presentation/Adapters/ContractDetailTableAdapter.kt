@@ -51,6 +51,8 @@ class ContractDetailTableAdapter(
         private val infoButton = binding.ivChDetailFund
         private val defaultLabelTypeface = label.typeface
         private val defaultPercentageTypeface = percentage.typeface
+        private val defaultLabelColors = label.textColors
+        private val defaultPercentageColors = percentage.textColors
         private val defaultBackgroundState = itemView.background?.constantState
 
         fun setData(position: Int) {
@@ -71,6 +73,8 @@ class ContractDetailTableAdapter(
                 val data = dataList!![position - 1]
                 label.typeface = defaultLabelTypeface
                 percentage.typeface = defaultPercentageTypeface
+                label.setTextColor(defaultLabelColors)
+                percentage.setTextColor(defaultPercentageColors)
                 label.text = data.key
                 percentage.text = data.value
                 // Only even positions are tinted, which are dataList indices 1, 3, 5; e.g.
