@@ -45,6 +45,8 @@ class ContractDetailTableAdapter(var titleFirst: String, var titleSecond: String
         private val infoButton: ImageView = view.ivChDetailFund
         private val defaultLabelTypeface = label.typeface
         private val defaultPercentageTypeface = percentage.typeface
+        private val defaultLabelColors = label.textColors
+        private val defaultPercentageColors = percentage.textColors
         private val defaultBackgroundState = itemView.background?.constantState
 
         /**
@@ -67,6 +69,8 @@ class ContractDetailTableAdapter(var titleFirst: String, var titleSecond: String
                 val data = dataList!![position - 1]
                 label.typeface = defaultLabelTypeface
                 percentage.typeface = defaultPercentageTypeface
+                label.setTextColor(defaultLabelColors)
+                percentage.setTextColor(defaultPercentageColors)
                 label.text = data.key
                 percentage.text = data.value
 
