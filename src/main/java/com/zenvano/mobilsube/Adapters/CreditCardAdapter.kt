@@ -128,7 +128,7 @@ class CreditCardAdapter(
             view.tvCreditCardDate.text =
                 "Son Kullanma Tarihi: ${data.expiryMonth}/${data.expiryYear.toString().takeLast(2)}"
             // Several type values share one logo: both Master values, three Visa values and two
-            // Amex values. Any unmatched value gets the unknown-card logo.
+            // Amex values. Any unmatched or missing value gets the unknown-card logo.
             data.type?.let { type ->
                 when (type) {
                     CreditCardTypeEnum.MASTERB.value -> {
@@ -212,7 +212,12 @@ class CreditCardAdapter(
                         )
                     }
                 }
-            }
+            } ?: view.ivCreditCard.setImageDrawable(
+                ContextCompat.getDrawable(
+                    itemView.context,
+                    R.drawable.ic_logo_unknown_card
+                )
+            )
 
 
             view.cbCreditCard.isChecked = if (data.isSelected) {
