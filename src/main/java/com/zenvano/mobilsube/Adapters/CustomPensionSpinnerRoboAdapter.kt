@@ -83,11 +83,16 @@ class CustomPensionSpinnerRoboAdapter(
         // item takes its index.
         Collections.swap(dataList, position, 0)
         notifyItemMoved(position, 0)
+        if (position > 1) {
+            notifyItemMoved(1, position)
+        }
         // The listener fires about 300 ms after the tap, on the Timer's own background thread
         // rather than the main thread. Each selection creates a new Timer.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 customSpinnerOnClickListener?.onSelectPension(pension)
+                timer.cancel()
             }
         }, 300)
 
@@ -146,6 +151,9 @@ class CustomPensionSpinnerRoboAdapter(
                 arrow.visibility = View.VISIBLE
                 arrow.setColorFilter(ContextCompat.getColor(itemView.context, R.color.cffffff))
                 check.setColorFilter(ContextCompat.getColor(itemView.context, R.color.cffffff))
+            } else {
+                check.visibility = View.GONE
+                arrow.visibility = View.GONE
             }
 
             val itemBackground = ContextCompat.getColor(itemView.context, R.color.c0066b3)
@@ -154,9 +162,12 @@ class CustomPensionSpinnerRoboAdapter(
             name.setTextColor(itemText)
 
 
-            // The bound position is captured here and passed to selectItem when the row is tapped.
+            // The row's current position is read when it is tapped, as earlier selections move rows.
             itemView.setOnClickListener {
-                selectItem(it.context, pension, position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    selectItem(it.context, dataList[current], current)
+                }
             }
         }
 
