@@ -58,6 +58,12 @@ class CustomPensionSpinnerAdapter(
                     arrow.setColorFilter(ContextCompat.getColor(itemView.context,R.color.cffffff))
                     check.setColorFilter(ContextCompat.getColor(itemView.context,R.color.cffffff))
                 }
+            } else {
+                arrow.setRotation(0F)
+                check.visibility=View.GONE
+                arrow.visibility=View.GONE
+                arrow.clearColorFilter()
+                check.clearColorFilter()
             }
             // With isSlide, rows are drawn white on an R.color.c0066b3 card. The cast requires the
             // layout root to be a CardView.
@@ -70,7 +76,10 @@ class CustomPensionSpinnerAdapter(
             }
 
             itemView.setOnClickListener {
-                selectItem(it.context,pension,position)
+                val currentPosition=adapterPosition
+                if (currentPosition!=RecyclerView.NO_POSITION) {
+                    selectItem(it.context,dataList[currentPosition],currentPosition)
+                }
             }
         }
     }
@@ -93,12 +102,17 @@ class CustomPensionSpinnerAdapter(
         // tapped contract sits at index 0.
         Collections.swap(dataList,position,0)
         notifyItemMoved(position,0)
+        if (position>1) {
+            notifyItemMoved(1,position)
+        }
 
         // Notify the listener after a short delay
-        Timer().schedule(object :TimerTask(){
+        val timer=Timer()
+        timer.schedule(object :TimerTask(){
             // java.util.Timer runs this on its own thread, not the main thread, 300 ms after the
             // tap.
             override fun run() {
+                timer.cancel()
                 customSpinnerOnClickListener?.onSelectPension(pension)
             }
         },300)
