@@ -119,26 +119,26 @@ class FreeFundsSelectionAdapter(
             // A ratio of 25 shows as "%25". A null ratio shows as "%0".
             percentText.text = "%" + (data.ratio ?: 0)
 
-            // Ratios move in steps of 5 within 0..100, and the buttons assume ratio and fundId are
-            // non-null. The ratio changes only when the activity's changeValue accepts it, so the
+            // Ratios move in steps of 5 within 0..100, a null ratio counting as 0, and the buttons
+            // assume fundId is non-null. The ratio changes only when the activity's changeValue accepts it, so the
             // activity can refuse a step.
             increase.setOnClickListener {
-                if (data.ratio!! + 5 <= 100) {
+                if ((data.ratio ?: 0) + 5 <= 100) {
                     val activity = itemView.context as FreeFundsSelectActivity
                    if( activity.changeValue(data.fundId!!, 5)){
                        // The model is changed in place, so a later rebind shows the accepted
                        // value.
-                       data.ratio = data.ratio!! + 5
+                       data.ratio = (data.ratio ?: 0) + 5
                        percentText.text = "%${data.ratio}"
                    }
 
                 }
             }
             decrease.setOnClickListener {
-                if (data.ratio!! - 5 >= 0) {
+                if ((data.ratio ?: 0) - 5 >= 0) {
                     val activity = itemView.context as FreeFundsSelectActivity
                     if (activity.changeValue(data.fundId!!, -5)) {
-                        data.ratio = data.ratio!! - 5
+                        data.ratio = (data.ratio ?: 0) - 5
                         percentText.text = "%${data.ratio}"
                     }
 
