@@ -137,8 +137,10 @@ class GeneralDemandsAdapter(var dataList: ArrayList<DemandGeneralOneListModel>, 
             }
 
             // performClick runs the listener set just above, so this must stay after
-            // setOnClickListener. Binding an active row opens its screen at once.
+            // setOnClickListener. The first bind of an active row opens its screen at once, and
+            // clearing the flag keeps later rebinds from opening it again.
             if (data.isActive) {
+                data.isActive = false
                 itemView.performClick()
             }
         }
