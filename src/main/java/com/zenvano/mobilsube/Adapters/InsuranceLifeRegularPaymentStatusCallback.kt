@@ -24,7 +24,7 @@ class InsuranceLifeRegularPaymentStatusCallback(
         call: Call<GetLifeRegularPaymentStatusResponse>,
         response: Response<GetLifeRegularPaymentStatusResponse>
     ) {
-        if (response.isSuccessful && response.body()?.success!!) {
+        if (response.isSuccessful && response.body()?.success == true) {
             // With no card info on file, the user goes to the create-instruction screen, otherwise
             // to the edit screen. Both get the same payload.
             if (response.body()!!.creditCardInfo == null) {
