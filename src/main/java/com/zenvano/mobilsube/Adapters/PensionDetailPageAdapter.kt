@@ -258,8 +258,10 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
         private val text = view.tvActionButton
         // position offset: buttons move up one row when there is no state saving row
         var t = 0
+        private val defaultHeight = view.root.layoutParams.height
 
         fun setData(position: Int) {
+            itemView.layoutParams.height = defaultHeight
             t = if (!isThereDk()) 1 else 0
             // The t offset shifts the four button rows up by one when there is no state saving
             // row: without it they sit at 1 to 4, with it at 2 to 5. For example, Fonlar is at
@@ -417,7 +419,14 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
 
         fun getGovernmentContribution() {
             // The loading state is shown before the request is built, so a retry from the error
-            // state shows loading again.
+            // state shows loading again. Without a policy id no request can be sent, so the error
+            // state is shown instead.
+            if (pension.policyId == null) {
+                statefulLayout.showError(View.OnClickListener {
+                    getGovernmentContribution()
+                })
+                return
+            }
             statefulLayout.showLoading()
             getContractInfoDetail(
                 itemView.context,
@@ -456,8 +465,7 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
             listener: Callback<GetContractInfoDetailResponse>
         ) {
             val request = GetContractInfoDetailRequest()
-            // When policyId is null, no request is sent and no callback runs. The loading state
-            // set by the caller then stays on screen.
+            // When policyId is null, no request is sent and no callback runs.
             pension.policyId?.let {
                 request.policyId = it
                 request.type = type
