@@ -33,8 +33,8 @@ class PermissionKvkkViewHolder(val item: ListItemKvkkBinding) :
             item.itemContactChoiceKvkkContent.visibility = View.VISIBLE
 
         } else {
-            // Both branches set the icon, text colour and texts, so a recycled row never keeps the
-            // other state's look.
+            // Both branches set the icon, text colour, texts and the content block, so a recycled
+            // row never keeps the other state's look.
             Glide.with(item.root.context).load(R.drawable.ic_error_red)
                 .into(item.listItemKvkkTitleCheckImg)
             item.listItemKvkkTitleCheckTxt.setTextColor(
@@ -42,6 +42,7 @@ class PermissionKvkkViewHolder(val item: ListItemKvkkBinding) :
             )
             item.listItemKvkkTitleCheckTxt.text = "Onaylanmadı"
             item.itemContactChoiceKvkkDocumentText.text = "Oku ve Onayla"
+            item.itemContactChoiceKvkkContent.visibility = View.GONE
         }
 
     }
