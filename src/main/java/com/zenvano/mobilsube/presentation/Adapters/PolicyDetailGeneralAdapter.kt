@@ -195,6 +195,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         private val expandableLayout: ExpandableLayout = binding.elContractDetail
         private val recyclerView: RecyclerView = binding.rvContractDetailGeneral
         private val recyclerViewInfo: TextView = binding.rvContractDetailInfo
+        private val defaultHeight = itemView.layoutParams.height
         private val arrow: ImageView = binding.ivArrowContractDetail
         private val icon: ImageView = binding.ivContractDetail
 
@@ -208,6 +209,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
         fun setData() {
             if (bundle.insurance.insuranceType == InsuranceTypeEnum.BirikimSigortasi ||
                 bundle.insurance.insuranceType == InsuranceTypeEnum.GelirSigortasi) {
+                itemView.layoutParams.height = defaultHeight
                 headerText.text = "Varlıklar"
                 icon.setImageDrawable(ContextCompat.getDrawable(itemView.context,
                     com.zenvano.mobilsube.R.drawable.ic_varlikla))
@@ -230,7 +232,8 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                     // Kar Paylı Kapital**" in setupPaymentInformationList. The text uses "<br>"
                     // because it is rendered through setHtmlText.
                     text = "*${bundle.lifeDetail.gelirSigortasiBilgileri?.karPayliKapitalTarihi?.toDateText() ?: ""} " +
-                            "tarihli kar paylı kapital bilgisini yansıtır.<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText() ?: ""}"
+                            "tarihli kar paylı kapital bilgisini yansıtır.<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText() ?: ""} " +
+                            "tarihli yıl sonu kar paylı kapital bilgisini yansıtır."
                 }
 
                 recyclerViewInfo.setHtmlText(text)
@@ -445,13 +448,15 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                     call: Call<GetLifePolicyPaymentInfoResponse>,
                     response: Response<GetLifePolicyPaymentInfoResponse>
                 ) {
-                    // A null body leaves the cache null and shows nothing. The next expand then
-                    // retries the request rather than reusing a result.
+                    // A null body leaves the cache null and shows empty content. The next expand
+                    // then retries the request rather than reusing a result.
                     mGetLifePolicyPaymentInfoResponse = response.body()
                     if (mGetLifePolicyPaymentInfoResponse != null) setupLifePolicyPaymentInfo()
+                    else binding.slContractDetail.showContent()
                 }
 
                 override fun onFailure(call: Call<GetLifePolicyPaymentInfoResponse>, t: Throwable) {
+                    binding.slContractDetail.showContent()
                 }
             }, null, true)
         }
@@ -545,6 +550,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                 }
 
                 override fun onFailure(call: Call<GetListOfAnnualProfitPercentageRateResponse>, t: Throwable) {
+                    binding.slContractDetail.showContent()
                 }
             }, null, true)
         }
@@ -623,6 +629,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                 }
 
                 override fun onFailure(call: Call<GetPolicyInterruptionRateResponse>, t: Throwable) {
+                    binding.slContractDetail.showContent()
                 }
             }, null, true)
         }
@@ -700,6 +707,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                 }
 
                 override fun onFailure(call: Call<GetBeneficiaryInfoResponse>, t: Throwable) {
+                    binding.slContractDetail.showContent()
                 }
             }, null, true)
         }
@@ -795,6 +803,7 @@ class PolicyDetailGeneralAdapter(var bundle: PolicyInfoDetailModel) :
                 }
 
                 override fun onFailure(call: Call<GetCostOfRetentionResponse>, t: Throwable) {
+                    binding.slContractDetail.showContent()
                 }
             }, null, true)
         }
