@@ -757,6 +757,7 @@ class PolicyDetailGeneralAdapter(
         private val expandableLayout: ExpandableLayout = binding.elContractDetail
         private val recyclerView: RecyclerView = binding.rvContractDetailGeneral
         private val recyclerViewInfo: TextView = binding.rvContractDetailInfo
+        private val defaultHeight = itemView.layoutParams.height
         private val arrow: ImageView = binding.ivArrowContractDetail
         private val icon: ImageView = binding.ivContractDetail
 
@@ -786,6 +787,7 @@ class PolicyDetailGeneralAdapter(
         fun setData() {
             if (bundle.insurance.insuranceType == InsuranceTypeEnum.BirikimSigortasi ||
                 bundle.insurance.insuranceType == InsuranceTypeEnum.GelirSigortasi) {
+                itemView.layoutParams.height = defaultHeight
                 headerText.text= "Varlıklar"
                 icon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -816,7 +818,7 @@ class PolicyDetailGeneralAdapter(
                 // This string is HTML because it goes through setHtmlText. The <br> puts the "**"
                 // footnote for the year-end capital on its own line.
                 val msg = "*${bundle.lifeDetail.gelirSigortasiBilgileri?.karPayliKapitalTarihi?.toDateText() ?: ""} tarihli kar paylı kapital bilgisini yansıtır." +
-                        "<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText() ?: ""}"
+                        "<br>**${bundle.lifeDetail.gelirSigortasiBilgileri?.yilSonuKarPayliKapitalTarihi?.toDateText() ?: ""} tarihli yıl sonu kar paylı kapital bilgisini yansıtır."
                 recyclerViewInfo.setHtmlText(msg)
             }
         }
