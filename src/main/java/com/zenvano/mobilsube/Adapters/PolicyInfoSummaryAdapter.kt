@@ -170,7 +170,7 @@ class PolicyInfoSummaryAdapter(var insurance: Hayat) :
                         call: Call<GetYYKInfoResponse>,
                         response: Response<GetYYKInfoResponse>,
                     ) {
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (adapterPosition == 6 && response.isSuccessful && response.body()?.success!!) {
                             if (response.body()!!.involvedYYK == true) {
                                 try {
                                     tv.text =
