@@ -225,6 +225,8 @@ class RegularPayListAdapter(
                 name.text = "Düzenli Katkı Payı"
             }else if(data.payPlanType == "ENTRFEE"){
                 name.text = "Giriş Aidatı"
+            }else{
+                name.text = ""
             }
             amount.setMoneyText(data.openAmount!!, data.currencyDesc!!)
 
