@@ -69,11 +69,13 @@ class RegularPayListAdapter (var dataList: List<BesPremiumModel>, var isBesMatik
                 date.text = data.dueDate?.toDateText()
             }
 
-            // Any other payPlanType leaves the name text unchanged.
+            // Any other payPlanType clears the name text.
             if (data.payPlanType.equals("POLPLAN"))
                 name.text = "Düzenli Katkı Payı"
             else if (data.payPlanType.equals("ENTRFEE"))
                 name.text = "Giriş Aidatı"
+            else
+                name.text = ""
 
             // openAmount and currencyDesc must be non-null here.
             amount.setMoneyText(data.openAmount!!, data.currencyDesc!!)
@@ -141,6 +143,8 @@ class RegularPayListAdapter (var dataList: List<BesPremiumModel>, var isBesMatik
                 name.text = "Düzenli Katkı Payı"
             else if (data.payPlanType.equals("ENTRFEE"))
                 name.text = "Giriş Aidatı"
+            else
+                name.text = ""
 
             amount.setMoneyText(data.openAmount!!, data.currencyDesc!!)
 
