@@ -253,7 +253,7 @@ class LeaveRequestViewModels(
     suspend fun createStopCase() {
         val request = CreatePaymentStopCaseRequestModel(
             pid = MyApplication.instance?.pid.toString(),
-            policyNo = currentBesModel.value?.policyNo.toString()
+            policyNo = currentBesModel.value?.policyNo ?: currentCase.value?.behNo ?: ""
         )
 
         val response = terminationNetworkRepository.createPaymenStopCase(request)
@@ -288,7 +288,7 @@ class LeaveRequestViewModels(
             // Messages containing "href" are wrapped with the html_text resource; other messages
             // are shown as they are.
             val messageToBeShow = when{
-                response.message!!.contains("href") -> String.format(context.getString(R.string.html_text),response.message)
+                response.message?.contains("href") == true -> String.format(context.getString(R.string.html_text),response.message)
                   else -> response.message
             }
             setSuccesMessage(messageToBeShow?:"Talebinizi aldık.")
