@@ -107,14 +107,14 @@ class OnlineSalesTest {
         Host.settle()
     }
 
-    /** The child's details as on the identity card; the father's and mother's names are Murat and Elif. */
-    private fun Activity.enterChild(name: String, birth: java.time.LocalDate, serial: String) {
+    /** The child's details as on the identity card; the father's and mother's names are Murat and Elif. The marital status is left to the caller if not [single]. */
+    private fun Activity.enterChild(name: String, birth: java.time.LocalDate, serial: String, single: Boolean = true) {
         type(R.id.et_os_bes_child_name, name)
         type(R.id.et_os_bes_child_surname, "Aydın")
         tap(R.id.tv_os_bes_child_birth_date)
         ShadowDialog.getLatestDialog()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(birth.year, birth.monthValue - 1, birth.dayOfMonth)
         dialogTap(R.id.tx_btsheet_datepicker_close)
-        check(R.id.rb_single)
+        if (single) check(R.id.rb_single)
         type(R.id.et_os_bes_child_mother_name, "Elif")
         type(R.id.et_os_bes_child_father_name, "Murat")
         type(R.id.et_os_bes_child_birth_place, "İzmir")
@@ -327,15 +327,7 @@ class OnlineSalesTest {
         confirmPhone(sale, "+90 542 700 11 22", wrongFirst = false)
         sale.enterChildId("48000000248")
         // Every other detail first; choosing the marital status last is what enables the button.
-        sale.tap(R.id.tv_os_bes_child_birth_date)
-        ShadowDialog.getLatestDialog()!!.findViewById<DatePicker>(R.id.fragment_date_picker_control).updateDate(2016, 2, 5)
-        dialogTap(R.id.tx_btsheet_datepicker_close)
-        sale.type(R.id.et_os_bes_child_name, "Deniz")
-        sale.type(R.id.et_os_bes_child_surname, "Aydın")
-        sale.type(R.id.et_os_bes_child_mother_name, "Elif")
-        sale.type(R.id.et_os_bes_child_father_name, "Murat")
-        sale.type(R.id.et_os_bes_child_birth_place, "İzmir")
-        sale.type(R.id.et_os_bes_child_serial, "A12B34567")
+        sale.enterChild("Deniz", java.time.LocalDate.of(2016, 3, 5), "A12B34567", single = false)
         assertFalse(sale.findViewById<View>(R.id.btn_os_child_info_continue).isEnabled)
         sale.check(R.id.rb_single)
         sale.tap(R.id.btn_os_child_info_continue)
