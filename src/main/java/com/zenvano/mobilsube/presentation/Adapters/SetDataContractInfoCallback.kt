@@ -18,7 +18,8 @@ class SetDataContractInfoCallback(
     ) {
         // Passes the contract detail on to the status request, whose callback packs it into the
         // "passData" payload.
-        holder.regularPaymentOrderStatusRequest(data, response.body()!!)
+        val body = response.body() ?: return
+        holder.regularPaymentOrderStatusRequest(data, body)
     }
 
     override fun onFailure(call: Call<GetContractInfoDetailResponse>, t: Throwable) {
