@@ -78,8 +78,14 @@ class TextButtonListAdapter(
 
     inner class ViewHolder(private val binding: ListItemTextButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val iconWidth = binding.ivActionButton.layoutParams.width
+        private val iconHeight = binding.ivActionButton.layoutParams.height
+
         fun setData(data: TextButtonModel, position: Int) {
             if (data.icon != null) {
+                binding.ivActionButton.visibility = View.VISIBLE
+                binding.ivActionButton.layoutParams.width = iconWidth
+                binding.ivActionButton.layoutParams.height = iconHeight
                 data.icon?.let {
                     binding.ivActionButton.setImageDrawable(it)
                 }
