@@ -13,9 +13,10 @@ class CustomMask(private val customMaskPattern: String, private val customReturn
     }
 
     override fun getParsedText(maskedText: String): String? {
-        val filtered = filterMaskedText(maskedText)
         // Yields null unless the text matches the mask pattern length.
-        return if (!isValidToParse(maskedText)) null else filtered
+        if (!isValidToParse(maskedText)) return null
+        val filtered = filterMaskedText(maskedText)
+        return filtered
     }
 
     // Keeps the characters at '#' positions of the mask pattern and writes them,
