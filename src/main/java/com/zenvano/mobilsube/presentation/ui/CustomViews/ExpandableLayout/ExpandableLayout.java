@@ -89,7 +89,11 @@ public class ExpandableLayout extends FrameLayout {
         if (expand == isExpanded()) return;
         float target = expand ? 1f : 0f;
         if (animate) animateTo(target);
-        else setExpansion(target);
+        else {
+            if (animator != null) animator.cancel();
+            state = expand ? State.EXPANDED : State.COLLAPSED;
+            setExpansion(target);
+        }
     }
 
     public void expand() {
