@@ -78,7 +78,7 @@ class StatefulLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             if (showTemplate) {
                 if (!wasTemplate) contentVisibility[it] = it.visibility
                 it.visibility = GONE
-            } else it.visibility = contentVisibility[it] ?: it.visibility
+            } else it.visibility = contentVisibility.remove(it) ?: it.visibility
         }
         if (animationEnabled && wasTemplate != showTemplate) {
             val incoming = if (showTemplate) templateViews.filter { it.visibility == VISIBLE } else content
