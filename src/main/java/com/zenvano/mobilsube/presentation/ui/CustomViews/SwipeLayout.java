@@ -99,7 +99,9 @@ public class SwipeLayout extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (!dragging && clickToClose && isOpen()) {
+                float surfaceX = ev.getX() - surface().getTranslationX();
+                if (!dragging && clickToClose && isOpen()
+                        && surfaceX >= surface().getLeft() && surfaceX < surface().getRight()) {
                     close();
                     return true;
                 }
