@@ -38,7 +38,6 @@ import com.zenvano.mobilsube.presentation.Adapters.TextButtonListAdapter
 import com.zenvano.mobilsube.presentation.viewmodels.DocumentsRequestFormsViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -245,7 +244,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
         // screen open with an empty list, because no product is set on the view model on this
         // path.
         if (queryParser.directClassName == this::class.java) {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 var mInsuranceModel: Hayat? = null
                 var mGetBesModel: BesModel? = null
 
