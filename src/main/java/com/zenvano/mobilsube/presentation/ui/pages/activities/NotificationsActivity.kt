@@ -98,7 +98,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
 
     private fun handleLoginState() {
         // A missing extra counts as signed in.
-        isLogged = intent.extras?.getBoolean("isLogged") ?: true
+        isLogged = intent.extras?.getBoolean("isLogged", true) ?: true
         // Signed-out users get no delete icon and no switch.
         if (!isLogged) {
             setupToolbar(
