@@ -83,6 +83,9 @@ class PensionEGPDetailActivity : Hilt_PensionEGPDetailActivity() {
                         binding.infoButton.setOnClickListener { _ ->
                             DialogUtils.showInfoBottomSheet(this@PensionEGPDetailActivity, it.infoPopup.toString())
                         }
+                    } else {
+                        binding.infoButton.visibility = View.GONE
+                        binding.infoButton.setOnClickListener(null)
                     }
                 }
             }
