@@ -168,7 +168,7 @@ class ProfileEduOccuActvity : Hilt_ProfileEduOccuActvity(), BottomSheetFragment.
         // toggles into edit mode.
         if (isCameTheShowJobInformationPopup()) {
             binding.vProfileJob.background = ContextCompat.getDrawable(this, R.drawable.bg_white_border_red_4_radius)
-            editClick()
+            if (!editMode) editClick()
         }
     }
 
@@ -350,10 +350,11 @@ class ProfileEduOccuActvity : Hilt_ProfileEduOccuActvity(), BottomSheetFragment.
 
     private fun btnSaveStatus() {
         binding.apply {
-            // All three labels and the income field must be non-empty for the active styling and
-            // enabling to apply.
+            // All three labels, the job's other than the placeholder, and the income field must be
+            // filled for the active styling and enabling to apply.
             val isSaveButton = !(tvProfileEduText.text == "" ||
                 tvProfileJobText.text == "" ||
+                tvProfileJobText.text.toString() == "Seçiniz" ||
                 tvProfileSgkText.text == "" ||
                 etProfileIncome.text.toString() == "")
 
