@@ -64,11 +64,12 @@ class WebviewRemoverHelper(private val webView: WebView)  {
 
     fun footerRemove(){
         try {
-            // The sticky-header statement runs first with no length check, so when no such element
-            // exists the script stops before the footer step.
+            // The sticky-header statement runs first; its length check lets the footer step still
+            // run when no such element exists.
             val jsCode =
                 "javascript:(function() { " +
-                        "document.getElementsByClassName('sticky-top ahe-sticky')[0].hidden = true;" +
+                        "var stickies = document.getElementsByClassName('sticky-top ahe-sticky');" +
+                        "if (stickies.length > 0) { stickies[0].hidden = true; }" +
                         "var footers = document.getElementsByTagName('footer');" +
                         "if (footers.length > 0) { " +
                         "footers[0].style.display = 'none'; " +
