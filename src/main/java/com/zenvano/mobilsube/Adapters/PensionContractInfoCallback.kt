@@ -11,11 +11,12 @@ class PensionContractInfoCallback(
     private val data: ProductGeneralOneListModel
 ) : Callback<GetContractInfoDetailResponse> {
     /**
-     * The whole chain depends on a body being present. onFailure is empty, so a failed call starts
+     * The whole chain depends on a body being present. A reply without one, like onFailure, starts
      * no follow-up request.
      */
     override fun onResponse(call: Call<GetContractInfoDetailResponse>, response: Response<GetContractInfoDetailResponse>) {
-        holder.regularPaymentOrderStatusRequest(data, response.body()!!)
+        val body = response.body() ?: return
+        holder.regularPaymentOrderStatusRequest(data, body)
     }
 
     override fun onFailure(call: Call<GetContractInfoDetailResponse>, t: Throwable) {}
