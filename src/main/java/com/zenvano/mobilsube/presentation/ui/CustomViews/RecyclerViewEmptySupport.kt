@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 class RecyclerViewEmptySupport : RecyclerView {
     private var emptyView: View? = null
     private val emptyObserver: AdapterDataObserver = object : AdapterDataObserver() {
-        // Only onChanged is overridden; item-range notifications keep the default no-op and do not
-        // toggle visibility.
+        // Item-range inserts and removals also toggle visibility through onChanged.
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+
         override fun onChanged() {
             adapter?.let { a ->
                 if (a.itemCount == 0 && emptyView != null) {
@@ -43,6 +46,7 @@ class RecyclerViewEmptySupport : RecyclerView {
     )
 
     override fun setAdapter(newAdapter: Adapter<*>?) {
+        adapter?.unregisterAdapterDataObserver(emptyObserver)
         super.setAdapter(newAdapter)
         newAdapter?.registerAdapterDataObserver(emptyObserver)
         // Runs once at once so visibility matches the new adapter; with a null adapter nothing
