@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenvano.mobilsube.Adapters.TextButtonListAdapter
@@ -37,7 +38,6 @@ import com.zenvano.mobilsube.base.requests.getHayatDemandFormListWithCoroutine
 import com.zenvano.mobilsube.databinding.ActivityDocumentsRequestFormsBinding
 import com.google.gson.Gson
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -191,7 +191,7 @@ class DocumentsRequestFormsActivity : BaseActivity() {
             var pension: BesModel? = null
             // Runs on Main so finish and startActivity happen on the UI thread. Network calls
             // switch to IO through withContext.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 if (directPath == "/Insurance/PolicyDetail") {
                     // A missing or non-numeric pol or grp becomes -1.
                     val pol = queryParser.data?.get("pol")?.toLongOrNull() ?: -1L
