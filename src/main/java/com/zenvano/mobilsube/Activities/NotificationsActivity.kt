@@ -62,7 +62,7 @@ class NotificationsActivity : BaseActivity() {
     private fun handleLoginState() {
         // A missing extra counts as logged in, so the delete icon and the switch are set up by
         // default.
-        isLogged = intent.extras?.getBoolean("isLogged") ?: true
+        isLogged = intent.extras?.getBoolean("isLogged", true) ?: true
 
         if (!isLogged) {
             setupToolbar(
