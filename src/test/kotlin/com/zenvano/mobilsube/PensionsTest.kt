@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.FluidSlider
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
+import com.zenvano.mobilsube.presentation.ui.pages.activities.DocumentsRequestFormsActivity
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.After
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -348,5 +350,18 @@ class PensionsTest {
             .putExtra("directPath", "/Beh/BehDetail").putExtra("directQuery", "polid=440001&action=5"))
         assertEquals("PensionPaymentHistoryActivity", history.name())
         assertTrue(Host.texts(history).containsAll(listOf("Gelecek Planı", "Ek katkı payı", money(2500.0))))
+    }
+
+    @Test fun aLinkToALeavingFormOpensItUnlessTheUserLeftFirst() {
+        home()
+        val link = Intent(app, DocumentsRequestFormsActivity::class.java)
+            .putExtra("directPath", "/Beh/BehDetail").putExtra("directQuery", "polid=440001&action=16")
+        // She goes back before the link's calls return: no form opens afterwards.
+        Robolectric.buildActivity(DocumentsRequestFormsActivity::class.java, link).setup().pause().stop().destroy()
+        Host.settle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val form = Host.open(link).let { Host.next()!! }
+        assertEquals("ShowFormActivity", form.name())
+        assertTrue(form.intent.getStringExtra("passData")!!.contains("Ayrılma Talep Formu"))
     }
 }
