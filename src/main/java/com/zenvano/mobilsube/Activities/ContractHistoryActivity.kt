@@ -2,6 +2,7 @@ package com.zenvano.mobilsube.Activities
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
 import com.zenvano.mobilsube.Fragments.BottomSheetFragment
@@ -37,7 +38,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -426,7 +426,7 @@ class ContractHistoryActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
 
             val queryParser = QueryParser(directPath, directQuery).parse()
 
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 val loading = DialogUtils.createLoadingDialog(this@ContractHistoryActivity)
 
                 val response = withContext(Dispatchers.IO) {
