@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
 import com.zenvano.mobilsube.Fragments.BottomSheetFragment
@@ -44,7 +45,6 @@ import com.zenvano.mobilsube.presentation.Adapters.CreditCardAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -257,7 +257,7 @@ class InsuranceCreditCardInstructionActivity : BaseActivity(), BottomSheetFragme
         // A deep link that targets another class returns without finishing or setting up this
         // screen.
         if (parsedModel.directClassName != javaClass) return
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // A missing or non-numeric "pol" or "grp" becomes -1 and is passed unchanged to the
             // insurance lookup.
             val pol: Long = parsedModel.data?.get("pol")?.toLongOrNull() ?: -1
