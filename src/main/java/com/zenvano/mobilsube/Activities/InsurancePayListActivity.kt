@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvano.mobilsube.Interfaces.InsuranceRegularPayListListener
 import com.zenvano.mobilsube.QueryParser
@@ -24,7 +25,6 @@ import com.zenvano.mobilsube.domain.model.InsurancePayListModel
 import com.zenvano.mobilsube.domain.model.InsurancePaymentSummaryModel
 import com.zenvano.mobilsube.presentation.Adapters.InsuranceRegularPayListAdapter
 import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -192,7 +192,7 @@ class InsurancePayListActivity : BaseActivity() {
         // The query is handled only when it targets this activity. Otherwise nothing loads and the
         // screen keeps only its toolbar.
         if(queryModel.directClassName == javaClass) {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 // A missing "pol" or "grp" key, or a non-numeric value, falls back to -1.
                 pol = queryModel.data?.get("pol")?.toLongOrNull() ?: -1L
                 grp = queryModel.data?.get("grp")?.toLongOrNull() ?: -1L
