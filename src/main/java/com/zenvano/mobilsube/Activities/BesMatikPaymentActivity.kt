@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
@@ -71,7 +72,6 @@ import java.util.Locale
 
 import kotlin.math.ceil
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -949,7 +949,7 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                 (model.data?.containsKey("contributionvalue") == true) ||
                 (model.data?.containsKey("maxss") == true)
             ) {
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch {
                     val response =
                         withContext(Dispatchers.IO) { requestMainPageModel() }
                     if (response == null || !response.isSuccessful || response.body()?.success == false) {
