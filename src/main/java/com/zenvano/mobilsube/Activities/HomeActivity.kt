@@ -1260,7 +1260,7 @@ class HomeActivity : MenuBaseActivity() {
                     // shape falls back to FastAccessActivity.
                     if (data != null && data.size == 2 && data["type"] == "3" && data["subtype"] == "2"){
                         val type = EligibilityType.BesMainComment
-                        CoroutineScope(Dispatchers.Main).launch {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                             val responseBesMainComment = withContext(Dispatchers.IO){ getBesFundDistributionEligibleProducts() }
                             if(responseBesMainComment == null){
@@ -1333,7 +1333,7 @@ class HomeActivity : MenuBaseActivity() {
                 // other shape uses the fetchPensionAdditionalPayment5 list.
                 if (directModel.data != null && directModel.data!!.size == 2 && directModel.data!!["type"] == "0" && directModel.data!!["subtype"] == "1"){
                     val type = EligibilityType.PensionAdditionalPayment
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                         val responseAdditionalContribution4 = withContext(Dispatchers.IO){
                             getEligibleProductsForPensionPayment4()
@@ -1361,7 +1361,7 @@ class HomeActivity : MenuBaseActivity() {
                     }
                     else{
                     val type = EligibilityType.PensionAdditionalPayment
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                         val responseAdditionalContribution5 = withContext(Dispatchers.IO){
                             getEligibleProductsForPensionPayment5()
