@@ -28,10 +28,8 @@ suspend fun getEligibleProductsWithCoroutine(type: EligibilityType) : Response<G
     // one is cached, getAllProducts sends its sponsoredBehList instead.
     request.getSponsoredBehList = MyApplication.instance?.mGetEligibleProductsResponse == null
     request.productList = getAllProducts()
-    val result =
-        ApiClient.client?.create(ApiInterface::class.java)?.getEligibleProducts(request)
+    return ApiClient.client?.create(ApiInterface::class.java)?.getEligibleProducts(request)
             ?.awaitResponse()
-    return result
 }
 
 /**

@@ -22,8 +22,6 @@ suspend fun getAdressInfo(productList: ArrayList<ProductGeneralProfileData>) : R
     request.pid = MyApplication.instance?.pid
     request.productList = productList
     request.type = CustomerProfileGetInfoType.AddressContactInfo
-    val result =
-        ApiClient.client?.create(ApiInterface::class.java)?.customerProfileGetData(request)
+    return ApiClient.client?.create(ApiInterface::class.java)?.customerProfileGetData(request)
             ?.awaitResponse()
-    return result
 }
