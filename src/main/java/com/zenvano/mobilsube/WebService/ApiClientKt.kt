@@ -12,13 +12,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal fun getHttpBuilder(okhttpInterceptor: Interceptor): OkHttpClient {
     // As a network interceptor it runs for each network request, including redirects. Connect,
     // write and read each allow 2 minutes.
-    val okHttpClient = OkHttpClient.Builder()
+    return OkHttpClient.Builder()
         .addNetworkInterceptor(okhttpInterceptor)
         .connectTimeout(2, TimeUnit.MINUTES)
         .writeTimeout(2, TimeUnit.MINUTES)
         .readTimeout(2, TimeUnit.MINUTES)
         .build()
-    return okHttpClient
 }
 
 /**

@@ -73,7 +73,7 @@ object ApiClient {
     fun provideRetrofit(): ApiInterface {
         // The client is fetched a second time here; a base URL type change in between would
         // rebuild it.
-        val apiInterface: ApiInterface = if (getClient() != null) {
+        return if (getClient() != null) {
             getClient()?.create(ApiInterface::class.java)!!
         } else {
             if (currentBaseUrlType != Constants.baseUrlType || retrofitUserAuth == null)
@@ -84,7 +84,6 @@ object ApiClient {
             }
             retrofitUserAuth!!.create(ApiInterface::class.java)
         }
-        return apiInterface
     }
 
     /**
@@ -93,7 +92,7 @@ object ApiClient {
     @Provides
     @Singleton
     fun provideRetrofitPublic(): ApiInterfacePublic {
-        val apiInterface: ApiInterfacePublic = if (getClientPublic() != null) {
+        return if (getClientPublic() != null) {
             getClientPublic()?.create(ApiInterfacePublic::class.java)!!
         } else {
             if (currentPublicBaseUrlType != Constants.baseUrlType || retrofitPublicAuth == null) {
@@ -104,7 +103,6 @@ object ApiClient {
             }
             retrofitPublicAuth!!.create(ApiInterfacePublic::class.java)
         }
-        return apiInterface
     }
 
 }
