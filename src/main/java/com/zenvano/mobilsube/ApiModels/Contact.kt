@@ -23,14 +23,14 @@ class Contact {
          * Every field is a Long or String, so the copy shares no mutable state with the source.
          */
         fun Contact.copy(): Contact {
-            val newClient = Contact()
+            val contact = Contact()
 
-            newClient.contactId = this.contactId
-            newClient.contactType = this.contactType
-            newClient.details = this.details
-            newClient.primaryFlag = this.primaryFlag
+            contact.contactId = this.contactId
+            contact.contactType = this.contactType
+            contact.details = this.details
+            contact.primaryFlag = this.primaryFlag
 
-            return newClient
+            return contact
         }
     }
 }

@@ -26,12 +26,12 @@ class Contact {
          * As a companion extension, it must be imported or in scope to call.
          */
         fun Contact.copy(): Contact {
-            val contact1 = Contact()
-            contact1.contactId = this.contactId
-            contact1.contactType = this.contactType
-            contact1.details = this.details
-            contact1.primaryFlag = this.primaryFlag
-            return contact1
+            val contact = Contact()
+            contact.contactId = this.contactId
+            contact.contactType = this.contactType
+            contact.details = this.details
+            contact.primaryFlag = this.primaryFlag
+            return contact
         }
     }
 }
