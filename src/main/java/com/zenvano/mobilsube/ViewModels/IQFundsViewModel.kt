@@ -128,9 +128,9 @@ class IQFundsViewModel @Inject constructor(
             baseViewModel.run {
                 // Failure and error paths report false with whatever body is available. A null
                 // body means the caller is never told.
-                val function = { response2: ChangeFundDistributionResponse? ->
-                    if (response2 != null) {
-                        response.invoke(false, response2)
+                val reportFailure = { body: ChangeFundDistributionResponse? ->
+                    if (body != null) {
+                        response.invoke(false, body)
                     }
                 }
                 when (it) {
@@ -138,7 +138,7 @@ class IQFundsViewModel @Inject constructor(
 
                     is NetworkStatus.Failure -> {
                         loading(false)
-                        failureControl({}) { function(null) }
+                        failureControl({}) { reportFailure(null) }
                     }
 
                     is NetworkStatus.Error -> {
@@ -148,7 +148,7 @@ class IQFundsViewModel @Inject constructor(
                         errorControl(
                             it.errorBody, {},
                             { _ ->
-                                function
+                                reportFailure
                                     .invoke(it.errorBody.body() as ChangeFundDistributionResponse?)
                             }
                         )
@@ -156,8 +156,8 @@ class IQFundsViewModel @Inject constructor(
 
                     is NetworkStatus.Success -> {
                         loading(false)
-                        (it.data as? ChangeFundDistributionResponse)?.let { response2 ->
-                            response.invoke(true, response2)
+                        (it.data as? ChangeFundDistributionResponse)?.let { body ->
+                            response.invoke(true, body)
                         }
                     }
                 }
