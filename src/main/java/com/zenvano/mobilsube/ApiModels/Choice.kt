@@ -18,7 +18,7 @@ class Choice {
      */
     override fun equals(other: Any?): Boolean {
         if (other != null)
-            return point == (other as Choice).point && value == (other as Choice).value
+            return point == (other as Choice).point && value == other.value
 
         return false
     }
