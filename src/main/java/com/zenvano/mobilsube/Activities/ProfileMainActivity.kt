@@ -146,7 +146,7 @@ class ProfileMainActivity : Hilt_ProfileMainActivity(), ProfileMainDynamicConten
                     getEducationInfo()
                     getAddressContactInfo()
                     getCreditCardInfo()
-                    getCustomerCardInfo_2()
+                    requestCustomerCardInfo()
                     getIbanInfo()
                 }
             }

@@ -6,9 +6,9 @@ import android.view.View
 class CustomerCardInfoRetryClick1 constructor(private val viewModels: ProfileMainViewModels):
     View.OnClickListener{
     /**
-     * Ignores the clicked view; each click runs getCustomerCardInfo_2 again.
+     * Ignores the clicked view; each click runs requestCustomerCardInfo again.
      */
     override fun onClick(p0: View?) {
-        this.viewModels.getCustomerCardInfo_2()
+        this.viewModels.requestCustomerCardInfo()
     }
 }

@@ -8,7 +8,7 @@ class CustomerCardInfoRetryClick2 constructor(private val viewModels:ProfileMain
      * Same retry as the first listener; the view argument is unused.
      */
     override fun onClick(p0: View?) {
-        this.viewModels.getCustomerCardInfo_2()
+        this.viewModels.requestCustomerCardInfo()
     }
 
 }

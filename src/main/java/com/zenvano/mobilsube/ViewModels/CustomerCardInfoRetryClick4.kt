@@ -5,9 +5,9 @@ import android.view.View
 class CustomerCardInfoRetryClick4 constructor(private val viewModels:ProfileMainViewModels):
     View.OnClickListener{
     /**
-     * Runs getCustomerCardInfo_2 on every click, whichever view fired it.
+     * Runs requestCustomerCardInfo on every click, whichever view fired it.
      */
     override fun onClick(p0: View?) {
-        this.viewModels.getCustomerCardInfo_2()
+        this.viewModels.requestCustomerCardInfo()
     }
 }

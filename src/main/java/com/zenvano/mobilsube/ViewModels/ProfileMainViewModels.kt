@@ -436,7 +436,7 @@ class ProfileMainViewModels @Inject constructor(
      * Unlike the other section requests, this one sends no product list. On any change the card
      * section is set to "100".
      */
-    fun getCustomerCardInfo_2() {
+    fun requestCustomerCardInfo() {
         val getCustomerCardInfo = CustomerProfileGetDataRequest()
         getCustomerCardInfo.pid = MyApplication.getInstance()?.pid
         getCustomerCardInfo.type = CustomerProfileGetInfoType.CustomerCard
@@ -449,7 +449,7 @@ class ProfileMainViewModels @Inject constructor(
                 is NetworkStatus.Failure -> {
                     baseViewModel.loading(false)
                     baseViewModel.failureControl(
-                        View.OnClickListener { getCustomerCardInfo_2() }, null
+                        View.OnClickListener { requestCustomerCardInfo() }, null
                     )
                 }
 
@@ -457,7 +457,7 @@ class ProfileMainViewModels @Inject constructor(
                     baseViewModel.loading(false)
                     baseViewModel.errorControl(
                         networkStatus.errorBody,
-                        View.OnClickListener { getCustomerCardInfo_2() }
+                        View.OnClickListener { requestCustomerCardInfo() }
                     )
                 }
 
