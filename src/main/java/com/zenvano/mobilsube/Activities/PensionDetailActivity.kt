@@ -94,7 +94,7 @@ class PensionDetailActivity : Hilt_PensionDetailActivity() {
                 pensionDetailAdapter.setBesModel(it)
                 // The popup is requested again for every non-null model, including each spinner
                 // selection.
-                viewModels.getGenericPopup_2()
+                viewModels.requestGenericPopup()
             }
         } }
         launch { viewModels.loading.collectLatest { setLoading(it) } }

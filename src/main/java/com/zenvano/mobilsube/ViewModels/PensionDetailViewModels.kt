@@ -118,7 +118,7 @@ class PensionDetailViewModels @Inject constructor(
         return Pair(dataSet, legendList)
     }
 
-    fun getGenericPopup_2() {
+    fun requestGenericPopup() {
         setLoading(true)
         val requestModel = GenericPopupPresentationRequest(
             presentationScreen = PopupPresentationScreenEnum.BehDetail.type,
