@@ -47,7 +47,7 @@ class ProfileKVKKTextViewModel @Inject constructor(
      * state.
      */
     fun saveKVKK() {
-        val kvkk1Request = PersonQuestionRegisterRequest().apply {
+        val kvkkRequest = PersonQuestionRegisterRequest().apply {
             channel = CustomChannel.None
             // Sent as null when the application instance is absent, with no check here.
             pid = MyApplication.instance?.pid
@@ -56,7 +56,7 @@ class ProfileKVKKTextViewModel @Inject constructor(
                 answer = "E"
             })
         }
-        personNetworkRepository.personQuestionRegister(kvkk1Request) {
+        personNetworkRepository.personQuestionRegister(kvkkRequest) {
             when (it) {
                 is NetworkStatus.Loading -> {
                     baseViewModel.loading(true)
