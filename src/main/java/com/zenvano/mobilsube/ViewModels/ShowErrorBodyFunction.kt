@@ -9,13 +9,13 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetYtdInformationRe
  */
 class ShowErrorBodyFunction(
     private val showCustomErrorOnUi: (GetYtdInformationResponse?) -> Unit,
-    private val thisHandleNetworkStatus: NetworkStatus<*>,
+    private val status: NetworkStatus<*>,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) = showError(p1)
 
     private fun showError(p1: Any?) {
         showCustomErrorOnUi(
-            (thisHandleNetworkStatus as NetworkStatus.Error).errorBody.body() as GetYtdInformationResponse?,
+            (status as NetworkStatus.Error).errorBody.body() as GetYtdInformationResponse?,
         )
     }
 }
