@@ -452,48 +452,48 @@ class OSPaymentInfoFragment : OSBaseFragment() {
         val bottomSheet = StatefulBottomSheet(requireContext())
         bottomSheet.showCustom2(R.layout.bottom_sheet_lehtar)
         val btn = bottomSheet.dialog!!.findViewById<Button>(R.id.lehtar_continue_btn)!!
-        val edx1 = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_name)!!
-        val edx2 = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_surname)!!
-        val edx3 = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_tc)!!
-        val edx4 = bottomSheet.dialog!!.findViewById<CustomTextView>(R.id.lehtar_txt_date)!!
-        val edx5 = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_born_place)!!
-        val edx6 = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_family_degree)!!
+        val nameField = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_name)!!
+        val surnameField = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_surname)!!
+        val identityNumberField = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_tc)!!
+        val birthDateText = bottomSheet.dialog!!.findViewById<CustomTextView>(R.id.lehtar_txt_date)!!
+        val birthPlaceField = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_born_place)!!
+        val familyDegreeField = bottomSheet.dialog!!.findViewById<CustomEditText>(R.id.lehtar_edx_family_degree)!!
 
 
 
         // Every field change recomputes the button from all fields, so clearing any one disables
         // it again.
-        val fieldChangeHandler = FieldChangeHandler(this, edx4, edx1, edx2, edx3, edx5, edx6, btn)
-        edxListener(edx1, fieldChangeHandler)
-        edxListener(edx2, fieldChangeHandler)
-        edxListener(edx5, fieldChangeHandler)
-        edxListener(edx6, fieldChangeHandler)
+        val fieldChangeHandler = FieldChangeHandler(this, birthDateText, nameField, surnameField, identityNumberField, birthPlaceField, familyDegreeField, btn)
+        edxListener(nameField, fieldChangeHandler)
+        edxListener(surnameField, fieldChangeHandler)
+        edxListener(birthPlaceField, fieldChangeHandler)
+        edxListener(familyDegreeField, fieldChangeHandler)
 
-        edxListener(edx3) {
+        edxListener(identityNumberField) {
             // The identity number must be exactly 11 characters, must differ from the signed-in
             // user's pid, and must pass CommonUtils.checkTckn before the button can enable.
             if (it.isEmpty() || it.isBlank() || it.length != 11) {
-                buttonControl(false, btn, edx3.isThereError())
+                buttonControl(false, btn, identityNumberField.isThereError())
             } else {
                 if (MyApplication.instance?.pid == it) {
-                    edx3.showError("Kişi kendisini lehtar olarak kaydedemez.")
-                    buttonControl(false, btn, edx3.isThereError())
+                    identityNumberField.showError("Kişi kendisini lehtar olarak kaydedemez.")
+                    buttonControl(false, btn, identityNumberField.isThereError())
                 } else {
-                    edx3.hideError()
+                    identityNumberField.hideError()
                     if (CommonUtils.checkTckn(it)) {
 
-                        edx3.hideError()
-                        buttonControl(edxTextController(edx4.text, edx1.text, edx2.text, edx3.text, edx4.text, edx5.text, edx6.text), btn, edx3.isThereError())
+                        identityNumberField.hideError()
+                        buttonControl(edxTextController(birthDateText.text, nameField.text, surnameField.text, identityNumberField.text, birthDateText.text, birthPlaceField.text, familyDegreeField.text), btn, identityNumberField.isThereError())
                     } else {
-                        edx3.showError(getString(R.string.entered_tc_not_correct))
-                        buttonControl(false, btn, edx3.isThereError())
+                        identityNumberField.showError(getString(R.string.entered_tc_not_correct))
+                        buttonControl(false, btn, identityNumberField.isThereError())
                     }
                 }
             }
         }
 
         val selectedDate = Ref.ObjectRef<Date>()
-        edx4.setOnClickListener {
+        birthDateText.setOnClickListener {
             // Birth dates are limited to between 120 years ago and today.
             val minDate = Calendar.getInstance(Locale("tr", "TR"))
             minDate.add(Calendar.YEAR, -120)
@@ -505,7 +505,7 @@ class OSPaymentInfoFragment : OSBaseFragment() {
                 minDate.time,
                 maxDateCal.time,
                 selectedDate.element,
-                listener = BornDatePickerListener(edx4, selectedDate)
+                listener = BornDatePickerListener(birthDateText, selectedDate)
             )
             bottomSheetFragment.show(parentFragmentManager, bottomSheetFragment.tag)
         }
@@ -547,7 +547,7 @@ class OSPaymentInfoFragment : OSBaseFragment() {
         }
 
         btn.setOnClickListener(
-            OnKpsConfirmClickListener(this, edx3, request, selectedDate, edx1, edx2, edx5, edx4, requestResult, bottomSheet)
+            OnKpsConfirmClickListener(this, identityNumberField, request, selectedDate, nameField, surnameField, birthPlaceField, birthDateText, requestResult, bottomSheet)
         )
 
     }
