@@ -11,22 +11,22 @@ import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomTextView
 class FieldChangeHandler(
     private val fragment: OSPaymentInfoFragment,
     private val label: CustomTextView,
-    private val field1: CustomEditText,
-    private val field2: CustomEditText,
-    private val field3: CustomEditText,
-    private val field4: CustomEditText,
-    private val field5: CustomEditText,
+    private val nameField: CustomEditText,
+    private val surnameField: CustomEditText,
+    private val identityNumberField: CustomEditText,
+    private val birthPlaceField: CustomEditText,
+    private val familyDegreeField: CustomEditText,
     private val button: Button
 ) : (String) -> Unit {
 
     override fun invoke(changeFinised: String) {
         fragment.handleFieldChange(
             label,
-            field1,
-            field2,
-            field3,
-            field4,
-            field5,
+            nameField,
+            surnameField,
+            identityNumberField,
+            birthPlaceField,
+            familyDegreeField,
             button,
             changeFinised
         )

@@ -554,32 +554,32 @@ class OSPaymentInfoFragment : OSBaseFragment() {
 
     internal fun handleFieldChange(
         label: CustomTextView,
-        field1: CustomEditText,
-        field2: CustomEditText,
-        field3: CustomEditText,
-        field4: CustomEditText,
-        field5: CustomEditText,
+        nameField: CustomEditText,
+        surnameField: CustomEditText,
+        identityNumberField: CustomEditText,
+        birthPlaceField: CustomEditText,
+        familyDegreeField: CustomEditText,
         button: Button,
         changeFinished: String
     ) {
         buttonControl(
-            edxTextController(label.text, field1.text, field2.text, field3.text, label.text, field4.text, field5.text),
+            edxTextController(label.text, nameField.text, surnameField.text, identityNumberField.text, label.text, birthPlaceField.text, familyDegreeField.text),
             button,
-            field3.isThereError()
+            identityNumberField.isThereError()
         )
     }
 
     /**
-     * Continue of the new lehtar sheet. inputField holds the identity number, field1 to field3 the
+     * Continue of the new lehtar sheet. inputField holds the identity number, the three fields the
      * name, surname and birth place, label the birth date.
      */
     internal fun handleKpsConfirm(
         inputField: CustomEditText,
         request: CheckPersonKPSRequest,
         selectedDate: Ref.ObjectRef<Date>,
-        field1: CustomEditText,
-        field2: CustomEditText,
-        field3: CustomEditText,
+        nameField: CustomEditText,
+        surnameField: CustomEditText,
+        birthPlaceField: CustomEditText,
         label: CustomTextView,
         requestResult: (Boolean, String) -> Unit,
         bottomSheet: StatefulBottomSheet,
@@ -606,10 +606,10 @@ class OSPaymentInfoFragment : OSBaseFragment() {
             }
             //endregion
             request.pid = MyApplication.instance?.pid
-            request.firstName = field1.text
-            request.lastName = field2.text
+            request.firstName = nameField.text
+            request.lastName = surnameField.text
             request.pidToCheck = inputField.text
-            request.birthPlace = field3.text
+            request.birthPlace = birthPlaceField.text
             // The picker shows dd.MM.yyyy. The request carries the ISO form of that text.
             request.birthDate = label.text.toISODateText()
 

@@ -17,9 +17,9 @@ class OnKpsConfirmClickListener(
     private val inputField: CustomEditText,
     private val request: CheckPersonKPSRequest,
     private val selectedDate: Ref.ObjectRef<Date>,
-    private val field1: CustomEditText,
-    private val field2: CustomEditText,
-    private val field3: CustomEditText,
+    private val nameField: CustomEditText,
+    private val surnameField: CustomEditText,
+    private val birthPlaceField: CustomEditText,
     private val label: CustomTextView,
     private val callback: (Boolean, String) -> Unit,
     private val sheet: StatefulBottomSheet
@@ -27,7 +27,7 @@ class OnKpsConfirmClickListener(
 
     override fun onClick(view: View?) {
         fragment.handleKpsConfirm(
-            inputField, request, selectedDate, field1, field2, field3, label, callback, sheet, view
+            inputField, request, selectedDate, nameField, surnameField, birthPlaceField, label, callback, sheet, view
         )
     }
 }
