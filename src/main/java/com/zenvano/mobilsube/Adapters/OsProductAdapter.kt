@@ -104,22 +104,22 @@ class OsProductAdapter(private var list: List<OnlineSaleProductModel>) :
             }
             view.tvProdConditions.text = sb
 
-            val sb2 = StringBuilder()
+            val guaranteeBuilder = StringBuilder()
 
             // HAYAT products show guarantees, except HerkesIcinGelecek, which shows advantages
             // like every other type.
             if (data.productType == ProductType.HAYAT) {
                 if (data.productSubType == ProductSubType.HerkesIcinGelecek)
-                    setAdvantageList(data, sb2)
+                    setAdvantageList(data, guaranteeBuilder)
                 else
-                    setGuaranteesList(data, sb2)
+                    setGuaranteesList(data, guaranteeBuilder)
 
-            } else setAdvantageList(data, sb2)
+            } else setAdvantageList(data, guaranteeBuilder)
 
             // The guarantee text always ends with a blank line, even when nothing else was added.
-            sb2.addABlankLine()
+            guaranteeBuilder.addABlankLine()
 
-            view.tvProdGuarantee.text = sb2
+            view.tvProdGuarantee.text = guaranteeBuilder
 
             view.btnOsProduct.setOnClickListener {
                 onItemClickListener?.invoke(data)
