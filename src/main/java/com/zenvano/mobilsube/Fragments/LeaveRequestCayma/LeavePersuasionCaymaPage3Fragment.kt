@@ -99,17 +99,17 @@ class LeavePersuasionCaymaPage3Fragment : Fragment() {
 
         val apiInterface = ApiClient.getClient()?.create(ApiInterface::class.java)
 
-        val part3 = CalculateBesSavingForPolicyRequest()
-        part3.contributionAmount = premium
-        part3.policyId = viewModel.currentBesModel.value?.policyId
+        val request = CalculateBesSavingForPolicyRequest()
+        request.contributionAmount = premium
+        request.policyId = viewModel.currentBesModel.value?.policyId
         // A missing model or currency is sent as TRY.
-        part3.currency = viewModel.currentBesModel.value?.regPremCurrency ?: "TRY"
-        part3.retirementAge = retirementAge
-        part3.contributionFrequency = viewModel.currentBesModel.value?.regPremFrequency
+        request.currency = viewModel.currentBesModel.value?.regPremCurrency ?: "TRY"
+        request.retirementAge = retirementAge
+        request.contributionFrequency = viewModel.currentBesModel.value?.regPremFrequency
         // Contributions are projected with no yearly increase.
-        part3.contributionIncreaseRate = 0.0
+        request.contributionIncreaseRate = 0.0
 
-        val call = apiInterface?.calculateBesSavingForPolicy(part3)
+        val call = apiInterface?.calculateBesSavingForPolicy(request)
         call?.enqueue(object : Callback<CalculateBesSavingResponse?> {
             override fun onResponse(
                 call: Call<CalculateBesSavingResponse?>,
