@@ -112,13 +112,13 @@ class InsurancePaymentHistoryAdapter(var dataList: List<PaymentInfo>?, var insur
                 // "passData". The receiver must read that same key. The policy is passed as the
                 // insurance field, and the document type is PensionReceipt.
                 itemView.setOnClickListener {
-                    val data2 = DemandForm()
-                    data2.description = itemView.context.getString(R.string.receipt)
-                    data2.hasMailing = false
+                    val receiptForm = DemandForm()
+                    receiptForm.description = itemView.context.getString(R.string.receipt)
+                    receiptForm.hasMailing = false
                     val model = ShowFormDataModel(
                         product = ProductGeneralModel(
                             insurance = insurance ),
-                        document = data2,
+                        document = receiptForm,
                         dynamicUrl = data.documentURL,
                         isDynamic = true,
                         docType = ShowFormDataDocumentEnum.PensionReceipt,
