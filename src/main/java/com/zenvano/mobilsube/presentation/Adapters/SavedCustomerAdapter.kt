@@ -114,8 +114,7 @@ class SavedCustomerAdapter(var dataList: ArrayList<CustomerModel>,
                         // Rebinds the rows after the removed one so their click handlers capture
                         // the shifted positions.
                         notifyItemRangeChanged(position,dataList.size)
-                        val profileImageHelper1=ProfileImageHelper(itemView.context)
-                        profileImageHelper1.deletePhoto(data.pid)
+                        ProfileImageHelper(itemView.context).deletePhoto(data.pid)
                         //SET NON CUSTOMER
                         if (data==selectedCustomer) {
                             listener.onChangeCustomerType(null)
