@@ -123,11 +123,11 @@ class LeaveRequestDetailFragment : Fragment() {
         val case = viewModel.currentCase.value
         // Missing dates become empty strings, so the adapter always gets three non-null values.
         val startDate = case?.caseStartDate.orEmpty()
-        val endDate = case?.caseUpdateDate.orEmpty()
-        val endDate3 = case?.estimatedCompletionDate.orEmpty()
+        val updateDate = case?.caseUpdateDate.orEmpty()
+        val estimatedCompletionDate = case?.estimatedCompletionDate.orEmpty()
 
         binding.rvDemandDate.adapter =
-            DemandDateAdapter(startDate, endDate, endDate3)
+            DemandDateAdapter(startDate, updateDate, estimatedCompletionDate)
     }
 
     private fun cancelCRMCase() {
