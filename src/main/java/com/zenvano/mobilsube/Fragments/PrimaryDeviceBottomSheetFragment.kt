@@ -102,7 +102,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
         // the window height minus 24.toPx(), and the sheet then opens fully expanded.
         view?.post {
             val parent = view?.parent as View
-            val params = parent.layoutParams as ViewGroup.LayoutParams
+            val params = parent.layoutParams
             val bottomSheetBehavior = BottomSheetBehavior.from(parent)
             params.height = getWindowHeight() - 24.toPx()
 

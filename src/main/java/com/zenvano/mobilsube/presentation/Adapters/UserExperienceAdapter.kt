@@ -79,15 +79,15 @@ class UserExperienceAdapter(
                 }
             ).into(binding.ivStar)
 
-            val params = binding.vwTemp.layoutParams as ViewGroup.LayoutParams
+            val params = binding.vwTemp.layoutParams
             params.width = spaceSize.toInt()
             binding.vwTemp.layoutParams = params
 
-            val params2 = binding.vwTemp2.layoutParams as ViewGroup.LayoutParams
+            val params2 = binding.vwTemp2.layoutParams
             params2.width = spaceSize.toInt()
             binding.vwTemp2.layoutParams = params2
 
-            val params3 = binding.ivStar.layoutParams as ViewGroup.LayoutParams
+            val params3 = binding.ivStar.layoutParams
             params3.width = rateSize.toInt()
             params3.height = rateSize.toInt()
             binding.ivStar.layoutParams = params3
