@@ -87,10 +87,10 @@ class UserExperienceAdapter(
             params2.width = spaceSize.toInt()
             binding.vwTemp2.layoutParams = params2
 
-            val params3 = binding.ivStar.layoutParams
-            params3.width = rateSize.toInt()
-            params3.height = rateSize.toInt()
-            binding.ivStar.layoutParams = params3
+            val starParams = binding.ivStar.layoutParams
+            starParams.width = rateSize.toInt()
+            starParams.height = rateSize.toInt()
+            binding.ivStar.layoutParams = starParams
         }
 
         fun clicked(position: Int, clicked: (Int) -> Unit) {
