@@ -15,8 +15,7 @@ class CustomMask(private val customMaskPattern: String, private val customReturn
     override fun getParsedText(maskedText: String): String? {
         // Yields null unless the text matches the mask pattern length.
         if (!isValidToParse(maskedText)) return null
-        val filtered = filterMaskedText(maskedText)
-        return filtered
+        return filterMaskedText(maskedText)
     }
 
     // Keeps the characters at '#' positions of the mask pattern and writes them,
