@@ -64,8 +64,7 @@ class OSBESPlanInfoFragment : OSBESBaseFragment() {
     ): View {
         binding = FragmentOsBesPlanInfoBinding.inflate(inflater, container, false)
 
-        val root: LinearLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
