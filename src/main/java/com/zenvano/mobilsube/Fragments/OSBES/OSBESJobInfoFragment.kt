@@ -261,7 +261,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      )
                  }
 
-                 val bb = BottomSheetFragment(
+                 val bottomSheetFragment = BottomSheetFragment(
                      BottomSheetTypeEnum.EducationReference,
                      requireContext(),
                      "Eğitim Durumu",
@@ -281,7 +281,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
 
                  // mContext is non-null-asserted, so the sheet can only be shown while the
                  // fragment holds its activity context.
-                 bb.show(mContext!!.supportFragmentManager, bb.tag)
+                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
              }
 //endregion
 
@@ -310,7 +310,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      )
                  }
 
-                 val bb = BottomSheetFragment(
+                 val bottomSheetFragment = BottomSheetFragment(
                      BottomSheetTypeEnum.OccupationSubReference,
                      requireContext(),
                      "Meslek",
@@ -326,7 +326,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      }
                  )
 
-                 bb.show(mContext!!.supportFragmentManager, bb.tag)
+                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
              }
 //endregion
 
@@ -345,7 +345,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      )
                  }
 
-                 val bb = BottomSheetFragment(
+                 val bottomSheetFragment = BottomSheetFragment(
                      BottomSheetTypeEnum.SGKReference,
                      requireContext(),
                      "Sosyal Güvenlik",
@@ -362,7 +362,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
 
                  )
 
-                 bb.show(mContext!!.supportFragmentManager, bb.tag)
+                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
              }
 //endregion
 
