@@ -156,8 +156,8 @@ class OSAccountInfoFragment : OSBaseFragment() {
     }
 
     private fun setupEditText(){
-        val t = binding.etContribution.findViewById<EditText>(R.id.et_et_value)
-        t.addTextChangedListener(object : TextWatcher {
+        val contributionEditText = binding.etContribution.findViewById<EditText>(R.id.et_et_value)
+        contributionEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -167,7 +167,7 @@ class OSAccountInfoFragment : OSBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 binding.etContribution.hideError()
                 // Detach the watcher while reformatting so the replace below does not retrigger it
-                t.removeTextChangedListener(this)
+                contributionEditText.removeTextChangedListener(this)
                 // Empty text is stored as 0.0, which is below any positive minimum, so it is
                 // flagged in limitControl.
                 parent?.mGuaranteeAmount = if (s.toString().isNotEmpty()) s.toString().toDoubleMoneyFormatterWithoutCurrencyForET() else 0.0
@@ -183,7 +183,7 @@ class OSAccountInfoFragment : OSBaseFragment() {
                 validate()
                 // Re-attach the watcher only after all updates, so edits made during this call are
                 // not handled twice.
-                t.addTextChangedListener(this)
+                contributionEditText.addTextChangedListener(this)
 
             }
 
