@@ -618,10 +618,10 @@ class OSBESPersonalInformation : OSBESBaseFragment() {
 
     internal fun validate() {
         val mailError = binding.etOsMail.isThereError
-        val t = binding.etOsTel.isThereError || mailError
+        val contactError = binding.etOsTel.isThereError || mailError
         val identity =
             doesUserNeedToUploadIdentity && (identityList.isEmpty() || identityList.size == 1)
-        changeContinueButtonEnable(!(t || identity))
+        changeContinueButtonEnable(!(contactError || identity))
     }
 
 
