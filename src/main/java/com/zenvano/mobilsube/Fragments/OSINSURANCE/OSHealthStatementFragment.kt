@@ -154,8 +154,8 @@ class OSHealthStatementFragment : OSBaseFragment() {
             // null.
             request.guaranteeInfoList = parent!!.mPackage!!.guarantees
 
-        val ai = ApiClient.client?.create(ApiInterface::class.java)
-        val call = ai?.getHealthQuestions(request)
+        val apiInterface = ApiClient.client?.create(ApiInterface::class.java)
+        val call = apiInterface?.getHealthQuestions(request)
         val dialog = DialogUtils.createLoadingDialog(requireContext())
         call?.RequestBuilder(requireContext(),
             listener = object : Callback<GetHealthQuestionsResponse> {
