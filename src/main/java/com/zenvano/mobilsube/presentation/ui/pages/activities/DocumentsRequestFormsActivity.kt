@@ -220,12 +220,12 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
             hasMailing = false
         }
 
-        val da = ShowFormDataModel(product ,
+        val showFormData = ShowFormDataModel(product ,
         form,
         false,
         docType = ShowFormDataDocumentEnum.PDF)
         Intent(this@DocumentsRequestFormsActivity, ShowFormActivity::class.java).apply {
-            this.putExtra("passData", Gson().toJson(da))
+            this.putExtra("passData", Gson().toJson(showFormData))
             this.putExtra("pdfByteArray", bytes)
             // The bytes are cleared before the viewer starts. Otherwise the restarted collector
             // would open the PDF again on return.
@@ -334,12 +334,12 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
                 // form did match, the form screen opens and this one finishes, so going back skips
                 // this intermediate screen.
                 formList?.let { form->
-                    val da = ShowFormDataModel(ProductGeneralModel(mGetBesModel, mInsuranceModel), form,
+                    val showFormData = ShowFormDataModel(ProductGeneralModel(mGetBesModel, mInsuranceModel), form,
                         docType = ShowFormDataDocumentEnum.DocumentsRequestForms
                     )
                     Intent(this@DocumentsRequestFormsActivity,
                         ShowFormActivity::class.java).apply {
-                        this.putExtra("passData", Gson().toJson(da))
+                        this.putExtra("passData", Gson().toJson(showFormData))
                     }.also { intent ->
                         startActivity(intent)
                         finish()
