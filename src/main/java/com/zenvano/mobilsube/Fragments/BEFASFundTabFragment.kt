@@ -60,7 +60,7 @@ class BEFASFundTabFragment : Fragment() {
     private fun setupViews() {
         // "BGL" is listed first and "AEA" is placed in the middle of the list
         val list = mutableListOf<BesFundModel>()
-        var bv: BesFundModel? = null
+        var aeaFund: BesFundModel? = null
         data?.forEach {
             if (it.fundId == "BGL") {
                 // Each BGL entry is inserted at index 0, so with several, the last one seen ends
@@ -68,13 +68,13 @@ class BEFASFundTabFragment : Fragment() {
                 list.add(0, it)
             } else if (it.fundId == "AEA") {
                 // Only the last AEA entry is kept; it is inserted after the loop.
-                bv = it
+                aeaFund = it
             } else {
                 list.add(it)
             }
         }
 
-        bv?.let {
+        aeaFund?.let {
             // Integer division picks the middle. For example, five other entries give index 2, so
             // AEA becomes third of six. An empty list gives index 0.
             val index = list.size / 2
