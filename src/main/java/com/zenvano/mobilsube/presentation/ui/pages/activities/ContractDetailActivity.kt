@@ -49,16 +49,16 @@ class ContractDetailActivity : Hilt_ContractDetailActivity() {
 
         // A non-empty passData takes precedence, and directQuery is then ignored.
         if (!fromNotify.isNullOrEmpty()) {
-            val obj = Gson().fromJson(
+            val contractDetail = Gson().fromJson(
                 fromNotify,
                 ContractDetailModel::class.java
             )
             // When Gson yields null, the default error is shown and the activity finishes from its
             // callback.
-            if (obj != null) {
-                viewModel.setBesModel(obj.pension)
+            if (contractDetail != null) {
+                viewModel.setBesModel(contractDetail.pension)
                 // A missing roboOnay counts as false.
-                viewModel.setRobo(obj.pension.roboOnay ?: false)
+                viewModel.setRobo(contractDetail.pension.roboOnay ?: false)
             } else
                 getDefaultError(this) {
                     finish()
