@@ -214,7 +214,7 @@ class LeavePersuasionKimlikFragment : Fragment(), InterfaceLeavePersuasisonKimli
      * and the picker always opens.
      */
     private val requestMultiplePermissions = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             for (permission in permissions) {
                 if (!permission.value) return@registerForActivityResult
             }
