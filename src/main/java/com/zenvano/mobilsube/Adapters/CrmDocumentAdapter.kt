@@ -224,7 +224,7 @@ class CrmDocumentAdapter(
                         // From API 22 the URI is rebuilt through FileProvider; the authority
                         // packageName + ".provider" must match the provider declared in the
                         // manifest, or getUriForFile throws and the toast below is shown.
-                        if (Build.VERSION.SDK_INT >= 22) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                             contentUri =
                                     FileProvider.getUriForFile(
                                             mContext!!,
