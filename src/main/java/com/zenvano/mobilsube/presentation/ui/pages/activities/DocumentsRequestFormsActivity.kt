@@ -165,7 +165,7 @@ class DocumentsRequestFormsActivity : Hilt_DocumentsRequestFormsActivity() {
                     viewModel.formList.collect {
                         it?.let {
                             setupButtonList(it)
-                            viewModel.product.value?.let { it1 -> setupSpinnerTitle(it1) }
+                            viewModel.product.value?.let { product -> setupSpinnerTitle(product) }
                         }
                     }
                 }
