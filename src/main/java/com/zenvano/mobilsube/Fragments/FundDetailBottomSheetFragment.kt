@@ -114,7 +114,7 @@ class FundDetailBottomSheetFragment() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ivFundDetailClose.setOnClickListener { dialog?.let { it1 -> it1.controlledDismiss() } }
+        binding.ivFundDetailClose.setOnClickListener { dialog?.let { it.controlledDismiss() } }
         // The chart gets its default setup with no data here, then again with the asset data in
         // setupChart.
         ChartUtils.setDefaultHalfPieChart(
