@@ -170,7 +170,7 @@ class CheckBesChildCallback(
                                     else->null
                                 }
                                 // Screen types with no mapping give null, so nothing is started.
-                                intent?.let { it1 -> fragment.startActivity(it1) }
+                                intent?.let { fragment.startActivity(it) }
                             }
                             else if(itButtonResult.viewType == ViewTypeEnum.BROWSER){
                                 val openURL = Intent(Intent.ACTION_VIEW)
