@@ -284,8 +284,8 @@ class UserExperinceTestSalesFragment : BaseBottomSheetDialog<BottomSheetUserExpe
     private fun getQuestion(){
         val apiService: ApiInterface? = ApiClient.getClient()?.create(ApiInterface::class.java)
         val call = apiService?.userExperienceTest(requestObject)
-        call?.let { it1 ->
-            it1.RequestBuilder(requireContext(), object : Callback<UserExperienceTestResponse> {
+        call?.let { questionCall ->
+            questionCall.RequestBuilder(requireContext(), object : Callback<UserExperienceTestResponse> {
                 override fun onResponse(call: Call<UserExperienceTestResponse>, response: Response<UserExperienceTestResponse>) {
                     if (response.isSuccessful){
                         // A successful response with an empty body throws here.
