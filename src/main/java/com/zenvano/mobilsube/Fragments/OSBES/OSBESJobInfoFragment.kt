@@ -141,7 +141,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
             // loaded occupation references. Otherwise the label keeps its placeholder and
             // occupation stays unset, so isValid keeps the button disabled.
             parent?.dropdownValueResponse?.occupationSubCodeReference?.find { it.id == eduOccupationInfo?.occupationSubCode?.key }?.let {
-                it1 ->
+                occupation ->
                 occupationTextTitle = eduOccupationInfo?.occupationSubCode?.value ?: "Seçiniz"
                 binding.tvOsBesJob.setText(occupationTextTitle)
                 personCreateRequest.occupation = eduOccupationInfo?.occupationSubCode?.key
@@ -251,12 +251,12 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                  binding.etOsBesIncome.clearFocus()
 
                  val list = arrayListOf<BottomSheetComboModel>()
-                 parent?.dropdownValueResponse?.educationLevelReference?.forEach { it1 ->
+                 parent?.dropdownValueResponse?.educationLevelReference?.forEach { educationLevel ->
                      list.add(
                          BottomSheetComboModel(
-                             title = it1.text ?: "",
+                             title = educationLevel.text ?: "",
                              type = BottomSheetTypeEnum.EducationReference,
-                             value = it1.id
+                             value = educationLevel.id
                          )
                      )
                  }
@@ -335,12 +335,12 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                  binding.etOsBesIncome.clearFocus()
 
                  val list = arrayListOf<BottomSheetComboModel>()
-                 parent?.dropdownValueResponse?.socialSecurityStatusReference?.forEach { it1 ->
+                 parent?.dropdownValueResponse?.socialSecurityStatusReference?.forEach { socialSecurityStatus ->
                      list.add(
                          BottomSheetComboModel(
-                             title = it1.text!!,
+                             title = socialSecurityStatus.text!!,
                              type = BottomSheetTypeEnum.SGKReference,
-                             value = it1.id
+                             value = socialSecurityStatus.id
                          )
                      )
                  }
