@@ -33,9 +33,9 @@ class ProfileDeviceViewModel @Inject constructor(
     private val _loginList: MutableStateFlow<List<ApiLogin>> = MutableStateFlow(emptyList())
     val loginList: StateFlow<List<ApiLogin>> = _loginList.asStateFlow()
 
-    fun getMainDevice_2() {
+    fun requestMainDevice() {
         useCase.getMainDevice {
-            handle(it, { getMainDevice_2() }) { data ->
+            handle(it, { requestMainDevice() }) { data ->
                 _mainDevice.value = (data as GetPrimaryDeviceResponse).device
             }
         }
@@ -54,7 +54,7 @@ class ProfileDeviceViewModel @Inject constructor(
         useCase.deleteDevice {
             handle(it, { deleteDevice(callback) }) {
                 callback(true)
-                getMainDevice_2()
+                requestMainDevice()
             }
         }
     }
@@ -63,7 +63,7 @@ class ProfileDeviceViewModel @Inject constructor(
         useCase.addDevice {
             handle(it, { addDevice(callback) }) {
                 callback(true)
-                getMainDevice_2()
+                requestMainDevice()
             }
         }
     }

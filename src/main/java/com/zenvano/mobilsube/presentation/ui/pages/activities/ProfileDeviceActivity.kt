@@ -76,7 +76,7 @@ class ProfileDeviceActivity : Hilt_ProfileDeviceActivity() {
     // Device and login data are only requested once a pid is known
     private fun fetchData() {
         MyApplication.instance?.pid?.let {
-            viewModel.getMainDevice_2()
+            viewModel.requestMainDevice()
             viewModel.getLogins()
         }
     }
