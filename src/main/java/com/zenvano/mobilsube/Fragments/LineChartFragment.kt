@@ -216,7 +216,7 @@ class LineChartFragment : Fragment() {
         val customLogger = CustomCharMarkerFundPerformance(mContext!!, R.layout.custom_oval_marker_view)
         binding.lineChartMain.marker = customLogger
 
-        val set1 = LineDataSet(entries, "Total assets").apply {
+        val dataSet = LineDataSet(entries, "Total assets").apply {
             setValues(entries)
             mode = LineDataSet.Mode.CUBIC_BEZIER
         }
@@ -238,7 +238,7 @@ class LineChartFragment : Fragment() {
             }
         }
 
-        set1.apply {
+        dataSet.apply {
             setCircleColor(textColor)
             circleHoleColor = textColor
             color = textColor
@@ -258,7 +258,7 @@ class LineChartFragment : Fragment() {
         }
 
         val dataSets: MutableList<ILineDataSet> = ArrayList()
-        dataSets.add(set1)
+        dataSets.add(dataSet)
 
         val data = com.github.mikephil.charting.data.LineData(dataSets)
         data.setValueTextSize(10f)
