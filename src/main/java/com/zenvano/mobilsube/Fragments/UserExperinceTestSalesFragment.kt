@@ -195,14 +195,14 @@ class UserExperinceTestSalesFragment : BaseBottomSheetDialog<BottomSheetUserExpe
     private fun edxListener() {
         binding!!.apply {
             includeBototmSheetWhatBetterThan.edxUserComments.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The button is enabled for any non-empty text, and this runs on every
                     // keystroke.
-                    btnEnabledDisabled(p0.isNullOrEmpty().not())
+                    btnEnabledDisabled(s.isNullOrEmpty().not())
                 }
 
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
             }
             )
         }
