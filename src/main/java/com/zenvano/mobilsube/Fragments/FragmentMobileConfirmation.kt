@@ -140,8 +140,8 @@ class FragmentMobileConfirmation(val isFinished: () -> Unit) : DialogFragment() 
         // 120 * 1000 ms with one tick per second. Progress is the remaining whole seconds, so the
         // bar drains from 120 toward 0.
         countDownTimer = object : CountDownTimer(expireTime.times(1000).toLong(), 1000) {
-            override fun onTick(p0: Long) {
-                binding.pbOtp.progress = p0.div(1000).toInt()
+            override fun onTick(millisUntilFinished: Long) {
+                binding.pbOtp.progress = millisUntilFinished.div(1000).toInt()
             }
 
             // On expiry the code input is hidden and the main button becomes "send again". The
