@@ -257,17 +257,17 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
         private val icon = view.ivActionButton
         private val text = view.tvActionButton
         // position offset: buttons move up one row when there is no state saving row
-        var t = 0
+        var positionOffset = 0
         private val defaultHeight = view.root.layoutParams.height
 
         fun setData(position: Int) {
             itemView.layoutParams.height = defaultHeight
-            t = if (!isThereDk()) 1 else 0
-            // The t offset shifts the four button rows up by one when there is no state saving
+            positionOffset = if (!isThereDk()) 1 else 0
+            // positionOffset shifts the four button rows up by one when there is no state saving
             // row: without it they sit at 1 to 4, with it at 2 to 5. For example, Fonlar is at
-            // position 2 for an Iges plan and at position 3 otherwise. t is set again on every
+            // position 2 for an Iges plan and at position 3 otherwise. positionOffset is set again on every
             // bind.
-            if (position == 2 - t) {
+            if (position == 2 - positionOffset) {
                 // A sponsored plan collapses this row to height 0 instead of removing it, so the
                 // positions of the other rows stay fixed.
                 if (pension.isSponsored()) itemView.layoutParams.height = 0
@@ -285,7 +285,7 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
                         itemView.context.startActivity(intent)
                     }
                 }
-            } else if (position == 3 - t) {
+            } else if (position == 3 - positionOffset) {
                 // The Fonlar row is hidden only when the plan is sponsored and isSponsorAuthorized
                 // is exactly false. A null value still shows the row.
                 if (pension.isSponsored() && pension.isSponsorAuthorized == false) itemView.layoutParams.height =
@@ -304,7 +304,7 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
                         itemView.context.startActivity(intent)
                     }
                 }
-            } else if (position == 4 - t) {
+            } else if (position == 4 - positionOffset) {
                 icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,
@@ -317,7 +317,7 @@ class PensionDetailPageAdapter(private var pension: BesModel) :
                     intent.putExtra("pension", Gson().toJson(pension))
                     itemView.context.startActivity(intent)
                 }
-            } else if (position == 5 - t) {
+            } else if (position == 5 - positionOffset) {
                 icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,

@@ -459,7 +459,7 @@ class PensionDetailPageAdapter(
          * "Plan Getirisi" sits at position 1 instead of 2. It is only ever set to 1 here, never
          * back to 0.
          */
-        var t: Int = 0
+        var positionOffset: Int = 0
 
         private val defaultHeight: Int = view.root.layoutParams.height
 
@@ -467,10 +467,10 @@ class PensionDetailPageAdapter(
             itemView.layoutParams.height = defaultHeight
             // Without a state saving row the action buttons start one position earlier
             if(!isThereDk()){
-                t = 1
+                positionOffset = 1
             }
             when (position) {
-                2 - t -> {
+                2 - positionOffset -> {
                     // For sponsored pensions the plan return row collapses to zero height instead
                     // of being removed, so positions stay fixed.
                     if (pension.isSponsored.invoke()) {
@@ -487,7 +487,7 @@ class PensionDetailPageAdapter(
                         }
                     }
                 }
-                3 - t -> {
+                3 - positionOffset -> {
                     // Hidden only when sponsored and authorization is explicitly false; a null
                     // flag keeps the funds row visible.
                     if (pension.isSponsored.invoke() && pension.isSponsorAuthorized == false) {
@@ -514,7 +514,7 @@ class PensionDetailPageAdapter(
 
 
                 }
-                4 - t -> {
+                4 - positionOffset -> {
                     icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_odemelerim))
                     text.text = "Ödemeler"
                     itemView.setOnClickListener {
@@ -527,7 +527,7 @@ class PensionDetailPageAdapter(
 
                     }
                 }
-                5 - t -> {
+                5 - positionOffset -> {
                     icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_soz_bil))
                     text.text = "Sözleşme Bilgileri"
                     itemView.setOnClickListener {
