@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Asset
 
-class AssetsAnalysisFragmentSortAssetClassByWeightSortedBy1<T> : Comparator<Any?> {
+class AssetWeightAscending<T> : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         // Both arguments are cast to Asset. A null weight sorts first.
         return compareValues((o1 as Asset).weight, (o2 as Asset).weight)

@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class AssetsAnalysisFragmentSortAssetCurrentByWeightSortedBy1<T> : Comparator<Any?> {
+class CurrencyWeightAscending<T> : Comparator<Any?> {
     /**
      * Both arguments are cast to Currency. A null weight sorts first.
      */

@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class AssetsAnalysisFragmentSortAssetCurrentByNameSortedBy1<T> : Comparator<Any?> {
+class CurrencyNameAscending<T> : Comparator<Any?> {
     /**
      * Both arguments are cast to Currency. A null name sorts first.
      */

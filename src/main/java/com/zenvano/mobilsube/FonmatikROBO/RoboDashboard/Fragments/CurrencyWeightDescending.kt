@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class AssetsAnalysisFragmentSortAssetCurrentByWeightSortedByDescending1<T> : Comparator<Any?> {
+class CurrencyWeightDescending<T> : Comparator<Any?> {
     /**
      * The arguments are swapped, so a null weight sorts last.
      */

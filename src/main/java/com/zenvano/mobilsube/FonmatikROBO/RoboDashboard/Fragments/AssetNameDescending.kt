@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Asset
 
-class AssetsAnalysisFragmentSortAssetClassByNameSortedByDescending1<T> : Comparator<Any?> {
+class AssetNameDescending<T> : Comparator<Any?> {
     /**
      * The arguments are swapped, so a null name sorts last.
      */

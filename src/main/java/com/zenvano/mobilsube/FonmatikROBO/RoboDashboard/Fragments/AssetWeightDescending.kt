@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Asset
 
-class AssetsAnalysisFragmentSortAssetClassByWeightSortedByDescending1<T> : Comparator<Any?> {
+class AssetWeightDescending<T> : Comparator<Any?> {
     /**
      * The arguments are swapped, so a null weight sorts last.
      */

@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class AssetsAnalysisFragmentSortAssetCurrentByAmountSortedBy1<T> : Comparator<Any?> {
+class CurrencyAmountAscending<T> : Comparator<Any?> {
     /**
      * Both arguments are cast to Currency. A null amount sorts first.
      */

@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class AssetsAnalysisFragmentSortAssetCurrentByAmountSortedByDescending1<T> : Comparator<Any?> {
+class CurrencyAmountDescending<T> : Comparator<Any?> {
     /**
      * The arguments are swapped, so a null amount sorts last.
      */

@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Asset
 
-class AssetsAnalysisFragmentSortAssetClassByAmountSortedByDescending1<T> : Comparator<Any?> {
+class AssetAmountDescending<T> : Comparator<Any?> {
     /**
      * The arguments are swapped to reverse the order, so a null amount sorts last.
      */

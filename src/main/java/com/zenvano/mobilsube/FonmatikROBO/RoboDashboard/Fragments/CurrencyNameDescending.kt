@@ -2,7 +2,7 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class AssetsAnalysisFragmentSortAssetCurrentByNameSortedByDescending1<T> : Comparator<Any?> {
+class CurrencyNameDescending<T> : Comparator<Any?> {
     /**
      * The arguments are swapped, so a null name sorts last.
      */
