@@ -2,9 +2,9 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Asset
 
-class AssetWeightAscending<T> : Comparator<Any?> {
-    override fun compare(o1: Any?, o2: Any?): Int {
-        // Both arguments are cast to Asset. A null weight sorts first.
-        return compareValues((o1 as Asset).weight, (o2 as Asset).weight)
+class AssetWeightAscending : Comparator<Asset> {
+    override fun compare(o1: Asset, o2: Asset): Int {
+        // A null weight sorts first.
+        return compareValues(o1.weight, o2.weight)
     }
 }

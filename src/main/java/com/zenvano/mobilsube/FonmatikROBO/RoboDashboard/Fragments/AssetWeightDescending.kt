@@ -2,9 +2,9 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Asset
 
-class AssetWeightDescending<T> : Comparator<Any?> {
+class AssetWeightDescending : Comparator<Asset> {
     /**
      * The arguments are swapped, so a null weight sorts last.
      */
-    override fun compare(a: Any?, b: Any?): Int = compareValues((b as Asset).weight, (a as Asset).weight)
+    override fun compare(a: Asset, b: Asset): Int = compareValues(b.weight, a.weight)
 }

@@ -2,9 +2,9 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class CurrencyAmountAscending<T> : Comparator<Any?> {
+class CurrencyAmountAscending : Comparator<Currency> {
     /**
-     * Both arguments are cast to Currency. A null amount sorts first.
+     * A null amount sorts first.
      */
-    override fun compare(a: Any?, b: Any?): Int = compareValues((a as Currency).amount, (b as Currency).amount)
+    override fun compare(a: Currency, b: Currency): Int = compareValues(a.amount, b.amount)
 }

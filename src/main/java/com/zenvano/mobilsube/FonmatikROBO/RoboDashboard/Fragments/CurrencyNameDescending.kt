@@ -2,9 +2,9 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class CurrencyNameDescending<T> : Comparator<Any?> {
+class CurrencyNameDescending : Comparator<Currency> {
     /**
      * The arguments are swapped, so a null name sorts last.
      */
-    override fun compare(a: Any?, b: Any?): Int = compareValues((b as Currency).name, (a as Currency).name)
+    override fun compare(a: Currency, b: Currency): Int = compareValues(b.name, a.name)
 }

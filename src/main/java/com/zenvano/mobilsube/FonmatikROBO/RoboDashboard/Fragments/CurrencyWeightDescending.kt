@@ -2,9 +2,9 @@ package com.zenvano.mobilsube.FonmatikROBO.RoboDashboard.Fragments
 
 import com.zenvano.mobilsube.data.dto.commonModels.Currency
 
-class CurrencyWeightDescending<T> : Comparator<Any?> {
+class CurrencyWeightDescending : Comparator<Currency> {
     /**
      * The arguments are swapped, so a null weight sorts last.
      */
-    override fun compare(a: Any?, b: Any?): Int = compareValues((b as Currency).weight, (a as Currency).weight)
+    override fun compare(a: Currency, b: Currency): Int = compareValues(b.weight, a.weight)
 }
