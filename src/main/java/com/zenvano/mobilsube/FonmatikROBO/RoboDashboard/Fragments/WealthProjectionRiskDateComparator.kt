@@ -7,10 +7,9 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class WealthProjectionRiskDateComparator<T> :Comparator<T>{
-    override fun compare(o1: T, o2: T): Int {
-        // T must be a WealthProjectionRisk at runtime or the cast throws; compareValues sorts null
-        // dates before any non-null date.
-        return compareValues((o1 as WealthProjectionRisk).date?.toDate(),(o2 as WealthProjectionRisk).date?.toDate())
+class WealthProjectionRiskDateComparator :Comparator<WealthProjectionRisk>{
+    override fun compare(o1: WealthProjectionRisk, o2: WealthProjectionRisk): Int {
+        // compareValues sorts null dates before any non-null date.
+        return compareValues(o1.date?.toDate(),o2.date?.toDate())
     }
 }
