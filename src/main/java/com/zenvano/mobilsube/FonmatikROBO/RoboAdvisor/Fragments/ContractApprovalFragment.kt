@@ -82,8 +82,7 @@ class ContractApprovalFragment : Fragment() {
         // Kept so the mail dialog binding can be inflated later, outside this callback.
         this.inflater = inflater
         binding = FragmentContractApprovalBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,8 +60,7 @@ class RoboQuestionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRoboQuestionBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
