@@ -581,8 +581,7 @@ class QueryParser(
             // Examples: "polid=7&action=0" gives {polid=7, action=0}. A repeated key keeps its
             // last value. A segment without "=" maps to itself ("flag" gives flag=flag). A value
             // containing "=" keeps only its last piece ("a=b=c" gives a=c).
-            val result = query.split('&').map { it.split("=") }.associate { it.first() to it.last() }.toMutableMap()
-            return result
+            return query.split('&').map { it.split("=") }.associate { it.first() to it.last() }.toMutableMap()
         } else return mutableMapOf()
     }
 
