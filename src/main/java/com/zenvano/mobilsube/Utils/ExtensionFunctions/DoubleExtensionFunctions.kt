@@ -94,8 +94,7 @@ fun toMoneyFormatterNoFraction(value: Double) = value.toMoneyFormatterNoFraction
 
 fun Double.toMoneyFormatterWithoutCurrenyforET(): String {
     val symbols = DecimalFormatSymbols(Locale("tr", "TR"))
-    val text = DecimalFormat("#,###.##", symbols).format(this)
-    return text
+    return DecimalFormat("#,###.##", symbols).format(this)
 }
 
 fun Double?.getPercentageText(isLong: Boolean? = false): String {
