@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 fun Int.toPx(context: Context): Int {
     val metrics = context.resources.displayMetrics
     // Integer math truncates, e.g. 10dp at 440 dpi gives 10*440/160 = 27.
-    var dp = this * metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT
-    return dp
+    return this * metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT
 }
 
 fun View.setTopMargin(margin: Int){
