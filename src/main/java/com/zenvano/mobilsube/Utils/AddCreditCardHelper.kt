@@ -79,7 +79,7 @@ class AddCreditCardHelper(
                     mContext
                 )
             )
-        )!! as BottomSheetCreditCardBinding
+        )!!
 
         dialog.ivCreditBottomClose.visibility = View.VISIBLE
         dialog.llAddCard.visibility = View.VISIBLE

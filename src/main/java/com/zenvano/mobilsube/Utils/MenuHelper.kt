@@ -139,7 +139,7 @@ class MenuHelper(var mContext: Context) {
         with(
             statefulBottomSheet.showCustomViewBinding(
                 BottomSheetFastAccessBinding.inflate(LayoutInflater.from(mContext))
-            )!! as BottomSheetFastAccessBinding
+            )!!
         ) {
             tvBsFastAccessTitle.text = when (type) {
                 EligibilityType.BESPayment -> "Katkı Payı Ödeme"
