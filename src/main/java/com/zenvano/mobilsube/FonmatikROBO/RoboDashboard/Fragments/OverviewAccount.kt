@@ -296,7 +296,7 @@ class OverviewAccount: BaseFragment() {
         dataSets.add(set2)
         // set3 is added after set2 so it is drawn on top of the blue series.
         dataSets.add(set3)
-        val data1 = LineData(dataSets as List<LineDataSet>?).apply {
+        val data1 = LineData(dataSets).apply {
             setValueTextSize(10f)
         }
         binding.historicalAccountChart.data =data1
@@ -522,7 +522,7 @@ class OverviewAccount: BaseFragment() {
 
 
         val data = LineData()
-        val set = LineDataSet(valsIyimser as List<Entry>, "")
+        val set = LineDataSet(valsIyimser, "")
         set.color = ContextCompat.getColor(mContext!!, R.color.Green)
         set.setDrawCircles(false)
         set.enableDashedLine(10f, 10f, 0f)
@@ -570,7 +570,7 @@ class OverviewAccount: BaseFragment() {
             Log.d("pro","emeklilik tarihi eklenemedi")
         }
 
-        val set1 = LineDataSet(valsOrtalama as List<Entry>, "")
+        val set1 = LineDataSet(valsOrtalama, "")
         set1.color = ContextCompat.getColor(mContext!!, R.color.Blue)
         set1.setDrawCircles(false)
         set1.enableDashedLine(10f, 10f, 0f)
@@ -581,7 +581,7 @@ class OverviewAccount: BaseFragment() {
         set1.setDrawHorizontalHighlightIndicator(false)
         data.addDataSet(set1)
 
-        val set2 = LineDataSet(valsKotumser as List<Entry>, "")
+        val set2 = LineDataSet(valsKotumser, "")
         set2.color = ContextCompat.getColor(mContext!!, R.color.Red)
         set2.setDrawCircles(false)
         set2.enableDashedLine(10f, 10f, 0f)
