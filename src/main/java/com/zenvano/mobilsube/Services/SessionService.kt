@@ -87,7 +87,7 @@ class SessionService : Service() {
             var pendingIntent : PendingIntent? = null
 
             // FLAG_IMMUTABLE exists only from API 23.
-            if(Build.VERSION.SDK_INT>=23){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 pendingIntent = PendingIntent.getActivity(this@SessionService, 0, backgroundTask, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }else{
                 pendingIntent = PendingIntent.getActivity(this@SessionService, 0, backgroundTask, PendingIntent.FLAG_UPDATE_CURRENT)
