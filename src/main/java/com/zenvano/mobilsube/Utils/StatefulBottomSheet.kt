@@ -601,7 +601,7 @@ class StatefulBottomSheet(var mContext: Context) {
     }
 
     // Hides every element of the stateful layout
-    fun asd() {
+    fun hideAllViews() {
         dialogView.run {
             ivBottomDialogStateful.visibility = View.GONE
             lottieBottomDialogStateful.visibility = View.GONE
