@@ -33,14 +33,13 @@ class CreditCardEditTextUtil (internal var editText: EditText, internal var erro
      */
     val cardNumber: String get() {
         val str = editText.text.toString().replace(splitter, "")
-        val sb2 = str
-        val length = sb2.length
+        val length = str.length
         var startIndex = 0
         var endIndex = length - 1
         var startFound = false
         while (startIndex <= endIndex) {
             val index = if (startFound) endIndex else startIndex
-            val match = sb2[index] <= ' '
+            val match = str[index] <= ' '
             if (startFound) {
                 if (!match) {
                     break
