@@ -92,11 +92,11 @@ fun TextView.setTitleCase(str: String, extraText: String?=null) {
 
 
 fun TextView.setTextWithImage(str: String, @DrawableRes drawable: Int){
-    val str1 = str + "  "
+    val paddedText = str + "  "
 
-    val spannable = if (str1.hasHTMLTags())
-        HtmlCompat.fromHtml(str1, HtmlCompat.FROM_HTML_MODE_LEGACY)
-    else str1
+    val spannable = if (paddedText.hasHTMLTags())
+        HtmlCompat.fromHtml(paddedText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    else paddedText
     
     val spannableStringBuilder = SpannableStringBuilder(spannable)
 
