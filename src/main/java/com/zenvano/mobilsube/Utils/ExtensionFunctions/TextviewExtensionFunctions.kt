@@ -131,11 +131,10 @@ fun TextView.setPercentageText(percent: Double) {
 
 fun TextView.setTextWithImageBeforeHtml(str: String, @DrawableRes drawable: Int){
 
-    val str1 = "$str"
     val spannable =  if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
-            Html.fromHtml(str1, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
         else
-            Html.fromHtml(str1)
+            Html.fromHtml(str)
 
     val spannableStringBuilder = SpannableStringBuilder(" ").append(spannable)
 
