@@ -210,26 +210,26 @@ object CommonUtils {
         tcknLength = tc.length
         if (tcknLength != 11) { return false }
         var islemsayac = 1
-        var b2: Byte = java.lang.Byte.valueOf(tc.substring(0, 1))
-        if (b2.toInt() == 0) { return false }
-        teksayiToplamSonuc += b2.toInt()
+        var digit: Byte = java.lang.Byte.valueOf(tc.substring(0, 1))
+        if (digit.toInt() == 0) { return false }
+        teksayiToplamSonuc += digit.toInt()
         // The loop stops with islemsayac at 9, so index 9 holds the 10th digit and index 10 the
         // 11th.
         while (islemsayac < tcknLength - 2) {
             // Index 0 is position 1, so odd indexes here are the even positions.
             if (islemsayac % 2 == 1) {
-                b2 = java.lang.Byte.valueOf(tc.substring(islemsayac, islemsayac + 1))
-                sonrakiToplamSonuc += b2.toInt()
+                digit = java.lang.Byte.valueOf(tc.substring(islemsayac, islemsayac + 1))
+                sonrakiToplamSonuc += digit.toInt()
             } else {
-                b2 = java.lang.Byte.valueOf(tc.substring(islemsayac, islemsayac + 1))
-                teksayiToplamSonuc += b2.toInt()
+                digit = java.lang.Byte.valueOf(tc.substring(islemsayac, islemsayac + 1))
+                teksayiToplamSonuc += digit.toInt()
             }
             islemsayac++
         }
         val onuncuHane: Byte = java.lang.Byte.valueOf(tc.substring(islemsayac, islemsayac + 1))
         if (onuncuHane.toInt() != ((teksayiToplamSonuc * 7 - sonrakiToplamSonuc) % 10 + 10) % 10) { return false }
-        b2 = java.lang.Byte.valueOf(tc.substring(islemsayac + 1, islemsayac + 2))
-        if (b2.toInt() != (teksayiToplamSonuc + sonrakiToplamSonuc + onuncuHane) % 10) { return false }
+        digit = java.lang.Byte.valueOf(tc.substring(islemsayac + 1, islemsayac + 2))
+        if (digit.toInt() != (teksayiToplamSonuc + sonrakiToplamSonuc + onuncuHane) % 10) { return false }
         return true
 
     }
