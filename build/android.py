@@ -56,7 +56,6 @@ def filter_values(text, macros):
 
 
 def filter_layout(text):
-    seen_plus = set(re.findall(r'@\+id/([\w.]+)', text))
     declared = set()
     def fix(m):
         name = m.group(1)
