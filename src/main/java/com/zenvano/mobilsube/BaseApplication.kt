@@ -40,7 +40,6 @@ open class BaseApplication : Hilt_BaseApplication() {
     var emailContact: Contact? = null
     var email: String? = null
     var deviceId: String? = null
-    val deviceId_2: String? get() = deviceId
     var deviceModel: String? = null
 
     // -1 is no tab: the bottom navigation stays hidden

@@ -712,7 +712,7 @@ class HomeActivity : MenuBaseActivity() {
 
         val request = GetNotificationsRequest()
         request.pid = MyApplication.instance?.pid
-        request.deviceId = MyApplication.instance?.deviceId_2
+        request.deviceId = MyApplication.instance?.deviceId
         // Only the first page of 100 notifications is requested. The badge counts unread ones
         // within it.
         request.createdDate = BottomSheetUtil.getDateRangeValue(12).startDate
@@ -837,7 +837,7 @@ class HomeActivity : MenuBaseActivity() {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val customerDevice = CustomerDevice()
         customerDevice.pid = MyApplication.instance?.pid
-        customerDevice.deviceId = MyApplication.instance?.deviceId_2
+        customerDevice.deviceId = MyApplication.instance?.deviceId
         customerDevice.operatingSystem = operatingSystem
         customerDevice.operatingSystemVersion = Build.VERSION.SDK_INT.toString()
         // This gives a string such as "width:1080,height:2340".

@@ -981,7 +981,7 @@ class LoginActivity : BaseActivity() {
             CustomerSharedPreferenceHelper(this)
         val request = GetNotificationsRequest()
         request.pid = sharedPreferenceHelper.lastCustomer?.pid
-        request.deviceId = MyApplication.instance?.deviceId_2
+        request.deviceId = MyApplication.instance?.deviceId
         request.createdDate = BottomSheetUtil.getDateRangeValue(12).startDate
         // Only the first page of up to 100 notifications is fetched, so the badge counts unread
         // items among those 100 only.

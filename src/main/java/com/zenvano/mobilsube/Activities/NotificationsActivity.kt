@@ -291,7 +291,7 @@ class NotificationsActivity : BaseActivity() {
                 this
             ).lastCustomer?.pid
             else MyApplication.instance?.pid
-        notReqTmp.deviceId = MyApplication.instance?.deviceId_2
+        notReqTmp.deviceId = MyApplication.instance?.deviceId
         // Results are limited to items created since the start date BottomSheetUtil returns for
         // 12.
         notReqTmp.createdDate = BottomSheetUtil.getDateRangeValue(12).startDate
@@ -375,7 +375,7 @@ class NotificationsActivity : BaseActivity() {
     private fun setShowNotification(isChecked: Boolean) {
         val setShowNotificationRequest: SetShowNotificationRequest = SetShowNotificationRequest()
         setShowNotificationRequest.pid = MyApplication.instance?.pid
-        setShowNotificationRequest.deviceId = MyApplication.instance?.deviceId_2
+        setShowNotificationRequest.deviceId = MyApplication.instance?.deviceId
         setShowNotificationRequest.show = isChecked
         val loadingDialog = DialogUtils.createLoadingDialog(this)
         ApiClient.client?.create(ApiInterface::class.java)

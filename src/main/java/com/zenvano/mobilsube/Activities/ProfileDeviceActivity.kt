@@ -222,7 +222,7 @@ class ProfileDeviceActivity : BaseActivity() {
     internal fun addDevice() {
         val request = SetPrimaryDeviceRequest()
         request.pid = MyApplication.getInstance()?.pid
-        request.deviceId = MyApplication.getInstance()?.deviceId_2
+        request.deviceId = MyApplication.getInstance()?.deviceId
 
         statefulBottomSheet.showLoading("")
         ApiClient.getClient()?.create(ApiInterface::class.java)?.setPrimaryDevice(request)?.RequestBuilder(this, object : Callback<SetPrimaryDeviceResponse> {

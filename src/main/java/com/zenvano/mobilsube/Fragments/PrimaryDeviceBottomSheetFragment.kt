@@ -158,7 +158,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
 
         val request = SetPrimaryDeviceRequest().apply {
             pid = MyApplication.instance?.pid
-            deviceId = MyApplication.instance?.deviceId_2
+            deviceId = MyApplication.instance?.deviceId
         }
 
         // The loading sheet is replaced by a success or error sheet on every response path.

@@ -157,7 +157,7 @@ class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit) : BottomSheet
 
     private fun registerRating(){
         val requestObject = RegisterRatingRequest()
-        requestObject.deviceId = MyApplication.instance?.deviceId_2
+        requestObject.deviceId = MyApplication.instance?.deviceId
         requestObject.deviceModel = MyApplication.instance?.deviceModel
         requestObject.appVersion = ""
         requestObject.username = MyApplication.instance?.mGetMainPageDataResponse?.customer?.name

@@ -48,7 +48,7 @@ class CrashesUseCase: BaseCrashesUseCase {
             MyApplication.getInstance()?.mTokenResponse?.let {
                 crashlytics.setCustomKey("isCustomer", it.isCustomer)
             }
-            MyApplication.getInstance()?.deviceId_2?.let {
+            MyApplication.getInstance()?.deviceId?.let {
                 crashlytics.setCustomKey("deviceId", it)
             }
             // The flavor is recorded so reports can be told apart between GMS and HMS builds.

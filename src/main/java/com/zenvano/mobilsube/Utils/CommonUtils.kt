@@ -125,16 +125,16 @@ object CommonUtils {
     }
 
     /**
-     * Returns deviceId_2 when it is set. Otherwise ANDROID_ID is read from Settings.Secure and
+     * Returns deviceId when it is set. Otherwise ANDROID_ID is read from Settings.Secure and
      * returned.
      */
     fun getDeviceId(context: Context): String? {
-        return if (MyApplication.instance?.deviceId_2.isNullOrEmpty()) {
+        return if (MyApplication.instance?.deviceId.isNullOrEmpty()) {
             MyApplication.instance?.deviceId =
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         } else {
-            MyApplication.instance?.deviceId_2
+            MyApplication.instance?.deviceId
         }
     }
 

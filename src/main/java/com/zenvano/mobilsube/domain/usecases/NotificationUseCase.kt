@@ -41,7 +41,7 @@ class NotificationUseCase @Inject constructor(@ApplicationContext context: Conte
     fun setShowNotification(isShow: Boolean, networkStatus: (NetworkStatus<*>) -> Unit) {
         val request = SetShowNotificationRequest(
             pid = MyApplication.instance?.pid,
-            deviceId = MyApplication.instance?.deviceId_2,
+            deviceId = MyApplication.instance?.deviceId,
             show = isShow
         )
         notificationRepository.setShowNotification(request, networkStatus)
@@ -54,7 +54,7 @@ class NotificationUseCase @Inject constructor(@ApplicationContext context: Conte
         // fromDevice is true. Change these together.
         val request = GetNotificationsRequest(
             pid = if (MyApplication.instance?.mTokenResponse == null) customerSharedPref.lastCustomer?.pid else MyApplication.instance?.pid,
-            deviceId = MyApplication.instance?.deviceId_2,
+            deviceId = MyApplication.instance?.deviceId,
             createdDate = BottomSheetUtil.getDateRangeValue(monthCount = 12).startDate,
             pageSize = 100,
             pageNumber = 1,

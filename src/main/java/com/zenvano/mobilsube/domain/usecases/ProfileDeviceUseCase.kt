@@ -39,10 +39,10 @@ class ProfileDeviceUseCase @Inject constructor(private val repository: ProfileDe
     }
 
     fun addDevice(networkStatus: (NetworkStatus<*>) -> Unit){
-        // Registers this device's deviceId_2 as the primary device for the current pid.
+        // Registers this device's deviceId as the primary device for the current pid.
         val request = SetPrimaryDeviceRequest(
             pid = MyApplication.instance?.pid,
-            deviceId = MyApplication.instance?.deviceId_2
+            deviceId = MyApplication.instance?.deviceId
         )
         repository.addDevice(request,networkStatus)
     }
