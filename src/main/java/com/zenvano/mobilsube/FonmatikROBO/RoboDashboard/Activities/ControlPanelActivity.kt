@@ -54,12 +54,12 @@ class ControlPanelActivity : RoboDashboardBaseActivity() {
     }
 
     /**
-     * The result is always RESULT_OK. "close" is added only when no pension in pensionList_2 has
+     * The result is always RESULT_OK. "close" is added only when no pension in sortedPensionList has
      * roboOnay true.
      */
     override fun onBackPressed() {
         var count = 0
-        for (pension in pensionList_2) {
+        for (pension in sortedPensionList) {
             if (pension.roboOnay!!) count++
         }
         val intent = Intent()
@@ -132,7 +132,7 @@ class ControlPanelActivity : RoboDashboardBaseActivity() {
                                     "E" -> 5
                                     else -> 0
                                 }
-                                for (p in pensionList_2) {
+                                for (p in sortedPensionList) {
                                     if (!TextUtils.isEmpty(p.roboRegistrationDate)) {
                                         if (p.policyCharacter == null || p.policyCharacter != optionId) {
                                             // A registered pension is flagged when its

@@ -99,8 +99,8 @@ class RiskAnalysisActivity : RoboDashboardBaseActivity() {
     private fun getRiskAnalysis() {
         val request = RoboRiskAnalysisRequest()
         request.pid = MyApplication.instance?.pid
-        // A null policyNo becomes "" so the request list keeps one entry per pensionList_2 item.
-        request.policyNoList = pensionList_2.map {
+        // A null policyNo becomes "" so the request list keeps one entry per sortedPensionList item.
+        request.policyNoList = sortedPensionList.map {
             it.policyNo ?: ""
         } as ArrayList<String>?
 

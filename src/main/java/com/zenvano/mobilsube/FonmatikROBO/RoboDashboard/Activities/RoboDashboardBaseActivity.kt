@@ -54,9 +54,9 @@ open class RoboDashboardBaseActivity : BaseActivity() {
         }
 
         // The list always starts with the all-accounts entry, so it never comes out empty; real
-        // pensions follow in the order from pensionList_2.
+        // pensions follow in the order from sortedPensionList.
         pensionList = arrayListOf<BesModel>(allAccounts).apply {
-            addAll(pensionList_2)
+            addAll(sortedPensionList)
         }
 
 
@@ -142,7 +142,7 @@ open class RoboDashboardBaseActivity : BaseActivity() {
     }
 
 
-    protected val pensionList_2: List<BesModel> get() {
+    protected val sortedPensionList: List<BesModel> get() {
             // Booleans sort false before true; reversing puts approved first, then eligible but
             // not approved, then the rest. Example: A(no, no), B(approved), C(eligible) gives B,
             // C, A. Reversal also flips the original order of ties. Missing data yields an empty
