@@ -3,7 +3,7 @@ package com.zenvano.mobilsube.Activities
 import com.zenvano.mobilsube.data.dto.commonModels.BesFundModel
 
 // Orders funds by their risk type
-class BEFASFundsActivitySetUpFundsSortedBy1<T> : Comparator<T> {
+class FundRiskTypeComparator<T> : Comparator<T> {
     /**
      * Non-BesFundModel items throw ClassCastException; a null riskType sorts first.
      */
