@@ -432,7 +432,7 @@ class BEFASFundsActivity : BaseActivity() {
 
         binding.tvBefasFundsSearch.setTitleColor(Color.WHITE)
         binding.tvBefasFundsSearch.setOnClickListener {
-            BottomSheetFragment( BottomSheetTypeEnum.BEFASFundType,this, "Fon Türü", typeComboSet, BEFASFundsActivityBottomSheetListener2(this),  false).also { fragment ->
+            BottomSheetFragment( BottomSheetTypeEnum.BEFASFundType,this, "Fon Türü", typeComboSet, FundTypeSheetListener(this),  false).also { fragment ->
                 fragment.show(
                     supportFragmentManager,
                     fragment.tag

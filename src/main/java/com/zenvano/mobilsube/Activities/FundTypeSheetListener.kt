@@ -3,7 +3,7 @@ package com.zenvano.mobilsube.Activities
 import com.zenvano.mobilsube.Fragments.BottomSheetFragment
 import com.zenvano.mobilsube.domain.model.BottomSheetComboModel
 
-class BEFASFundsActivityBottomSheetListener2 internal constructor(private val owner:BEFASFundsActivity):BottomSheetFragment.BottomSheetListener {
+class FundTypeSheetListener internal constructor(private val owner:BEFASFundsActivity):BottomSheetFragment.BottomSheetListener {
     override fun onOptionClick(value: BottomSheetComboModel) {
         owner.binding.tvBefasFundsSearch.text = value.title
         owner.binding.ivArrowBefasFundDetail.animate().rotation(0f).start()
