@@ -441,7 +441,7 @@ class BEFASFundsActivity : BaseActivity() {
         }
 
         binding.tvParticipationFilter.setOnClickListener {
-            BottomSheetFragment( BottomSheetTypeEnum.ParticipationType,this, "",null, BEFASFundsActivityBottomSheetListener3(this),  false).also { fragment ->
+            BottomSheetFragment( BottomSheetTypeEnum.ParticipationType,this, "",null, ParticipationTypeSheetListener(this),  false).also { fragment ->
                 fragment.show(
                     supportFragmentManager,
                     fragment.tag

@@ -3,7 +3,7 @@ package com.zenvano.mobilsube.Activities
 import com.zenvano.mobilsube.Fragments.BottomSheetFragment
 import com.zenvano.mobilsube.domain.model.BottomSheetComboModel
 
-class BEFASFundsActivityBottomSheetListener3 internal constructor(private val owner:BEFASFundsActivity):BottomSheetFragment.BottomSheetListener {
+class ParticipationTypeSheetListener internal constructor(private val owner:BEFASFundsActivity):BottomSheetFragment.BottomSheetListener {
     override fun onOptionClick(value: BottomSheetComboModel) {
         owner.binding.tvParticipationFilter.text = value.title
         owner.binding.ivArrowBefasFundDetail.animate().rotation(0f).start()
