@@ -6,7 +6,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetEligibleProducts
 import retrofit2.Response
 
 /**
- * Same request as getEligibleProductsForPensionPayment4, both for pension additional payment
+ * Same request as getPensionAdditionalPaymentEligibleProducts, both for pension additional payment
  * eligibility.
  */
 suspend fun HomeActivity.getEligibleProductsForPensionPayment5(): Response<GetEligibleProductsResponse>? =

@@ -1336,7 +1336,7 @@ class HomeActivity : MenuBaseActivity() {
                     lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                         val responseAdditionalContribution4 = withContext(Dispatchers.IO){
-                            getEligibleProductsForPensionPayment4()
+                            getPensionAdditionalPaymentEligibleProducts()
                         }
                         if(responseAdditionalContribution4 == null){
                             loadingSheet.controlledDismiss()

@@ -9,5 +9,5 @@ import retrofit2.Response
  * Same request as getEligibleProductsForPensionPayment5, both for pension additional payment
  * eligibility.
  */
-suspend fun HomeActivity.getEligibleProductsForPensionPayment4(): Response<GetEligibleProductsResponse>? =
+suspend fun HomeActivity.getPensionAdditionalPaymentEligibleProducts(): Response<GetEligibleProductsResponse>? =
     getEligibleProductsWithCoroutine(EligibilityType.PensionAdditionalPayment)
