@@ -1328,9 +1328,9 @@ class HomeActivity : MenuBaseActivity() {
                 }
             }
             AdditionalContributionActivity::class.java -> {
-                // Exactly two keys, type=0 and subtype=1, use the fetchPensionAdditionalPayment4
+                // Exactly two keys, type=0 and subtype=1, show the eligible-product
                 // list. Three keys action=0, subaction=1 and polid open the screen directly. Every
-                // other shape uses the fetchPensionAdditionalPayment5 list.
+                // other shape shows the same list.
                 if (directModel.data != null && directModel.data!!.size == 2 && directModel.data!!["type"] == "0" && directModel.data!!["subtype"] == "1"){
                     val type = EligibilityType.PensionAdditionalPayment
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -1364,7 +1364,7 @@ class HomeActivity : MenuBaseActivity() {
                     lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
                         val responseAdditionalContribution5 = withContext(Dispatchers.IO){
-                            getEligibleProductsForPensionPayment5()
+                            getPensionAdditionalPaymentEligibleProducts()
                         }
                         if(responseAdditionalContribution5 == null){
                             loadingSheet.controlledDismiss()

@@ -6,8 +6,7 @@ import com.zenvano.mobilsube.data.dto.models.CustomerProfile.GetEligibleProducts
 import retrofit2.Response
 
 /**
- * Same request as getEligibleProductsForPensionPayment5, both for pension additional payment
- * eligibility.
+ * Asks for the products eligible for a pension additional payment.
  */
 suspend fun HomeActivity.getPensionAdditionalPaymentEligibleProducts(): Response<GetEligibleProductsResponse>? =
     getEligibleProductsWithCoroutine(EligibilityType.PensionAdditionalPayment)
