@@ -1335,14 +1335,14 @@ class HomeActivity : MenuBaseActivity() {
                     val type = EligibilityType.PensionAdditionalPayment
                     lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
-                        val responseAdditionalContribution4 = withContext(Dispatchers.IO){
+                        val responseAdditionalContribution = withContext(Dispatchers.IO){
                             getPensionAdditionalPaymentEligibleProducts()
                         }
-                        if(responseAdditionalContribution4 == null){
+                        if(responseAdditionalContribution == null){
                             loadingSheet.controlledDismiss()
                             return@launch
                         }
-                        val productList = responseAdditionalContribution4.body()!!.eligibleProductList!!
+                        val productList = responseAdditionalContribution.body()!!.eligibleProductList!!
 
                         createProductListSheet(type,productList,
                             directPath ?: "", directQuery ?: "",isShortcutsComing)
@@ -1363,15 +1363,15 @@ class HomeActivity : MenuBaseActivity() {
                     val type = EligibilityType.PensionAdditionalPayment
                     lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
-                        val responseAdditionalContribution5 = withContext(Dispatchers.IO){
+                        val responseAdditionalContribution = withContext(Dispatchers.IO){
                             getPensionAdditionalPaymentEligibleProducts()
                         }
-                        if(responseAdditionalContribution5 == null){
+                        if(responseAdditionalContribution == null){
                             loadingSheet.controlledDismiss()
                             return@launch
                         }
 
-                        val productList = responseAdditionalContribution5.body()!!.eligibleProductList!!
+                        val productList = responseAdditionalContribution.body()!!.eligibleProductList!!
 
                         createProductListSheet(type,productList,
                             directPath ?: "", directQuery ?: "",isShortcutsComing)
