@@ -964,26 +964,26 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                         finish()
                         return@launch
                     }
-                    val response2 =
+                    val regularPremiumInfoResponse =
                         withContext(Dispatchers.IO) { requestRegularPremiumInfo() }
 
-                    if (response2 == null || !response2.isSuccessful) {
+                    if (regularPremiumInfoResponse == null || !regularPremiumInfoResponse.isSuccessful) {
                         finish()
                         return@launch
-                    }else if(response2.body()?.success == false){
+                    }else if(regularPremiumInfoResponse.body()?.success == false){
                         finish()
                         return@launch
                     }
                     // This bundle takes the place of passData, after which the same setup and
                     // lookups run as in onCreate.
-                    dataModel = BesMatikPageBundle(pension!!, response2.body()!!)
+                    dataModel = BesMatikPageBundle(pension!!, regularPremiumInfoResponse.body()!!)
                     setupViews()
                     getRegularPremiumChange(RegularPremiumChangeWSTypesEnum.GetMaxSSPremium)
                     getRegularPremiumChange(RegularPremiumChangeWSTypesEnum.GetExchangeRates)
                     getRegularPremiumChange(RegularPremiumChangeWSTypesEnum.GetMinimumPremiums)
 
                     model.data?.get("contributionvalue")?.let {
-                        response2.body()!!.regPremAmount = it.toDouble()
+                        regularPremiumInfoResponse.body()!!.regPremAmount = it.toDouble()
                         findViewById<EditText>(R.id.et_besmatik_payment).setMoneyFormatWithoutCurrency(dataModel?.defaultInfo!!.regPremAmount ?: 0.0)
                     }
                     if (model.data?.get("maxss") != null) {
@@ -993,12 +993,12 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                         val money =
                             if(mGetMaxSSPremiumResponse!=null) mGetMaxSSPremiumResponse?.monthlyMinimumWage ?: 0.0
                             else {
-                                val response4 = withContext(Dispatchers.IO) { requestMaxSSPremium() }
-                                mGetMaxSSPremiumResponse=response4!!.body()
+                                val maxSSPremiumResponse = withContext(Dispatchers.IO) { requestMaxSSPremium() }
+                                mGetMaxSSPremiumResponse=maxSSPremiumResponse!!.body()
                                 mGetMaxSSPremiumResponse?.monthlyMinimumWage ?: 0.0
                             }
 
-                        response2.body()!!.regPremAmount =  money
+                        regularPremiumInfoResponse.body()!!.regPremAmount =  money
                         findViewById<EditText>(R.id.et_besmatik_payment).setMoneyFormatWithoutCurrency( money)
                         findViewById<CheckBox>(R.id.cb_besmatik_payment).isChecked=true
                         findViewById<EditText>(R.id.et_besmatik_payment).isEnabled=false
