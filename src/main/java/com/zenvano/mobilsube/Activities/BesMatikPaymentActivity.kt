@@ -772,20 +772,20 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
      * (120000 + 10000) = 40000.
      */
     private fun createIncreaseContribution() {
-        val amount =
+        val maxContributionProjection =
             (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioPensionValue?.let {
                 it
             } ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioStateValue?.let {
                 it
             } ?: 0.0)
 
-        val amount1 =
+        val enteredContributionProjection =
             (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioPensionValue?.let {
                 it
             } ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioStateValue?.let {
                 it
             } ?: 0.0)
-        val besmatikPayment = amount - amount1
+        val besmatikPayment = maxContributionProjection - enteredContributionProjection
         // The extra needed is the max SS amount minus the entered amount. For example, 5000 − 3000
         // = 2000.
         val othersAmount =
