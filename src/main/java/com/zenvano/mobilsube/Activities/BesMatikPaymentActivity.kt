@@ -773,18 +773,10 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
      */
     private fun createIncreaseContribution() {
         val maxContributionProjection =
-            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioPensionValue?.let {
-                it
-            } ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioStateValue?.let {
-                it
-            } ?: 0.0)
+            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioPensionValue ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioStateValue ?: 0.0)
 
         val enteredContributionProjection =
-            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioPensionValue?.let {
-                it
-            } ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioStateValue?.let {
-                it
-            } ?: 0.0)
+            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioPensionValue ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioStateValue ?: 0.0)
         val besmatikPayment = maxContributionProjection - enteredContributionProjection
         // The extra needed is the max SS amount minus the entered amount. For example, 5000 − 3000
         // = 2000.
