@@ -170,8 +170,8 @@ class BesMatikConfrimActivity : BaseActivity() {
                         // success == true. Every other response, and any transport failure, leads
                         // to the error sheet.
                         if (response.isSuccessful) {
-                            val response1 = response.body()
-                            if (response1?.success!!) {
+                            val body = response.body()
+                            if (body?.success!!) {
                                 createSuccessBottomSheet()
                                 return
                             }
