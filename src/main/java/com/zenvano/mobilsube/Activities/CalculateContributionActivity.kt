@@ -492,37 +492,36 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
         val binding = bottomSheetStateful!!.showCustomViewBinding(
             BottomSheetContributionCalculateResultBinding.inflate(LayoutInflater.from(this))
         )
-        val binding2 = binding as BottomSheetContributionCalculateResultBinding
-        binding2.tvCcResultCardAdditionalValue.setMoneyText(
+        binding.tvCcResultCardAdditionalValue.setMoneyText(
             requiredPremium!! - currentPrem, ParaBirimiEnum.TurkLirasi
         )
-        binding2.tvCcResultCardPrem.setMoneyText(
+        binding.tvCcResultCardPrem.setMoneyText(
             requiredPremium!!, ParaBirimiEnum.TurkLirasi
         )
-        binding2.tvCcResultCardCurrentBar.setMoneyText(currentPrem, ParaBirimiEnum.TurkLirasi)
-        binding2.tvCcResultCardPremBar.setMoneyText(requiredPremium!!, ParaBirimiEnum.TurkLirasi)
+        binding.tvCcResultCardCurrentBar.setMoneyText(currentPrem, ParaBirimiEnum.TurkLirasi)
+        binding.tvCcResultCardPremBar.setMoneyText(requiredPremium!!, ParaBirimiEnum.TurkLirasi)
         // Progress is the current premium as a share of the required one, truncated. For example,
         // 1000 / 1500 gives 66. With both at 0 the quotient is NaN, which toInt turns into 0.
-        binding2.pbCcCard.setProgress(((currentPrem / requiredPremium!!) * 100).toInt())
+        binding.pbCcCard.setProgress(((currentPrem / requiredPremium!!) * 100).toInt())
         if (typeEnum == CalculateContributionTypeEnum.Income) {
-            binding2.vCcIncomeGroupCard.visibility = View.VISIBLE
-            binding2.vCcSavingGroupCard.visibility = View.GONE
+            binding.vCcIncomeGroupCard.visibility = View.VISIBLE
+            binding.vCcSavingGroupCard.visibility = View.GONE
             var targetIncomeD = 0.0
             var sgkIncomeD = 0.0
             calculateContributionRequest.targetSalary?.apply {
                 targetIncomeD = this
-                binding2.tvCcResultCardTargetIncome.setMoneyText(
+                binding.tvCcResultCardTargetIncome.setMoneyText(
                     this, ParaBirimiEnum.TurkLirasi
                 )
             }
             calculateContributionRequest.estimatedSalary?.apply {
                 sgkIncomeD = this
-                binding2.tvCcResultSgkIncome.setMoneyText(
+                binding.tvCcResultSgkIncome.setMoneyText(
                     this, ParaBirimiEnum.TurkLirasi
                 )
             }
             calculateContributionRequest.estimatedOtherIncome?.apply {
-                binding2.tvCcResultOtherIncome.setMoneyText(
+                binding.tvCcResultOtherIncome.setMoneyText(
                     this, ParaBirimiEnum.TurkLirasi
                 )
             }
@@ -533,37 +532,37 @@ class CalculateContributionActivity : BaseActivity(), BottomSheetFragment.Bottom
             if (targetIncomeDiff < 0) {
                 targetIncomeDiff = 0.0
             }
-            binding2.tvCcResultCurrent.setMoneyText(
+            binding.tvCcResultCurrent.setMoneyText(
                 currentPrem, ParaBirimiEnum.TurkLirasi
             )
-            binding2.tvCcResultAdd.setMoneyText(
+            binding.tvCcResultAdd.setMoneyText(
                 requiredPremium!! - currentPrem,
                 ParaBirimiEnum.TurkLirasi
             )
 
-            binding2.tvCcResultOpen.setMoneyText(
+            binding.tvCcResultOpen.setMoneyText(
                 targetIncomeDiff, ParaBirimiEnum.TurkLirasi
             )
 
         } else {
-            binding2.vCcIncomeGroupCard.visibility = View.GONE
-            binding2.vCcSavingGroupCard.visibility = View.VISIBLE
-            binding2.tvCcResultCardTitle.setHtmlText(
+            binding.vCcIncomeGroupCard.visibility = View.GONE
+            binding.vCcSavingGroupCard.visibility = View.VISIBLE
+            binding.tvCcResultCardTitle.setHtmlText(
                 "Emeklilikte hedeflediğiniz <font color='#0066b3'>" + calculateContributionRequest.targetSaving.getMoneyText() + "</font> birikime ulaşmak için ödemeniz gereken ek aylık katkı payı"
             )
-            binding2.tvCcResultCardTargetSavingFirst.setMoneyText(
+            binding.tvCcResultCardTargetSavingFirst.setMoneyText(
                 currentPrem, ParaBirimiEnum.TurkLirasi
             )
-            binding2.tvCcResultCardTargetSavingSecond.setMoneyText(
+            binding.tvCcResultCardTargetSavingSecond.setMoneyText(
                 requiredPremium!! - currentPrem,
                 ParaBirimiEnum.TurkLirasi
             )
         }
         // Both the close icon and the button only hide the sheet and keep the entered values.
-        binding2.ivBottomDialogCcClose.setOnClickListener {
+        binding.ivBottomDialogCcClose.setOnClickListener {
             bottomSheetStateful!!.hide()
         }
-        binding2.btnBottomCc.setOnClickListener {
+        binding.btnBottomCc.setOnClickListener {
             bottomSheetStateful!!.hide()
         }
     }
