@@ -1269,12 +1269,12 @@ class CalculateBesSavingActivity : BaseActivity(), BottomSheetFragment.BottomShe
 
         val loadingDialog = DialogUtils.createLoadingDialog(this)
 
-        val call2 = (if (MyApplication.instance?.mTokenResponse == null)
+        val premRangeCall = (if (MyApplication.instance?.mTokenResponse == null)
             ApiClient.clientPublic?.create(ApiInterface::class.java)?.getPremRangePublic(req)
         else
             ApiClient.clientPublic?.create(ApiInterface::class.java)?.getPremRange(req))
 
-        call2?.RequestBuilder(
+        premRangeCall?.RequestBuilder(
             context = this,
             object : Callback<GetPremRangeResponse> {
                 override fun onResponse(
