@@ -588,16 +588,16 @@ class CalculateTaxAdvantageActivity : BaseActivity(), BottomSheetFragment.Bottom
                 premAlSalrList += TaxAdvantageAmount().apply {
                     month = i
                     if (binding.chckCtaPremium.isChecked) {
-                        val lst = premTaxAdvList.filter { it.month == i }
-                        if (lst.isNotEmpty()) {
+                        val monthPremiums = premTaxAdvList.filter { it.month == i }
+                        if (monthPremiums.isNotEmpty()) {
                             premium = premTaxAdvList.filter { it.month == i }[0].premium
                         } else premium = 0.0
                     } else {
                         premium = generalPremium
                     }
                     if (binding.chckCtaSalary.isChecked) {
-                        val lst2 = salaryTaxAdvList.filter { it.month == i }
-                        if (lst2.isNotEmpty()) {
+                        val monthSalaries = salaryTaxAdvList.filter { it.month == i }
+                        if (monthSalaries.isNotEmpty()) {
                             salary = salaryTaxAdvList.filter { it.month == i }[0].salary
                         } else salary = 0.0
                     } else {
