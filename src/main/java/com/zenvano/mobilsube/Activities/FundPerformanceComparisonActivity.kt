@@ -430,11 +430,11 @@ class FundPerformanceComparisonActivity : BaseActivity() {
      * onRequestPermissionsResult under a new timestamp name.
      */
     private fun saveImage(filename: String) {
-        val permission = ContextCompat.checkSelfPermission(this,
+        val readPermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val permission2 = ContextCompat.checkSelfPermission(this,
+        val writePermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (permission == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
             saveImageToFile(filename)
         } else {
             ActivityCompat.requestPermissions(
@@ -511,11 +511,11 @@ class FundPerformanceComparisonActivity : BaseActivity() {
     }
 
     private fun shareChart() {
-        val permission = ContextCompat.checkSelfPermission(this,
+        val readPermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val permission2 = ContextCompat.checkSelfPermission(this,
+        val writePermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (permission == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
             // The same name is used to save and to share, because shareImage rebuilds the path in
             // public Downloads from it.
             val filename = java.util.GregorianCalendar().timeInMillis.toString()
