@@ -85,9 +85,9 @@ class DiscoveryActivity : MenuBaseActivity() {
                 }
             }
             if (hayatList != null) {
-                val hayatListHolder1 = hayatList.hayatListHolder
-                if (hayatListHolder1 != null) {
-                    for (hayat: Hayat? in hayatListHolder1) {
+                val holderList = hayatList.hayatListHolder
+                if (holderList != null) {
+                    for (hayat: Hayat? in holderList) {
                         if (hayat?.grupHayatSozlesmesi?.merkezKibris == GrupHayatYerEnum.Merkez) {
                             hasLife = true
                         }
