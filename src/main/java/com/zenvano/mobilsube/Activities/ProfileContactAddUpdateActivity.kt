@@ -500,7 +500,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                             "Tamam",
                             {
                                 bottomSheetStateful!!.dialog!!.controlledDismiss()
-                                getContactInfo_2()
+                                reloadAndShowContactList()
                             }
                         )
                         loading.controlledDismiss()
@@ -623,7 +623,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                                 "Tamam",
                                 {
                                     bottomSheetStateful!!.dialog!!.controlledDismiss()
-                                    getContactInfo_2()
+                                    reloadAndShowContactList()
                                 }
                             )
                         }
@@ -662,7 +662,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
      * This reloads contact data and replaces this screen with ProfileContactListActivity, passing
      * the list as JSON under "dataList". finish() removes this screen from the back stack.
      */
-    internal fun getContactInfo_2() {
+    internal fun reloadAndShowContactList() {
         val request = CustomerProfileGetDataRequest()
         request.pid = MyApplication.getInstance()?.pid
         val menuHelper = MenuHelper(this)
@@ -697,7 +697,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                 }
             },
             refreshListener = {
-                    getContactInfo_2()
+                    reloadAndShowContactList()
             }
         )
     }
@@ -706,7 +706,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
      * Back does not simply close this screen. It reloads the contacts and opens the list screen.
      */
     override fun onBackPressed() {
-        getContactInfo_2()
+        reloadAndShowContactList()
     }
 
     /**
@@ -771,7 +771,7 @@ class ProfileContactAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
                     response: Response<SendCustomerContactVerificationLinkResponse>
                 ) {
                     loading.controlledDismiss()
-                    getContactInfo_2()
+                    reloadAndShowContactList()
                 }
 
                 override fun onFailure(call: Call<SendCustomerContactVerificationLinkResponse>, t: Throwable) {

@@ -34,7 +34,7 @@ class SendContactVerificationLinkCallback(private val dialog:Dialog,
         "Tamam",
         { view: View? ->
             activity.bottomSheetStateful!!.dialog!!.controlledDismiss()
-            activity.getContactInfo_2()
+            activity.reloadAndShowContactList()
         })
     }
 
