@@ -834,15 +834,15 @@ class LoginActivity : BaseActivity() {
             binding.groupUsername.visibility = View.GONE
             // The stored photo is used when present. Otherwise both avatars fall back to the
             // default drawable.
-            val loadBitmap1 = imageHelper!!.getProfileImage(selectedCustomer.pid)
+            val profileImage = imageHelper!!.getProfileImage(selectedCustomer.pid)
 
-                if (loadBitmap1 != null) {
+                if (profileImage != null) {
                     Glide.with(this@LoginActivity)
-                        .load(loadBitmap1)
+                        .load(profileImage)
                         .circleCrop()
                         .into(binding.ivAvatarTop)
                     Glide.with(this@LoginActivity)
-                        .load(loadBitmap1)
+                        .load(profileImage)
                         .circleCrop()
                         .into(binding.imageView21)
                 }else{
