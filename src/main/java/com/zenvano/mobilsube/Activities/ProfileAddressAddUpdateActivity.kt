@@ -79,12 +79,12 @@ class ProfileAddressAddUpdateActivity : BaseActivity(), BottomSheetFragment.Bott
 
         // get intent
         val data = intent?.getStringExtra("data")
-        val data1 = intent?.getStringExtra("dataList")
-        if (!data1.isNullOrEmpty()) {
+        val addressListJson = intent?.getStringExtra("dataList")
+        if (!addressListJson.isNullOrEmpty()) {
             // A TypeToken keeps the generic element type. Gson would otherwise produce untyped
             // maps instead of PersonAddress objects.
             val turnsType: Type = object : TypeToken<ArrayList<PersonAddress>>() {}.type
-            addressList = Gson().fromJson(data1, turnsType)
+            addressList = Gson().fromJson(addressListJson, turnsType)
         }
 
         // The presence of "data" decides the mode. With it, the screen updates that address and
