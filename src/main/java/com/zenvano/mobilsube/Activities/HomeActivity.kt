@@ -660,8 +660,8 @@ class HomeActivity : MenuBaseActivity() {
 
     private fun setupChartViewPager() {
         val pagerAdapter = ViewPagerAdapter(this).apply {
-            addFragment(HalfPieFragment.newInstance() as Fragment)
-            addFragment(LineChartFragment.newInstance() as Fragment)
+            addFragment(HalfPieFragment.newInstance())
+            addFragment(LineChartFragment.newInstance())
         }
         binding.chartViewPager.adapter = pagerAdapter
         // Both chart pages stay created, so swiping does not rebuild either chart.
