@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.zenvano.mobilsube.FonmatikROBO.RoboAdvisor.CustomViews.Stepper.animation.ViewPagerAdapterStepper
@@ -206,18 +205,18 @@ class OnlineSalesBESActivity : BaseActivity() {
      */
     private fun setupPager() {
         mViewPagerAdapter = ViewPagerAdapterStepper(supportFragmentManager)
-        mViewPagerAdapter.addFragment(OSBESPersonalInformation() as Fragment, "")
+        mViewPagerAdapter.addFragment(OSBESPersonalInformation(), "")
 
         if (mProduct?.hasChildInfo == true) {
-            mViewPagerAdapter.addFragment(OSBESChildInfoFragment() as Fragment, "")
+            mViewPagerAdapter.addFragment(OSBESChildInfoFragment(), "")
         }
 
-        mViewPagerAdapter.addFragment(OSBESJobInfoFragment() as Fragment, "")
-        mViewPagerAdapter.addFragment(OSBESPlanInfoFragment() as Fragment, "")
-        mViewPagerAdapter.addFragment(OSBESAccountInfoFragment() as Fragment, "")
-        mViewPagerAdapter.addFragment(OSBESPaymentInfoFragment() as Fragment, "")
-        mViewPagerAdapter.addFragment(OSBESConfirmationFragment() as Fragment, "")
-        mViewPagerAdapter.addFragment(OSBESSaleFinishedFragment() as Fragment, "")
+        mViewPagerAdapter.addFragment(OSBESJobInfoFragment(), "")
+        mViewPagerAdapter.addFragment(OSBESPlanInfoFragment(), "")
+        mViewPagerAdapter.addFragment(OSBESAccountInfoFragment(), "")
+        mViewPagerAdapter.addFragment(OSBESPaymentInfoFragment(), "")
+        mViewPagerAdapter.addFragment(OSBESConfirmationFragment(), "")
+        mViewPagerAdapter.addFragment(OSBESSaleFinishedFragment(), "")
         bindingSalesBesActivity.vpOs.setAdapter(mViewPagerAdapter)
 
 
