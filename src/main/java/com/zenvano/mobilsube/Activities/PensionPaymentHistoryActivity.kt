@@ -270,7 +270,7 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
                 binding.tvChStartDateText.text = value.toShortStringTextDate()
                 startEndDate!!.startDate = value.toShortStringDate()
                 loadPaymentHistory()
-                (binding.vChStartDate as View).talkbackSetSpeech(
+                binding.vChStartDate.talkbackSetSpeech(
                     "Başlangıç tarihi:",
                     binding.tvChStartDateText.text.toString()
                 )
@@ -280,7 +280,7 @@ class PensionPaymentHistoryActivity : BaseActivity(), BottomSheetFragment.Bottom
                 binding.tvChEndDateText.text = value.toShortStringTextDate()
                 startEndDate!!.endDate = value.toShortStringDate()
                 loadPaymentHistory()
-                (binding.vChEndDate as View).talkbackSetSpeech(
+                binding.vChEndDate.talkbackSetSpeech(
                     "Bitiş tarihi:",
                     binding.tvChEndDateText.text.toString()
                 )
