@@ -173,7 +173,7 @@ class CalculateBesSavingActivity : BaseActivity(), BottomSheetFragment.BottomShe
         val pensionListJson = intent?.getStringExtra("pensionList")
         if (!pensionJson.isNullOrEmpty()) {
             val gson = Gson()
-            pension = gson.fromJson(pensionJson, BesModel::class.java) as BesModel?
+            pension = gson.fromJson(pensionJson, BesModel::class.java)
             policyId = pension!!.policyId
         }
         if (!pensionListJson.isNullOrEmpty()) {
