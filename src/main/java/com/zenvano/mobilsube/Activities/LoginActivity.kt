@@ -328,7 +328,7 @@ class LoginActivity : BaseActivity() {
                 // The timestamp is saved only when startUpdate reports true. A check that did not
                 // connect is therefore tried again on the next launch.
                 core.startUpdate(this) { isConnected ->
-                    if (isConnected as Boolean) {
+                    if (isConnected) {
                         showToast()
                         sharedHelper.updateDate = currentUnixTimestamp
                     }
@@ -336,7 +336,7 @@ class LoginActivity : BaseActivity() {
             }
         } else {
             core.startUpdate(this) { isConnected ->
-                if (isConnected as Boolean) {
+                if (isConnected) {
                     showToast()
                     sharedHelper.updateDate = currentUnixTimestamp
                 }
