@@ -354,7 +354,7 @@ class FundDistributionChangeActivity : BaseActivity() {
         val viewBinding = dialog.showCustomViewBinding(generalDialogBinding)
 
         val ivCancelFundDistributionRequest =
-            (viewBinding as DialogCancelFundDistributionChangeRequestBinding).ivCancelFundDistributionRequest
+            viewBinding.ivCancelFundDistributionRequest
         val rvCancelFundDistributionRequest =
             viewBinding.rvCancelFundDistributionRequest
         val btnCancelFdd = viewBinding.btnCancelFdd
