@@ -933,7 +933,7 @@ class OSProductSelectActivity : BaseActivity() {
                         LayoutInflater.from(this)
                     ),
                     true
-                ) as BottomSheetProductNotEligibleBinding?
+                )
 
             notEligibleBinding?.tvIsbankOtherProducts?.text =
                 getString(R.string.product_not_eligible).format(onlineSaleProduct.productName)
