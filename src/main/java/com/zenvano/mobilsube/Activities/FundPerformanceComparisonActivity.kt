@@ -54,7 +54,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -275,7 +274,7 @@ class FundPerformanceComparisonActivity : BaseActivity() {
                 )
             )
         }
-        lineChart?.data = LineData(lineDataSets as List<ILineDataSet>?)
+        lineChart?.data = LineData(lineDataSets)
         // The distinct count of x values is passed, so dates shared by several funds count once.
         ChartUtils.hideLineChartGrid(lineChart, xAxisValues.distinct().size)
         lineChart?.axisLeft?.valueFormatter = FundPerformancePercentValueFormatter()
