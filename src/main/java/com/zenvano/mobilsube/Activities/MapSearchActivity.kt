@@ -141,7 +141,7 @@ class MapSearchActivity : Hilt_MapSearchActivity(),
                 // Result code 1 is Activity.RESULT_FIRST_USER, not RESULT_OK, so the caller must
                 // test for 1. The search response travels as Gson JSON under "searchResult" and
                 // must be parsed back into the same type.
-                setResult(1, intent)
+                setResult(RESULT_FIRST_USER, intent)
                 finish()
             }
         }
