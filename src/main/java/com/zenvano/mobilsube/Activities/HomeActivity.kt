@@ -307,9 +307,9 @@ class HomeActivity : MenuBaseActivity() {
         val sheet = StatefulBottomSheet(this)
         val view = sheet.showCustomFullExpand(R.layout.bottom_sheet_kvkk_info)
         val kvkkInfoText = view.findViewById<TextView>(R.id.bottom_sheet_kvkv_info_kvk_text)
-        val str = resources.getString(R.string.kvkk_information)
-        val strr = String.format(str)
-        kvkkInfoText.setHtmlText(strr)
+        val kvkkInformation = resources.getString(R.string.kvkk_information)
+        val kvkkInformationHtml = String.format(kvkkInformation)
+        kvkkInfoText.setHtmlText(kvkkInformationHtml)
         val okBtn = view.findViewById<Button>(R.id.bottom_sheet_kvkv_info_btn_ok)
         // OK stays disabled until the box is checked, and unchecking disables it again. Each check
         // replaces the earlier click listener.
