@@ -8,5 +8,5 @@ import java.util.ArrayList
 /**
  * Captures ArrayList<PersonContact> so Gson can build a typed list despite erasure.
  */
-class TurnsTypeToken : TypeToken<ArrayList<PersonContact>>() {
+class PersonContactListTypeToken : TypeToken<ArrayList<PersonContact>>() {
 }
