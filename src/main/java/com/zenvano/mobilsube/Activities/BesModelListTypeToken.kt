@@ -8,4 +8,4 @@ import java.util.ArrayList
 /**
  * Subclassing TypeToken keeps the generic list type, so Gson can build BesModel elements.
  */
-class BesTurnsTypeToken: TypeToken<ArrayList<BesModel>>()
+class BesModelListTypeToken: TypeToken<ArrayList<BesModel>>()
