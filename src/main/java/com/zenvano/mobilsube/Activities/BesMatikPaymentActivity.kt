@@ -772,20 +772,12 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
      * (120000 + 10000) = 40000.
      */
     private fun createIncreaseContribution() {
-        val amount =
-            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioPensionValue?.let {
-                it
-            } ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioStateValue?.let {
-                it
-            } ?: 0.0)
+        val maxContributionProjection =
+            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioPensionValue ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjectionForMaxDK?.basicScenarioStateValue ?: 0.0)
 
-        val amount1 =
-            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioPensionValue?.let {
-                it
-            } ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioStateValue?.let {
-                it
-            } ?: 0.0)
-        val besmatikPayment = amount - amount1
+        val enteredContributionProjection =
+            (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioPensionValue ?: 0.0) + (mGetAdditionalPremAmountForMaxSSResponse?.besmatikProjection?.basicScenarioStateValue ?: 0.0)
+        val besmatikPayment = maxContributionProjection - enteredContributionProjection
         // The extra needed is the max SS amount minus the entered amount. For example, 5000 − 3000
         // = 2000.
         val othersAmount =
@@ -964,26 +956,26 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                         finish()
                         return@launch
                     }
-                    val response2 =
+                    val regularPremiumInfoResponse =
                         withContext(Dispatchers.IO) { requestRegularPremiumInfo() }
 
-                    if (response2 == null || !response2.isSuccessful) {
+                    if (regularPremiumInfoResponse == null || !regularPremiumInfoResponse.isSuccessful) {
                         finish()
                         return@launch
-                    }else if(response2.body()?.success == false){
+                    }else if(regularPremiumInfoResponse.body()?.success == false){
                         finish()
                         return@launch
                     }
                     // This bundle takes the place of passData, after which the same setup and
                     // lookups run as in onCreate.
-                    dataModel = BesMatikPageBundle(pension!!, response2.body()!!)
+                    dataModel = BesMatikPageBundle(pension!!, regularPremiumInfoResponse.body()!!)
                     setupViews()
                     getRegularPremiumChange(RegularPremiumChangeWSTypesEnum.GetMaxSSPremium)
                     getRegularPremiumChange(RegularPremiumChangeWSTypesEnum.GetExchangeRates)
                     getRegularPremiumChange(RegularPremiumChangeWSTypesEnum.GetMinimumPremiums)
 
                     model.data?.get("contributionvalue")?.let {
-                        response2.body()!!.regPremAmount = it.toDouble()
+                        regularPremiumInfoResponse.body()!!.regPremAmount = it.toDouble()
                         findViewById<EditText>(R.id.et_besmatik_payment).setMoneyFormatWithoutCurrency(dataModel?.defaultInfo!!.regPremAmount ?: 0.0)
                     }
                     if (model.data?.get("maxss") != null) {
@@ -993,12 +985,12 @@ class BesMatikPaymentActivity : BaseActivity(), BottomSheetFragment.BottomSheetL
                         val money =
                             if(mGetMaxSSPremiumResponse!=null) mGetMaxSSPremiumResponse?.monthlyMinimumWage ?: 0.0
                             else {
-                                val response4 = withContext(Dispatchers.IO) { requestMaxSSPremium() }
-                                mGetMaxSSPremiumResponse=response4!!.body()
+                                val maxSSPremiumResponse = withContext(Dispatchers.IO) { requestMaxSSPremium() }
+                                mGetMaxSSPremiumResponse=maxSSPremiumResponse!!.body()
                                 mGetMaxSSPremiumResponse?.monthlyMinimumWage ?: 0.0
                             }
 
-                        response2.body()!!.regPremAmount =  money
+                        regularPremiumInfoResponse.body()!!.regPremAmount =  money
                         findViewById<EditText>(R.id.et_besmatik_payment).setMoneyFormatWithoutCurrency( money)
                         findViewById<CheckBox>(R.id.cb_besmatik_payment).isChecked=true
                         findViewById<EditText>(R.id.et_besmatik_payment).isEnabled=false

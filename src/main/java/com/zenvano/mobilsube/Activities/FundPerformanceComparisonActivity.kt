@@ -54,7 +54,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -275,7 +274,7 @@ class FundPerformanceComparisonActivity : BaseActivity() {
                 )
             )
         }
-        lineChart?.data = LineData(lineDataSets as List<ILineDataSet>?)
+        lineChart?.data = LineData(lineDataSets)
         // The distinct count of x values is passed, so dates shared by several funds count once.
         ChartUtils.hideLineChartGrid(lineChart, xAxisValues.distinct().size)
         lineChart?.axisLeft?.valueFormatter = FundPerformancePercentValueFormatter()
@@ -430,11 +429,11 @@ class FundPerformanceComparisonActivity : BaseActivity() {
      * onRequestPermissionsResult under a new timestamp name.
      */
     private fun saveImage(filename: String) {
-        val permission = ContextCompat.checkSelfPermission(this,
+        val readPermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val permission2 = ContextCompat.checkSelfPermission(this,
+        val writePermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (permission == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
             saveImageToFile(filename)
         } else {
             ActivityCompat.requestPermissions(
@@ -511,11 +510,11 @@ class FundPerformanceComparisonActivity : BaseActivity() {
     }
 
     private fun shareChart() {
-        val permission = ContextCompat.checkSelfPermission(this,
+        val readPermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val permission2 = ContextCompat.checkSelfPermission(this,
+        val writePermission = ContextCompat.checkSelfPermission(this,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (permission == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
             // The same name is used to save and to share, because shareImage rebuilds the path in
             // public Downloads from it.
             val filename = java.util.GregorianCalendar().timeInMillis.toString()

@@ -307,9 +307,9 @@ class HomeActivity : MenuBaseActivity() {
         val sheet = StatefulBottomSheet(this)
         val view = sheet.showCustomFullExpand(R.layout.bottom_sheet_kvkk_info)
         val kvkkInfoText = view.findViewById<TextView>(R.id.bottom_sheet_kvkv_info_kvk_text)
-        val str = resources.getString(R.string.kvkk_information)
-        val strr = String.format(str)
-        kvkkInfoText.setHtmlText(strr)
+        val kvkkInformation = resources.getString(R.string.kvkk_information)
+        val kvkkInformationHtml = String.format(kvkkInformation)
+        kvkkInfoText.setHtmlText(kvkkInformationHtml)
         val okBtn = view.findViewById<Button>(R.id.bottom_sheet_kvkv_info_btn_ok)
         // OK stays disabled until the box is checked, and unchecking disables it again. Each check
         // replaces the earlier click listener.
@@ -660,8 +660,8 @@ class HomeActivity : MenuBaseActivity() {
 
     private fun setupChartViewPager() {
         val pagerAdapter = ViewPagerAdapter(this).apply {
-            addFragment(HalfPieFragment.newInstance() as Fragment)
-            addFragment(LineChartFragment.newInstance() as Fragment)
+            addFragment(HalfPieFragment.newInstance())
+            addFragment(LineChartFragment.newInstance())
         }
         binding.chartViewPager.adapter = pagerAdapter
         // Both chart pages stay created, so swiping does not rebuild either chart.
@@ -712,7 +712,7 @@ class HomeActivity : MenuBaseActivity() {
 
         val request = GetNotificationsRequest()
         request.pid = MyApplication.instance?.pid
-        request.deviceId = MyApplication.instance?.deviceId_2
+        request.deviceId = MyApplication.instance?.deviceId
         // Only the first page of 100 notifications is requested. The badge counts unread ones
         // within it.
         request.createdDate = BottomSheetUtil.getDateRangeValue(12).startDate
@@ -837,7 +837,7 @@ class HomeActivity : MenuBaseActivity() {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val customerDevice = CustomerDevice()
         customerDevice.pid = MyApplication.instance?.pid
-        customerDevice.deviceId = MyApplication.instance?.deviceId_2
+        customerDevice.deviceId = MyApplication.instance?.deviceId
         customerDevice.operatingSystem = operatingSystem
         customerDevice.operatingSystemVersion = Build.VERSION.SDK_INT.toString()
         // This gives a string such as "width:1080,height:2340".
@@ -1328,21 +1328,21 @@ class HomeActivity : MenuBaseActivity() {
                 }
             }
             AdditionalContributionActivity::class.java -> {
-                // Exactly two keys, type=0 and subtype=1, use the fetchPensionAdditionalPayment4
+                // Exactly two keys, type=0 and subtype=1, show the eligible-product
                 // list. Three keys action=0, subaction=1 and polid open the screen directly. Every
-                // other shape uses the fetchPensionAdditionalPayment5 list.
+                // other shape shows the same list.
                 if (directModel.data != null && directModel.data!!.size == 2 && directModel.data!!["type"] == "0" && directModel.data!!["subtype"] == "1"){
                     val type = EligibilityType.PensionAdditionalPayment
                     lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
-                        val responseAdditionalContribution4 = withContext(Dispatchers.IO){
-                            getEligibleProductsForPensionPayment4()
+                        val responseAdditionalContribution = withContext(Dispatchers.IO){
+                            getPensionAdditionalPaymentEligibleProducts()
                         }
-                        if(responseAdditionalContribution4 == null){
+                        if(responseAdditionalContribution == null){
                             loadingSheet.controlledDismiss()
                             return@launch
                         }
-                        val productList = responseAdditionalContribution4.body()!!.eligibleProductList!!
+                        val productList = responseAdditionalContribution.body()!!.eligibleProductList!!
 
                         createProductListSheet(type,productList,
                             directPath ?: "", directQuery ?: "",isShortcutsComing)
@@ -1363,15 +1363,15 @@ class HomeActivity : MenuBaseActivity() {
                     val type = EligibilityType.PensionAdditionalPayment
                     lifecycleScope.launch(Dispatchers.Main) {
                         val loadingSheet = DialogUtils.createLoadingDialog(this@HomeActivity)
-                        val responseAdditionalContribution5 = withContext(Dispatchers.IO){
-                            getEligibleProductsForPensionPayment5()
+                        val responseAdditionalContribution = withContext(Dispatchers.IO){
+                            getPensionAdditionalPaymentEligibleProducts()
                         }
-                        if(responseAdditionalContribution5 == null){
+                        if(responseAdditionalContribution == null){
                             loadingSheet.controlledDismiss()
                             return@launch
                         }
 
-                        val productList = responseAdditionalContribution5.body()!!.eligibleProductList!!
+                        val productList = responseAdditionalContribution.body()!!.eligibleProductList!!
 
                         createProductListSheet(type,productList,
                             directPath ?: "", directQuery ?: "",isShortcutsComing)

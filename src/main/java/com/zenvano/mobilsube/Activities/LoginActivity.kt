@@ -328,7 +328,7 @@ class LoginActivity : BaseActivity() {
                 // The timestamp is saved only when startUpdate reports true. A check that did not
                 // connect is therefore tried again on the next launch.
                 core.startUpdate(this) { isConnected ->
-                    if (isConnected as Boolean) {
+                    if (isConnected) {
                         showToast()
                         sharedHelper.updateDate = currentUnixTimestamp
                     }
@@ -336,7 +336,7 @@ class LoginActivity : BaseActivity() {
             }
         } else {
             core.startUpdate(this) { isConnected ->
-                if (isConnected as Boolean) {
+                if (isConnected) {
                     showToast()
                     sharedHelper.updateDate = currentUnixTimestamp
                 }
@@ -834,15 +834,15 @@ class LoginActivity : BaseActivity() {
             binding.groupUsername.visibility = View.GONE
             // The stored photo is used when present. Otherwise both avatars fall back to the
             // default drawable.
-            val loadBitmap1 = imageHelper!!.getProfileImage(selectedCustomer.pid)
+            val profileImage = imageHelper!!.getProfileImage(selectedCustomer.pid)
 
-                if (loadBitmap1 != null) {
+                if (profileImage != null) {
                     Glide.with(this@LoginActivity)
-                        .load(loadBitmap1)
+                        .load(profileImage)
                         .circleCrop()
                         .into(binding.ivAvatarTop)
                     Glide.with(this@LoginActivity)
-                        .load(loadBitmap1)
+                        .load(profileImage)
                         .circleCrop()
                         .into(binding.imageView21)
                 }else{
@@ -981,7 +981,7 @@ class LoginActivity : BaseActivity() {
             CustomerSharedPreferenceHelper(this)
         val request = GetNotificationsRequest()
         request.pid = sharedPreferenceHelper.lastCustomer?.pid
-        request.deviceId = MyApplication.instance?.deviceId_2
+        request.deviceId = MyApplication.instance?.deviceId
         request.createdDate = BottomSheetUtil.getDateRangeValue(12).startDate
         // Only the first page of up to 100 notifications is fetched, so the badge counts unread
         // items among those 100 only.

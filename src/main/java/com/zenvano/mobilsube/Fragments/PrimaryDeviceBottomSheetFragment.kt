@@ -102,7 +102,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
         // the window height minus 24.toPx(), and the sheet then opens fully expanded.
         view?.post {
             val parent = view?.parent as View
-            val params = parent.layoutParams as ViewGroup.LayoutParams
+            val params = parent.layoutParams
             val bottomSheetBehavior = BottomSheetBehavior.from(parent)
             params.height = getWindowHeight() - 24.toPx()
 
@@ -158,7 +158,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
 
         val request = SetPrimaryDeviceRequest().apply {
             pid = MyApplication.instance?.pid
-            deviceId = MyApplication.instance?.deviceId_2
+            deviceId = MyApplication.instance?.deviceId
         }
 
         // The loading sheet is replaced by a success or error sheet on every response path.

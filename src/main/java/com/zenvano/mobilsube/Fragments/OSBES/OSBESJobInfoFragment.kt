@@ -141,7 +141,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
             // loaded occupation references. Otherwise the label keeps its placeholder and
             // occupation stays unset, so isValid keeps the button disabled.
             parent?.dropdownValueResponse?.occupationSubCodeReference?.find { it.id == eduOccupationInfo?.occupationSubCode?.key }?.let {
-                it1 ->
+                occupation ->
                 occupationTextTitle = eduOccupationInfo?.occupationSubCode?.value ?: "Seçiniz"
                 binding.tvOsBesJob.setText(occupationTextTitle)
                 personCreateRequest.occupation = eduOccupationInfo?.occupationSubCode?.key
@@ -251,17 +251,17 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                  binding.etOsBesIncome.clearFocus()
 
                  val list = arrayListOf<BottomSheetComboModel>()
-                 parent?.dropdownValueResponse?.educationLevelReference?.forEach { it1 ->
+                 parent?.dropdownValueResponse?.educationLevelReference?.forEach { educationLevel ->
                      list.add(
                          BottomSheetComboModel(
-                             title = it1.text ?: "",
+                             title = educationLevel.text ?: "",
                              type = BottomSheetTypeEnum.EducationReference,
-                             value = it1.id
+                             value = educationLevel.id
                          )
                      )
                  }
 
-                 val bb = BottomSheetFragment(
+                 val bottomSheetFragment = BottomSheetFragment(
                      BottomSheetTypeEnum.EducationReference,
                      requireContext(),
                      "Eğitim Durumu",
@@ -281,7 +281,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
 
                  // mContext is non-null-asserted, so the sheet can only be shown while the
                  // fragment holds its activity context.
-                 bb.show(mContext!!.supportFragmentManager, bb.tag)
+                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
              }
 //endregion
 
@@ -310,7 +310,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      )
                  }
 
-                 val bb = BottomSheetFragment(
+                 val bottomSheetFragment = BottomSheetFragment(
                      BottomSheetTypeEnum.OccupationSubReference,
                      requireContext(),
                      "Meslek",
@@ -326,7 +326,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                      }
                  )
 
-                 bb.show(mContext!!.supportFragmentManager, bb.tag)
+                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
              }
 //endregion
 
@@ -335,17 +335,17 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
                  binding.etOsBesIncome.clearFocus()
 
                  val list = arrayListOf<BottomSheetComboModel>()
-                 parent?.dropdownValueResponse?.socialSecurityStatusReference?.forEach { it1 ->
+                 parent?.dropdownValueResponse?.socialSecurityStatusReference?.forEach { socialSecurityStatus ->
                      list.add(
                          BottomSheetComboModel(
-                             title = it1.text!!,
+                             title = socialSecurityStatus.text!!,
                              type = BottomSheetTypeEnum.SGKReference,
-                             value = it1.id
+                             value = socialSecurityStatus.id
                          )
                      )
                  }
 
-                 val bb = BottomSheetFragment(
+                 val bottomSheetFragment = BottomSheetFragment(
                      BottomSheetTypeEnum.SGKReference,
                      requireContext(),
                      "Sosyal Güvenlik",
@@ -362,7 +362,7 @@ class OSBESJobInfoFragment : OSBESBaseFragment() {
 
                  )
 
-                 bb.show(mContext!!.supportFragmentManager, bb.tag)
+                 bottomSheetFragment.show(mContext!!.supportFragmentManager, bottomSheetFragment.tag)
              }
 //endregion
 
