@@ -3,10 +3,10 @@ package com.zenvano.mobilsube.Activities
 import com.zenvano.mobilsube.data.dto.commonModels.BesFundModel
 
 // Orders funds by their risk type
-class FundRiskTypeComparator<T> : Comparator<T> {
+class FundRiskTypeComparator : Comparator<BesFundModel> {
     /**
-     * Non-BesFundModel items throw ClassCastException; a null riskType sorts first.
+     * A null riskType sorts first.
      */
-    override fun compare(first: T, second: T): Int =
-        compareValues((first as BesFundModel).riskType, (second as BesFundModel).riskType)
+    override fun compare(first: BesFundModel, second: BesFundModel): Int =
+        compareValues(first.riskType, second.riskType)
 }
