@@ -46,8 +46,7 @@ class ScreenWalkTest {
     }
 
     /** Touches [view] as a finger would: scrolled into sight, then down and up at its middle, on the window it lies in. */
-    private fun touch(view: View) {
-        val name = view.resources.getResourceEntryName(view.id)
+    private fun touch(view: View, name: String = view.resources.getResourceEntryName(view.id)) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         Host.settle()
         assertTrue("$name is 0 px", view.width > 0 && view.height > 0)
@@ -62,6 +61,9 @@ class ScreenWalkTest {
     }
 
     private fun Activity.touch(id: Int) = touch(findViewById<View>(id))
+
+    /** Touches the words [text] shown on the screen or on its open dialog. */
+    private fun Activity.touch(text: String) = touch(Host.shown(this, text) ?: error("No \"$text\" on ${javaClass.simpleName}: ${Host.texts(this)}"), "\"$text\"")
 
     /** The screen a touch opened. */
     private fun next(name: String): Activity = Host.next()!!.also { assertEquals(name, it.javaClass.simpleName) }
