@@ -13,6 +13,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /** The screens from the start on a phone of 360 by 740 dp, by touch alone. */
@@ -62,11 +64,14 @@ class ScreenWalkTest {
 
     private fun Activity.touch(id: Int) = touch(findViewById<View>(id))
 
-    /** Touches the words [text] shown on the screen or on its open dialog. */
-    private fun Activity.touch(text: String) = touch(Host.shown(this, text) ?: error("No \"$text\" on ${javaClass.simpleName}: ${Host.texts(this)}"), "\"$text\"")
+    /** Touches the control that reads [text], on the screen or on its open dialog. */
+    private fun Activity.touch(text: String) {
+        val words = Host.shown(this, text) ?: error("No \"$text\" on ${javaClass.simpleName}: ${Host.texts(this)}")
+        touch(generateSequence(words) { it.parent as? View }.first { it.isClickable }, "\"$text\"")
+    }
 
     /** The screen a touch opened. */
-    private fun next(name: String): Activity = Host.next()!!.also { assertEquals(name, it.javaClass.simpleName) }
+    private fun next(name: String): Activity = (Host.next() ?: error("The touch opened no screen; $name was to open")).also { assertEquals(name, it.javaClass.simpleName) }
 
     @Test fun fromTheStartEachControlTakesATouch() {
         val tour = Host.follow(Host.launch().also { Host.settle(2000) })
@@ -74,22 +79,28 @@ class ScreenWalkTest {
         val login = next("LoginActivity")
         login.touch(R.id.btn_app_info)
         next("AppInfoActivity").finish()
+        // The menu peeks from the bottom of the login screen.
+        login.touch("Kampanyalar")
+        next("CampaignActivity").finish()
         login.touch(R.id.et_egn)
         login.findViewById<CustomEditText>(R.id.et_egn).setText(HomeTest.ECE)
         login.touch(R.id.et_password)
         login.findViewById<CustomEditText>(R.id.et_password).setText(HomeTest.PASSWORDS[HomeTest.ECE])
         login.touch(R.id.btn_login)
         val home = next("HomeActivity")
-        // The personal offer over home is put aside.
+        // The contribution suggestion is closed, then the personal offer under it put aside.
+        Host.settle(1000)
+        touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_bottom_dialog_stateful_close))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         home.touch(R.id.list_item_special_not_interested_btn)
         Host.settle(1000)
         home.touch(R.id.iv_header_notification)
         next("NotificationsActivity").finish()
-        home.touch(R.id.navigation_menu)
-        val menu = next("MenuActivity")
-        menu.touch(R.id.navigation_products)
+        home.touch(R.id.navigation_products)
         next("ProductsActivity").touch(R.id.navigation_fast_access)
         next("FastAccessActivity").touch(R.id.navigation_discover)
-        next("DiscoveryActivity")
+        next("DiscoveryActivity").touch(R.id.navigation_menu)
+        next("MenuActivity").touch("Destek")
+        next("SupportActivity")
     }
 }
