@@ -272,7 +272,7 @@ class HomeTest {
             .setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
         login(ECE, "ece-phone", start = link)
         val campaign = Host.next()!!
-        assertEquals(listOf("Çocuğunuz İçin Birikim", "Çocuk emeklilik planında ilk yıl kesinti yok."), Host.texts(campaign).take(2))
+        assertEquals(listOf("Çocuğunuz İçin Birikim", "Çocuk emeklilik planında ilk yıl kesinti yok."), Host.texts(campaign).drop(1).take(2))
         // Logged in, it goes straight to the screen; a path the app doesn't know leaves Home as it is.
         fun open(url: String): Intent? {
             Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
@@ -315,7 +315,7 @@ class HomeTest {
             Host.settle(2000)
             val campaign = Host.follow(Host.next()!!)
             assertEquals("CampaignActivity", campaign.javaClass.simpleName)
-            assertEquals(name, Host.texts(campaign).first())
+            assertEquals(name, Host.texts(campaign)[1])
         }
     }
 
@@ -479,7 +479,7 @@ class HomeTest {
         assertTrue(follow(web, "https://chatbotlink.insurer.example/Campaigns?campaignid=1"))
         assertTrue(chat.isFinishing)
         val campaign = Host.follow(Host.next()!!)
-        assertEquals("Ek Katkı Payına Ek Getiri", Host.texts(campaign).first())
+        assertEquals("Ek Katkı Payına Ek Getiri", Host.texts(campaign)[1])
     }
 
     @Test fun campaignsArePublicBeforeLoginAndPersonalAfter() {
