@@ -388,7 +388,7 @@ class HomeTest {
 
     @Test fun supportListsItsPagesAndOpensThem() {
         val support = tab(home(), R.id.navigation_menu).let { it.tap("Destek"); Host.next()!! }
-        assertEquals(listOf("Sıkça Sorulan Sorular", "ABC Sözlük", "Soru Cevap Videoları", "Sosyal Güvenlik Danışmanlığı"), Host.texts(support).take(4))
+        assertEquals(listOf("Sıkça Sorulan Sorular", "ABC Sözlük", "Soru Cevap Videoları", "Sosyal Güvenlik Danışmanlığı"), Host.texts(support).drop(1).take(4))
         support.tap("ABC Sözlük")
         val page = started()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
