@@ -126,9 +126,9 @@ class ContractsTest {
         else -> null
     }
 
-    /** The shown text view reading [text], scrolling the screen's lists to it as a user would. */
+    /** The shown text view reading [text] (not on the screen's toolbar), scrolling the screen's lists to it as a user would. */
     private fun Activity.text(text: String): View {
-        val match = { v: View -> v is TextView && v.text.toString() == text }
+        val match = { v: View -> v is TextView && v.text.toString() == text && generateSequence<View>(v) { it.parent as? View }.none { it.id == R.id.toolbar } }
         shown(window.decorView, match)?.let { return it }
         fun lists(v: View): List<RecyclerView> = if (v !is ViewGroup || !v.isShown) emptyList()
             else listOfNotNull(v as? RecyclerView) + (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
