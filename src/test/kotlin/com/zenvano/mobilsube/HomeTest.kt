@@ -272,7 +272,7 @@ class HomeTest {
             .setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
         login(ECE, "ece-phone", start = link)
         val campaign = Host.next()!!
-        assertEquals(listOf("Çocuğunuz İçin Birikim", "Çocuk emeklilik planında ilk yıl kesinti yok."), Host.texts(campaign).take(2))
+        assertEquals(listOf("Çocuğunuz İçin Birikim", "Çocuk emeklilik planında ilk yıl kesinti yok."), Host.texts(campaign).drop(1).take(2))
         // Logged in, it goes straight to the screen; a path the app doesn't know leaves Home as it is.
         fun open(url: String): Intent? {
             Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(app, "com.zenvano.mobilsube.Activities.LoginActivity"))
@@ -315,7 +315,7 @@ class HomeTest {
             Host.settle(2000)
             val campaign = Host.follow(Host.next()!!)
             assertEquals("CampaignActivity", campaign.javaClass.simpleName)
-            assertEquals(name, Host.texts(campaign).first())
+            assertEquals(name, Host.texts(campaign)[1])
         }
     }
 
@@ -388,7 +388,7 @@ class HomeTest {
 
     @Test fun supportListsItsPagesAndOpensThem() {
         val support = tab(home(), R.id.navigation_menu).let { it.tap("Destek"); Host.next()!! }
-        assertEquals(listOf("Sıkça Sorulan Sorular", "ABC Sözlük", "Soru Cevap Videoları", "Sosyal Güvenlik Danışmanlığı"), Host.texts(support).take(4))
+        assertEquals(listOf("Sıkça Sorulan Sorular", "ABC Sözlük", "Soru Cevap Videoları", "Sosyal Güvenlik Danışmanlığı"), Host.texts(support).drop(1).take(4))
         support.tap("ABC Sözlük")
         val page = started()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
@@ -479,7 +479,7 @@ class HomeTest {
         assertTrue(follow(web, "https://chatbotlink.insurer.example/Campaigns?campaignid=1"))
         assertTrue(chat.isFinishing)
         val campaign = Host.follow(Host.next()!!)
-        assertEquals("Ek Katkı Payına Ek Getiri", Host.texts(campaign).first())
+        assertEquals("Ek Katkı Payına Ek Getiri", Host.texts(campaign)[1])
     }
 
     @Test fun campaignsArePublicBeforeLoginAndPersonalAfter() {
