@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -17,6 +18,8 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.material.tabs.TabLayout
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import stubs.server.b
 import stubs.server.d
@@ -103,27 +107,57 @@ class ChartMapPdfTest {
         // The device stands in Levent, İstanbul.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.078; longitude = 29.011; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
+        val maps = mapScreen()
+        val view = maps.findViewById<MapView>(R.id.maps)
+        val map = map(view)
+        // The agencies in İstanbul, nearest first; the one in Ankara is too far.
+        val near = state.db.getAsJsonArray("merchants").map { it.asJsonObject }.filter { it.s("merchantType") == "1" && it.s("city") == "İstanbul" }
+        assertEquals(near.map { LatLng(it.d("latitude"), it.d("longitude")) }, map.markers.map { it.position })
+        assertEquals(LatLng(here.latitude, here.longitude), map.cameraPosition.target)
+        // Two tabs tapped one after the other: only the last one's places stand on the map.
+        val tabs = maps.findViewById<TabLayout>(R.id.tl_map)
+        Host.click(tabs.getTabAt(1)!!.view)
+        Host.click(tabs.getTabAt(0)!!.view)
+        Host.settle()
+        assertEquals(near.map { LatLng(it.d("latitude"), it.d("longitude")) }, map.markers.map { it.position })
+        // A tap on a marker shows its agency.
+        touch(view, map.markers[1])
+        assertTrue(Host.dialogTexts().contains(near[1].s("name")))
+    }
+
+    @Test fun withoutTheDevicesPlaceTheHeadOfficeStillGivesDirections() {
+        // Location is not allowed here: the head office's tab, its pin, its directions.
+        val maps = mapScreen()
+        Host.click(maps.findViewById<TabLayout>(R.id.tl_map).getTabAt(2)!!.view)
+        Host.settle()
+        val view = maps.findViewById<MapView>(R.id.maps)
+        touch(view, map(view).markers.single())
+        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_bs_map_direction))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+    }
+
+    /** Home, the menu, "Bize Ulaşın", then its map. */
+    private fun mapScreen(): Activity {
         val home = home()
         // A personal offer over Home hides its tabs: the user is not interested.
         if (home.findViewById<View>(R.id.activityHomeSpecialOfferPopup).isShown) { Host.click(home.findViewById(R.id.list_item_special_not_interested_btn)); Host.settle(1000) }
         Host.click(home.findViewById(R.id.navigation_menu))
         Host.settle()
-        val menu = Host.next()!!
-        val maps = open(open(menu.text("Bize Ulaşın")).findViewById(R.id.btn_contact_us_map))
-        Host.settle(2000)
-        val view = maps.findViewById<MapView>(R.id.maps)
+        return open(open(Host.next()!!.text("Bize Ulaşın")).findViewById(R.id.btn_contact_us_map)).also { Host.settle(2000) }
+    }
+
+    private fun map(view: MapView): GoogleMap {
         var map: GoogleMap? = null
         view.getMapAsync { map = it }
         Host.settle()
-        // The agencies in İstanbul, nearest first; the one in Ankara is too far.
-        val near = state.db.getAsJsonArray("merchants").map { it.asJsonObject }.filter { it.s("merchantType") == "1" && it.s("city") == "İstanbul" }
-        assertEquals(near.map { LatLng(it.d("latitude"), it.d("longitude")) }, map!!.markers.map { it.position })
-        assertEquals(LatLng(here.latitude, here.longitude), map!!.cameraPosition.target)
-        // A tap on a marker shows its agency.
-        val point = map!!.projection.toScreenLocation(map!!.markers[1].position)
+        return map!!
+    }
+
+    /** A finger on the marker's point of the map. */
+    private fun touch(view: MapView, marker: Marker) {
+        val point = map(view).projection.toScreenLocation(marker.position)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, point.x.toFloat(), point.y.toFloat(), 0)) }
         Host.settle()
-        assertTrue(Host.dialogTexts().contains(near[1].s("name")))
     }
 
     @Test fun aContractsFormOpensAsAPdf() {

@@ -344,6 +344,12 @@ class ContractsTest {
         payments.tap(R.id.btn_pay_salary_list)
         assertTrue(Host.texts(payments).contains("Seçtiğiniz tarih aralığında maaş ödemesi bulunmamaktadır."))
         assertFalse(payments.view(R.id.rv_payment_history).isShown)
+        // The phone turns while a date sheet is open: its close button still closes it.
+        payments.tap(R.id.v_ch_startDate)
+        Host.recreate(payments)
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tx_btsheet_datepicker_close))
+        Host.settle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** The phone's downloads as the file picker hands a chosen file out: its name and type. */

@@ -147,9 +147,12 @@ object Host {
         settle()
     }
 
+    /** The phone turns: [activity] is made again from its saved state, with its fragments. */
+    fun recreate(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get().also { settle() }
+
     private val services = mutableMapOf<String, ServiceController<*>>()
 
-    /** The system's part for services: creates and starts those the app starts, destroys those it stops. */
+    /** The system's part for services: creates and starts those the app starts, destroys those it stops or that stop themselves. */
     private fun services() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val app = shadowOf(context)
@@ -163,6 +166,7 @@ object Host {
             }.startCommand(0, 1)
         }
         while (true) services.remove((app.nextStoppedService ?: break).component!!.className)?.destroy()
+        services.values.removeAll { shadowOf(it.get() as Service).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
     }
 
     /** The user leaves the app for the launcher: each of its screens still started stops, the top one first. */

@@ -251,11 +251,24 @@ class SignInTest {
         Host.background()
         Host.settle(3000)
         assertEquals("Oturumunuz Açık", notices.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        // Only its first post alerts the user; each tick after it updates the count in silence.
+        assertTrue(notices.allNotifications.single().flags and Notification.FLAG_ONLY_ALERT_ONCE != 0)
         val first = secondsLeft()
         assertTrue(first in 1790..1800)
         Host.settle(2000)
         assertTrue(secondsLeft() < first)
         Host.foreground()
+        assertTrue(notices.allNotifications.isEmpty())
+    }
+
+    @Test fun theNoticeGoesWhenTheSessionEndsInTheBackground() {
+        state.tokenSeconds = 40
+        login(AYSE, "135790")!!
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Host.background()
+        Host.settle(3000)
+        assertEquals(1, notices.allNotifications.size)
+        Host.settle(40000)
         assertTrue(notices.allNotifications.isEmpty())
     }
 

@@ -49,6 +49,7 @@ class MapsFragment : Hilt_MapsFragment() {
     private val markerList: ArrayList<Marker> = ArrayList()
     private val REQUEST_CHECK_SETTINGS = 1
     private var mLocationSettingsRequest: LocationSettingsRequest? = null
+    private var nearestRequest = 0
 
     /**
      * Lazy, so requireActivity is called only when the sheet is first used, after the fragment is
@@ -87,6 +88,31 @@ class MapsFragment : Hilt_MapsFragment() {
                 setupViews()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.maps.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.maps.onResume()
+    }
+
+    override fun onPause() {
+        binding.maps.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.maps.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.maps.onDestroy()
+        super.onDestroyView()
     }
 
     private fun flowListener() {
@@ -194,7 +220,10 @@ class MapsFragment : Hilt_MapsFragment() {
         this.markerList.forEach { marker -> marker.remove() }
         this.markerList.clear()
 
+        val request = ++nearestRequest
         viewModels.getNearestMerchants { response ->
+            // Only the latest request's answer is shown; an earlier one still on its way is dropped.
+            if (request != nearestRequest) return@getNearestMerchants
             mMerchants = response.merchants
             addMarkers(response.merchants ?: arrayListOf())
 
@@ -240,7 +269,8 @@ class MapsFragment : Hilt_MapsFragment() {
             // empty text.
             statefulBottomSheet.dialog?.findViewById<TextView>(R.id.tv_bs_map_description)?.text = "${it.address ?: ""}\n\n${it.workingHours ?: ""}"
             statefulBottomSheet.dialog?.findViewById<LinearLayout>(R.id.btn_bs_map_direction)?.setOnClickListener { _ ->
-                val saddr = "${viewModels.currentLocation.value!!.latitude},${viewModels.currentLocation.value!!.longitude}"
+                // With the device's place unknown (location not allowed) the route starts from no given point.
+                val saddr = viewModels.currentLocation.value?.let { l -> "${l.latitude},${l.longitude}" } ?: ""
                 val daddr = "${marker.position?.latitude},${marker.position?.longitude}"
 
                 val url = "http://maps.google.com/maps?f=d&hl=en&saddr=${saddr}&daddr=${daddr}"

@@ -57,6 +57,9 @@ class FundsAdapter(
                     val layoutParam = fundName.layoutParams as ConstraintLayout.LayoutParams
                     layoutParam.startToEnd = fundInfo.id
                 } else {
+                    fundColor.visibility = View.VISIBLE
+                    fundInfo.visibility = View.GONE
+                    (fundName.layoutParams as ConstraintLayout.LayoutParams).startToEnd = fundColor.id
                     // Color.parseColor throws on a malformed or null colour string. In that case
                     // the fixed colour is used.
                     try {

@@ -51,10 +51,10 @@ class PaymentInfoLehtarAdapter(var list: MutableList<Pair<LehtarModel?, Boolean>
             list[lastSelectItemIndex] = list[lastSelectItemIndex].copy(second = !list[lastSelectItemIndex].second)
             list.add(model)
             notifyItemChanged(lastSelectItemIndex)
-            notifyItemChanged(list.size - 1)
+            notifyItemInserted(list.size - 1)
         } else {
             list.add(model)
-            notifyItemChanged(list.size - 1)
+            notifyItemInserted(list.size - 1)
         }
     }
 }

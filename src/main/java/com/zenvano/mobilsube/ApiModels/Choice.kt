@@ -17,8 +17,8 @@ class Choice {
      * Equal only when both point and value match. Null is never equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other != null)
-            return point == (other as Choice).point && value == other.value
+        if (other is Choice)
+            return point == other.point && value == other.value
 
         return false
     }

@@ -327,10 +327,9 @@ class BottomDatePickerFragment : BottomSheetDialogFragment {
                 try {
                     val viewGroup = (mContext as AppCompatActivity).findViewById<View>(android.R.id.content) as ViewGroup
                     (viewGroup.getChildAt(0) as ViewGroup).animate()?.scaleX(1f)?.scaleY(1f)
-
-                    dismiss()
                 } catch (e: Exception) {
                 }
+                dismiss()
 
             }
         }

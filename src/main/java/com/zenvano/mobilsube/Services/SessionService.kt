@@ -31,12 +31,16 @@ class SessionService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Whole seconds left until expireTimeStamp, which is in milliseconds. For example, 90,500
         // ms left gives 90. A timestamp in the past gives a negative value, and CountDownTimer
-        // then finishes at once without ticking. The !! throws if there is no instance or no
-        // timestamp.
+        // then finishes at once without ticking. The session lives in memory: a service that the
+        // system starts again after the app's process died finds none, and stops.
+        if (MyApplication.getInstance()?.expireTimeStamp == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         val expire: Int = ((MyApplication.getInstance()?.expireTimeStamp!! - System.currentTimeMillis()) / 1000).toInt()
         startTimer(expire)
-        // After the system kills and recreates the service, this runs again and recomputes the
-        // remaining time from the stored timestamp.
+        // After the system kills and recreates the service while the app lives on, this runs again
+        // and recomputes the remaining time from the stored timestamp.
         return START_STICKY
     }
 
@@ -67,6 +71,7 @@ class SessionService : Service() {
 
             override fun onFinish() {
                 Log.d("test", "onFinish")
+                stopSelf()
             }
         }.start()
     }
@@ -94,12 +99,13 @@ class SessionService : Service() {
             }
 
             // The notification is ongoing and not auto-cancelled, so the user cannot dismiss it.
-            // It is removed only by the cancel call in onDestroy.
+            // It is removed only by the cancel call in onDestroy. Only its first post alerts.
             val notificationBuilder = NotificationCompat.Builder(this@SessionService, "session")
                 .setContentTitle(title)
                 .setContentText(body)
                 .setAutoCancel(false)
                 .setOngoing(true)
+                .setOnlyAlertOnce(true)
                 .setContentIntent(pendingIntent)
                 .setStyle(
                     NotificationCompat.BigTextStyle()

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -12,6 +16,7 @@ public final class ProfileIbanViewModels_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -22,10 +27,12 @@ public final class ProfileIbanViewModels_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProfileIbanViewModels.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileIbanViewModels vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -36,6 +43,7 @@ public final class ProfileIbanViewModels_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProfileIbanViewModels.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

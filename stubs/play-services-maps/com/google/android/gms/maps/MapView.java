@@ -31,6 +31,18 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onStart() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** The map is handed over on the main thread, after the current work. */
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(mMap));

@@ -125,6 +125,10 @@ class FundsAdapter(
                     (fundName.layoutParams as ConstraintLayout.LayoutParams).startToEnd =
                         fundInfo.id
                 } else {
+                    fundColor.visibility = View.VISIBLE
+                    fundInfo.visibility = View.GONE
+                    (fundName.layoutParams as ConstraintLayout.LayoutParams).startToEnd =
+                        fundColor.id
                     // A colour string that is missing or fails to parse throws. The swatch then
                     // gets the fixed fallback shade.
                     try {

@@ -65,10 +65,10 @@ class PaymentInfoLehtarAdapter(
             list[itemPosition] = Pair(list[itemPosition].first, !list[itemPosition].second)
             list.add(model)
             notifyItemChanged(itemPosition)
-            notifyItemChanged(list.size - 1)
+            notifyItemInserted(list.size - 1)
         } else {
             list.add(model)
-            notifyItemChanged(list.size - 1)
+            notifyItemInserted(list.size - 1)
         }
     }
 

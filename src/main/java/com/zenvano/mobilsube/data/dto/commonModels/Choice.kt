@@ -17,9 +17,9 @@ class Choice {
      * Two choices are equal when both point and value match; two null fields count as matching.
      */
     override fun equals(other: Any?): Boolean {
-        if (other == null) {
+        if (other !is Choice) {
             return false
         }
-        return point == (other as Choice).point && value == other.value
+        return point == other.point && value == other.value
     }
 }

@@ -63,10 +63,10 @@ class PersonContact {
 
     /**
      * Equality rests on contactId alone, so other fields are ignored and two null ids match. Any
-     * argument that is not a PersonContact, null included, throws at the cast.
+     * argument that is not a PersonContact, null included, is not equal.
      */
     override fun equals(other: Any?): Boolean {
-        other as PersonContact
+        if (other !is PersonContact) return false
         return other.contactId == contactId
     }
 
