@@ -347,8 +347,7 @@ class ContractsTest {
         // The phone turns while a date sheet is open: its close button still closes it.
         payments.tap(R.id.v_ch_startDate)
         Host.recreate(payments)
-        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tx_btsheet_datepicker_close))
-        Host.settle()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tx_btsheet_datepicker_close))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 

@@ -148,7 +148,10 @@ object Host {
     }
 
     /** The phone turns: [activity] is made again from its saved state, with its fragments. */
-    fun recreate(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get().also { settle() }
+    fun recreate(activity: Activity) {
+        controllers.first { it.get() === activity }.recreate()
+        settle()
+    }
 
     private val services = mutableMapOf<String, ServiceController<*>>()
 
