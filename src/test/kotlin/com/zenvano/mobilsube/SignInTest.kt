@@ -17,10 +17,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
+import com.zenvano.mobilsube.Usecases.SpecialDayControlUseCase
 import com.zenvano.mobilsube.Utils.CustomerSharedPreferenceHelper
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.Utils.ProfileImageHelper
 import com.zenvano.mobilsube.data.dto.enums.BottomDatePickerType
+import com.zenvano.mobilsube.data.dto.enums.CURRENT_YEAR
 import com.zenvano.mobilsube.domain.model.CustomerModel
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import okhttp3.OkHttpClient
@@ -285,5 +287,10 @@ class SignInTest {
     @Test fun theTestSettingsDrawerIsLockedInThisBuild() {
         val drawer = loginScreen().findViewById<DrawerLayout>(R.id.drawerLayout)
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(android.view.Gravity.START))
+    }
+
+    @Test fun onTheRamadanFeastTheSplashGreetsIt() {
+        val day = SpecialDayControlUseCase().getSpecialDays(GregorianCalendar(CURRENT_YEAR, 2, 31, 12, 0))
+        assertEquals("Ramazan Bayramınız Kutlu Olsun", app.getString(day.getTitle()!!))
     }
 }

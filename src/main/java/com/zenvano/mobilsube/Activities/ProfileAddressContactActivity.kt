@@ -146,8 +146,8 @@ class ProfileAddressContactActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // super is not called, so this screen is not finished; ProfileMainActivity is started on
-        // top instead.
+        // super is not called: ProfileMainActivity is started and this screen finishes.
         startActivity(Intent(this@ProfileAddressContactActivity,ProfileMainActivity::class.java))
+        finish()
     }
 }

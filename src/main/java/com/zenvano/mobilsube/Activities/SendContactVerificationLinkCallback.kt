@@ -20,8 +20,10 @@ class SendContactVerificationLinkCallback(private val dialog:Dialog,
         response: Response<SendCustomerContactVerificationLinkResponse>
     ) {
         dialog.controlledDismiss()
+        // Only a sent link gets the success sheet, not an error status or a false success flag.
+        if (!response.isSuccessful || response.body()?.success != true) return
         // Message precedence is a non-empty customMessage, then a non-empty message, then the
-        // saved-successfully string; a null body falls through to the string.
+        // saved-successfully string.
         val infoMessage = if(response.body()?.customMessage.isNullOrEmpty().not())
             response.body()?.customMessage
         else if(response.body()?.message.isNullOrEmpty().not())

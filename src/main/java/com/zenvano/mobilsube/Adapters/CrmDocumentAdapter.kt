@@ -291,7 +291,7 @@ class CrmDocumentAdapter(
                         uploadIcon.isEnabled = true
                         // Success needs both an HTTP success status and the body's own success
                         // flag.
-                        if (response.isSuccessful && response.body()?.success!!) {
+                        if (response.isSuccessful && response.body()?.success == true) {
                             // Storing the returned ID and the URI makes the next icon click remove
                             // the upload and lets the view action open the file.
                             dataList[position].documentID = response.body()?.documentId

@@ -245,9 +245,11 @@ class RootUtil {
                 if (args.size < 4) {
                     continue
                 }
-                //Grab the mount point and check partitions
-                val mountPoint = args[1]
-                val mountOptions = args[3]
+                //Grab the mount point and check partitions. Current Android's mount prints
+                // "device on path type fs (options)"; the older form is "device path fs options".
+                val onForm = args.size > 5 && args[1] == "on"
+                val mountPoint = if (onForm) args[2] else args[1]
+                val mountOptions = if (onForm) args[5].removeSurrounding("(", ")") else args[3]
                 for (pathToCheck in pathsThatShouldNotBeWrtiable) {
                     if (mountPoint.equals(pathToCheck, ignoreCase = true)) {
                         //Check the flags

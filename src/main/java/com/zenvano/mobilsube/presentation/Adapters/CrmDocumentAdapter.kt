@@ -313,7 +313,7 @@ class CrmDocumentAdapter constructor(
                 ) {
                     uploadIcon.isEnabled = true
                     // An HTTP error and a body with success false are handled alike.
-                    if (!response.isSuccessful || !response.body()?.success!!) {
+                    if (!response.isSuccessful || response.body()?.success != true) {
                         errorText.text = mContext?.getString(R.string.operation_error)
                         progressBar.progressDrawable.setColorFilter(
                             (ContextCompat.getColor(

@@ -56,7 +56,7 @@ enum class SpecialDaysEnum {
         }
 
         override fun getTitle(): Int {
-            return R.string.kurban_bayrami
+            return R.string.splash_ramadan_feast
         }
 
         override fun getSplash(): Int {
