@@ -225,6 +225,21 @@ class HomeTest {
         assertEquals(listOf("selin-tablet"), customer(SELIN).objs("devices").filter { it.b("main") }.map { it.s("deviceId") })
     }
 
+    @Test fun aRememberedLoginIsNotCountedAgainWhenThePhoneTurnsDuringThePrimaryDeviceQuestion() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "selin-tablet")
+        val login = Host.follow(Host.launch().also { Host.settle(2000) })
+        login.tap(R.id.s_remember)
+        val home = login(SELIN, "selin-tablet", start = login)
+        val counted = CustomerSharedPreferenceHelper(app).getCustomerWithPid(SELIN)!!.counter
+        Host.settle(2500)
+        Host.recreate(home)
+        Host.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bs_primary_device_yes))
+        Host.settle()
+        home.tap("Tamam")
+        // Remembered at login already, registering the phone does not store her a second time.
+        assertEquals(counted, CustomerSharedPreferenceHelper(app).getCustomerWithPid(SELIN)!!.counter)
+    }
+
     @Test fun theContributionSuggestionLeadsToTheContributionChange() {
         val home = home()
         assertTrue(Host.dialogTexts().containsAll(listOf(state.db.s("kpaCampaignText")!!.trim(), "Katkı Payını Artır", "Ek Katkı Payı Öde")))
@@ -246,7 +261,7 @@ class HomeTest {
         assertTrue(Host.texts(remembered).contains("Selin Koç"))
         remembered.findViewById<CustomEditText>(R.id.et_password).setText(PASSWORDS[SELIN])
         remembered.tap(R.id.btn_login)
-        Host.next()!!
+        val home = Host.next()!!
         assertEquals(10, CustomerSharedPreferenceHelper(app).getCustomerWithPid(SELIN)!!.counter)
         // Her last rating, 3 stars five months ago, is old and low: she is asked again.
         assertTrue(Host.dialogTexts().contains("Selin Koç"))
@@ -260,6 +275,8 @@ class HomeTest {
         assertEquals("Puanlama yapmadınız!", ShadowToast.getTextOfLatestToast())
         rate(4)
         // Four stars or more: a second question, whose answer of four or more asks the store for its review; absent here, it shows nothing.
+        // The phone turns with it open: the question is made again and still takes her answer.
+        Host.recreate(home)
         rate(5)
         assertEquals(listOf(3, 4, 5), customer(SELIN).objs("ratings").map { it.get("rating").asInt })
         assertNull(shadowOf(app).nextStartedActivity)

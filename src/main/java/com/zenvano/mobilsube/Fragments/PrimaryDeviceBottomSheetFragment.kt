@@ -52,7 +52,8 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
      * or false does add one.
      */
     constructor(isChecked: Boolean?) : this() {
-        this.isChecked = isChecked
+        // Kept in the arguments so a sheet the system makes again (e.g. on rotation) still has it.
+        arguments = Bundle().apply { isChecked?.let { putBoolean("isChecked", it) } }
     }
 
     override fun onAttach(context: Context) {
@@ -63,6 +64,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isChecked = arguments?.takeIf { it.containsKey("isChecked") }?.getBoolean("isChecked")
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
     }
 
@@ -174,7 +176,7 @@ class PrimaryDeviceBottomSheetFragment() : BottomSheetDialogFragment() {
             ) {
 
                 // Success needs both an HTTP 2xx status and a true success flag in the body.
-                if (response.isSuccessful && response.body()?.success!!) {
+                if (response.isSuccessful && response.body()?.success == true) {
                     // The customer is stored unless isChecked is exactly true.
                     if (isChecked == null || isChecked != true) {
 

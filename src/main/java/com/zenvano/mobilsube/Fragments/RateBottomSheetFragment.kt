@@ -35,8 +35,10 @@ import retrofit2.Response
 
 /**
  * starNum receives the rating only after the server reports success, just before the sheet closes.
+ * A sheet the system makes again (e.g. on rotation) has no callback: the rating is still sent, with
+ * no follow-up.
  */
-class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit) : BottomSheetDialogFragment() {
+class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetRateBinding
     var mStarAdapter: StarAdapter?=null
     var mContext:Context?=null
