@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
+import com.zenvano.mobilsube.presentation.ui.CustomViews.Charts.FundPerformanceDateValueFormatter
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import stubs.server.objs
 import stubs.server.s
+import java.text.DateFormatSymbols
+import java.util.Calendar
 
 /** Funds, from the launcher as a user would, against the replacement server: Derya's four pension accounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +152,13 @@ class FundsTest {
         // Each fund with its code, units and unit price.
         assertTrue(texts(detail.window.decorView).containsAll(listOf("1", "Para Piyasası Emeklilik Yatırım Fonu", "180000.0", "0.052134", "9.384,12 ")))
         assertNotNull(find(detail, "Altın Emeklilik Yatırım Fonu"))
+    }
+
+    @Test fun aFundsDetailStaysWhenThePhoneTurns() {
+        val funds = myFunds("310001", home("10000000146", "135790", "ayse-main-phone"))
+        touch(funds, "Hisse Senedi Emeklilik Yatırım Fonu")
+        Host.recreate(funds)
+        assertTrue(seen(Host.top()!!).containsAll(listOf("Hisse Senedi Emeklilik Yatırım Fonu (3)", "Hisse Senedi Emeklilik Yatırım Fonu, hisse ağırlıklı bir emeklilik yatırım fonudur.")))
     }
 
     @Test fun aPendingChangeIsCancelledThenANewOneStarts() {
@@ -325,6 +335,13 @@ class FundsTest {
         // After sign-in: since the account's last distribution change.
         val personal = compare(myFunds("450001").let { touch(it, "Fon Performansları"); Host.next()!! }, "Fon dağılım değişikliği tarihinden bu yana")
         assertTrue(seen(personal).any { it.startsWith("Seçtiğiniz fonların 02.03.2026 - ") })
+    }
+
+    /** A chart time late on a month's last day is labelled with the next day, in the next month. */
+    @Test fun aLateTimeOnAMonthsLastDayIsLabelledInTheNextMonth() {
+        val late = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 31, 23, 30, 0) }.timeInMillis
+        val label = FundPerformanceDateValueFormatter(arrayListOf(late)).getFormattedValue(late.toFloat())
+        assertEquals("1 " + DateFormatSymbols().shortMonths[Calendar.FEBRUARY] + "\n2026", label)
     }
 
     @Test fun withNoChangeRightLeftTheChangeWaitsForTheRenewal() {

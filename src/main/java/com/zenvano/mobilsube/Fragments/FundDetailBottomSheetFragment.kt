@@ -27,10 +27,12 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 /**
  * Bottom sheet for one fund: title, description, date line, a two-column card grid and a half pie
- * chart with a matching list of assets. Its data arrives only through the secondary constructor.
+ * chart with a matching list of assets. The secondary constructor puts its data into the arguments,
+ * read back in onCreate, so a sheet the system makes again keeps it.
  */
 class FundDetailBottomSheetFragment() : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentFundDetailBottomSheetBinding
@@ -46,10 +48,12 @@ class FundDetailBottomSheetFragment() : BottomSheetDialogFragment() {
         response: GetFundDetailResponse,
         showCode: Boolean
     ) : this() {
-        this.fundCode = fundCode
-        this.fundName = fundName
-        this.response = response
-        this.showCode = showCode
+        arguments = Bundle().apply {
+            putString("fundCode", fundCode)
+            putString("fundName", fundName)
+            putString("response", Gson().toJson(response))
+            putBoolean("showCode", showCode)
+        }
     }
 
 
@@ -61,6 +65,12 @@ class FundDetailBottomSheetFragment() : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        arguments?.let {
+            fundCode = it.getString("fundCode")
+            fundName = it.getString("fundName")
+            response = Gson().fromJson(it.getString("response"), GetFundDetailResponse::class.java)
+            showCode = it.getBoolean("showCode")
+        }
     }
 
     override fun onCreateView(

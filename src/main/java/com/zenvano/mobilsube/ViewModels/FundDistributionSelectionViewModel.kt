@@ -180,17 +180,16 @@ class FundDistributionSelectionViewModel @Inject constructor(
     }
 
     /**
-     * When a type was set, narrows the list to that single option. first throws
-     * NoSuchElementException when nothing matches, for example YTD for a customer who is not a YTD
-     * contact.
+     * When a type was set, narrows the list to that single option. When nothing matches, for
+     * example YTD for a customer who is not a YTD contact, the full list is kept.
      */
     private fun fundFilteredControl() {
         fundDistributionTypeEnum?.also { fundDistributionType ->
             val fundTypes = mutableListOf<FundDistributionModel>()
             fundTypes.add(
-                selectableFundTypes.value.first {
+                selectableFundTypes.value.firstOrNull {
                     it.fundDistributionTypeEnum == fundDistributionType
-                },
+                } ?: return@also,
             )
             _selectableFundTypes.value = fundTypes
         }

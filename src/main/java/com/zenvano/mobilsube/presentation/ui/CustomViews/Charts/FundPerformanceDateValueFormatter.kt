@@ -16,11 +16,12 @@ class FundPerformanceDateValueFormatter(var dateList: java.util.ArrayList<Long>)
             val turkey: Locale = Locale("tr", "TR")
             val calendar: Calendar = Calendar.getInstance(turkey)
             calendar.timeInMillis = value.toLong()
-            val month: Int = calendar.get(Calendar.MONTH)
-            // Times from 23:00 roll one hour forward, so the day shown is the next one.
+            // Times from 23:00 roll one hour forward, so the day shown is the next one; the month
+            // is read after the roll, so it follows the day into the next month.
             if (calendar.get(Calendar.HOUR_OF_DAY) >= 23) {
                 calendar.add(Calendar.HOUR, 1)
             }
+            val month: Int = calendar.get(Calendar.MONTH)
             // Month names come from the default locale, not the Turkish calendar locale.
             val dfs: DateFormatSymbols = DateFormatSymbols()
             val shortMonths = dfs.shortMonths
