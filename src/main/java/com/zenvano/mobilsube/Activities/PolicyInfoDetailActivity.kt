@@ -100,15 +100,12 @@ class PolicyInfoDetailActivity : BaseActivity() {
         if(!bundle?.insuranceList.isNullOrEmpty() && !insuranceList.isNullOrEmpty()){
             val headerSpinner = binding.toolbar.root.findViewById<View>(R.id.header_spinner)
 
-            // Picking an insurance rebuilds the title and summary, and the action list once its
-            // detail has loaded, so the actions below use the newly selected policy.
+            // Picking an insurance rebuilds the title, summary and action list once its detail has
+            // loaded, so they all show the same policy; a failed load leaves the previous one.
             headerSpinner?.setOnClickListener {
                 DialogUtils.createInsuranceSpinnerDialog(this,headerSpinner,
                     insuranceList!!,isSlide,object : CustomInsuranceSpinnerAdapter.CustomInsuranceSpinnerOnClickListener{
                         override fun onSelectInsurance(insurance: Hayat) {
-                            selectedInsurance = insurance
-                            setupSpinnerTitle(insurance)
-                            setupTopView(insurance)
                             getLifeDetail(insurance)
                         }
                     })
@@ -156,7 +153,7 @@ class PolicyInfoDetailActivity : BaseActivity() {
 
     }
 
-    /** Loads a picked policy's detail as InsuranceDetailActivity does, for "Poliçe Detayı". */
+    /** Loads a picked policy's detail as InsuranceDetailActivity does, then shows that policy. */
     private fun getLifeDetail(insurance: Hayat) {
         val request = GetLifeDetailRequest().apply {
             pol = insurance.pol
@@ -172,6 +169,9 @@ class PolicyInfoDetailActivity : BaseActivity() {
             override fun onResponse(call: Call<GetLifeDetailResponse>, response: Response<GetLifeDetailResponse>) {
                 loading.controlledDismiss()
                 if (response.isSuccessful && response.body()?.success == true) {
+                    selectedInsurance = insurance
+                    setupSpinnerTitle(insurance)
+                    setupTopView(insurance)
                     bundle = PolicyInfoDetailModel(insurance, insuranceList!!, response.body()!!)
                     setupBottomSheet()
                 }
