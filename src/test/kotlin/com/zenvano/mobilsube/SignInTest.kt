@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
 import java.util.GregorianCalendar
@@ -216,6 +217,10 @@ class SignInTest {
             }
             change.tap(R.id.btn_change_password)
         }
+        // A confirmation that differs is refused in the app and changes nothing on the server.
+        enter("482915", "482916")
+        assertEquals("Şifreler eşleşmiyor.", ShadowToast.getTextOfLatestToast())
+        assertEquals(sent, customer(AYSE).get("password").asString)
         // The same error shows again on a second try.
         repeat(2) {
             enter(sent, sent)

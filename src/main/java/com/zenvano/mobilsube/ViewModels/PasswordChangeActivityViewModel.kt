@@ -101,10 +101,12 @@ class PasswordChangeActivityViewModel @Inject constructor (
     fun passwordValidate(){
         setGenericPopup(null)
         var errorMessage = ""
-        // The fill-all-fields message is shown only when both new-password fields are empty. If
-        // either one has text, only the current-password check applies.
-        if (newPassword.isNullOrEmpty() && newPasswordAgain.isNullOrEmpty()){
+        // The fill-all-fields message is shown when either new-password field is empty; then the
+        // two new passwords must match before the current-password check applies.
+        if (newPassword.isNullOrEmpty() || newPasswordAgain.isNullOrEmpty()){
             errorMessage = context.getString(R.string.please_fill_in_the_all_fields)
+        } else if (newPassword != newPasswordAgain){
+            errorMessage = context.getString(R.string.password_not_match)
         } else if (oldPassword.isNullOrEmpty()){
             errorMessage = context.getString(R.string.fill_in_the_current_password)
         }
