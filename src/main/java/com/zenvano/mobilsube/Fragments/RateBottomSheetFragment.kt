@@ -180,7 +180,7 @@ class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit = {}) : Bottom
 
                     // Only a successful HTTP response whose body reports success closes the sheet;
                     // anything else falls through to the error message.
-                    if (response!!.success!!) {
+                    if (response?.success == true) {
                         starNum(requestObject.rating ?: 0)
                         statefulBottomSheet.hide()
                         dismiss()
