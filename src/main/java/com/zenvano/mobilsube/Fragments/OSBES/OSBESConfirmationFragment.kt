@@ -444,13 +444,15 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
 
         if (call != null) {
             requireContext().let {
+                // RequestBuilder shows the error dialog before onResponse sets handler and
+                // isCloseActivity, so the dialog's button reads them when it is tapped.
                 call.RequestBuilder(it, object : Callback<SaleOnlineBesResponse?> {
                     override fun onResponse(
                         call: Call<SaleOnlineBesResponse?>, response: Response<SaleOnlineBesResponse?>
                     ) {
                         if (response.isSuccessful) {
                             val body = response.body()
-                            if (body?.success!!) {
+                            if (body?.success == true) {
 
 
                                     // For agency sales, the agency is informed, and the e-mail is
@@ -482,7 +484,7 @@ class OSBESConfirmationFragment : OSBESBaseFragment() {
                     override fun onFailure(call: Call<SaleOnlineBesResponse?>, t: Throwable) {
                         dialog?.dismiss()
                     }
-                }, refreshListener = handler, isCloseActivity = isCloseActivity)
+                }, refreshListener = { if (handler != null) handler?.onClick(it) else if (isCloseActivity) activity?.finish() })
             }
         }
     }
