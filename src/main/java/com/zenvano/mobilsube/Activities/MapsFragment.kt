@@ -65,7 +65,6 @@ class MapsFragment : Hilt_MapsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initMaps(savedInstanceState)
-        flowListener()
     }
 
     private fun initMaps(savedInstanceState: Bundle?) {
@@ -83,9 +82,10 @@ class MapsFragment : Hilt_MapsFragment() {
                 }
 
                 mMap = googleMap
-                // The listeners set up here read mMap, so this call has to follow the assignment
-                // above.
+                // The listeners set up here and the collectors read mMap, so these calls have to
+                // follow the assignment above.
                 setupViews()
+                flowListener()
             }
         }
     }
