@@ -136,6 +136,24 @@ class ChartMapPdfTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
 
+    @Test fun theSearchedAgencyStaysOnTheMapWhenThePhoneTurns() {
+        val maps = mapScreen()
+        Host.click(maps.findViewById(R.id.iv_search))
+        Host.settle()
+        val search = Host.next()!!
+        Host.click(search.findViewById(R.id.tv_province))
+        Host.settle()
+        Host.tap(search, "Ankara")
+        Host.click(search.findViewById(R.id.btn_map_search))
+        Host.settle()
+        shadowOf(maps).receiveResult(Intent(maps, search.javaClass), shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        Host.settle()
+        Host.recreate(maps)
+        val map = map(Host.top()!!.findViewById(R.id.maps))
+        val kizilay = state.db.getAsJsonArray("merchants").map { it.asJsonObject }.first { it.s("name") == "Kızılay Acentesi" }
+        assertEquals(listOf(LatLng(kizilay.d("latitude"), kizilay.d("longitude"))), map.markers.map { it.position })
+    }
+
     /** Home, the menu, "Bize Ulaşın", then its map. */
     private fun mapScreen(): Activity {
         val home = home()
