@@ -252,6 +252,15 @@ class RoboTest {
         assertTrue(Host.texts(risk).containsAll(listOf("Yüksek Çeşitlendirme", "66.06")))
     }
 
+    @Test fun aTurnedReturnAnalysisShowsAllAccountsAsFirstOpened() {
+        val returns = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO").open("Getiri Analizi")
+        val allAccounts = Host.texts(returns)
+        returns.account("BEH No: 490101")
+        // The phone turns: the screen starts again on all accounts, without the picked account's funds.
+        Host.recreate(returns)
+        assertEquals(allAccounts, Host.texts(Host.top()!!))
+    }
+
     @Test fun theAccountsRiskScoreLiesInItsBand() {
         val risk = home(KEREM, "492492", "kerem-phone").open("Fonmatik ROBO").open("Risk Analizi")
         risk.account("BEH No: 490101")

@@ -64,14 +64,9 @@ private const val ROBO_SELECTECT_ACC = "ROBO_SELECTECT_ACC"
 private const val POLICY_OR_EGN_NO = "policy_no"
 private const val TYPE = "type"
 
-/**
- * File-level rather than a member, so every instance of this fragment shares one binding.
- * onCreateView assigns it, and every setup method writes to whichever view was inflated last.
- */
-private lateinit var binding: FragmentReturnAnalysisBinding
-
 class ReturnAnalysisFragment : BaseFragment() {
 
+    private lateinit var binding: FragmentReturnAnalysisBinding
     private var policyNoOrEgn: String? = null
     private var type: ReturnAnalysisTabType? = null
     var mResponse: RoboReturnAnalysisResponse? = null
