@@ -17,10 +17,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvano.mobilsube.Fragments.BottomDatePickerFragment
+import com.zenvano.mobilsube.Usecases.SpecialDayControlUseCase
 import com.zenvano.mobilsube.Utils.CustomerSharedPreferenceHelper
 import com.zenvano.mobilsube.Utils.FlagSharedHelper
 import com.zenvano.mobilsube.Utils.ProfileImageHelper
 import com.zenvano.mobilsube.data.dto.enums.BottomDatePickerType
+import com.zenvano.mobilsube.data.dto.enums.CURRENT_YEAR
 import com.zenvano.mobilsube.domain.model.CustomerModel
 import com.zenvano.mobilsube.presentation.ui.CustomViews.CustomEditTextView.CustomEditText
 import okhttp3.OkHttpClient
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
 import java.util.GregorianCalendar
@@ -214,6 +217,10 @@ class SignInTest {
             }
             change.tap(R.id.btn_change_password)
         }
+        // A confirmation that differs is refused in the app and changes nothing on the server.
+        enter("482915", "482916")
+        assertEquals("Şifreler eşleşmiyor.", ShadowToast.getTextOfLatestToast())
+        assertEquals(sent, customer(AYSE).get("password").asString)
         // The same error shows again on a second try.
         repeat(2) {
             enter(sent, sent)
@@ -285,5 +292,10 @@ class SignInTest {
     @Test fun theTestSettingsDrawerIsLockedInThisBuild() {
         val drawer = loginScreen().findViewById<DrawerLayout>(R.id.drawerLayout)
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(android.view.Gravity.START))
+    }
+
+    @Test fun onTheRamadanFeastTheSplashGreetsIt() {
+        val day = SpecialDayControlUseCase().getSpecialDays(GregorianCalendar(CURRENT_YEAR, 2, 31, 12, 0))
+        assertEquals("Ramazan Bayramınız Kutlu Olsun", app.getString(day.getTitle()!!))
     }
 }

@@ -65,7 +65,6 @@ class MapsFragment : Hilt_MapsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initMaps(savedInstanceState)
-        flowListener()
     }
 
     private fun initMaps(savedInstanceState: Bundle?) {
@@ -76,6 +75,8 @@ class MapsFragment : Hilt_MapsFragment() {
             onResume()
 
             getMapAsync { googleMap ->
+                // A fragment whose view is already gone (replaced after the phone turns) sets up nothing.
+                if (view == null) return@getMapAsync
                 googleMap.uiSettings.apply {
                     isMyLocationButtonEnabled = true
                     isZoomControlsEnabled = true
@@ -83,9 +84,10 @@ class MapsFragment : Hilt_MapsFragment() {
                 }
 
                 mMap = googleMap
-                // The listeners set up here read mMap, so this call has to follow the assignment
-                // above.
+                // The listeners set up here and the collectors read mMap, so these calls have to
+                // follow the assignment above.
                 setupViews()
+                flowListener()
             }
         }
     }

@@ -35,8 +35,10 @@ import retrofit2.Response
 
 /**
  * starNum receives the rating only after the server reports success, just before the sheet closes.
+ * A sheet the system makes again (e.g. on rotation) has no callback: the rating is still sent, with
+ * no follow-up.
  */
-class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit) : BottomSheetDialogFragment() {
+class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetRateBinding
     var mStarAdapter: StarAdapter?=null
     var mContext:Context?=null
@@ -178,7 +180,7 @@ class RateBottomSheetFragment(val starNum: (starNum: Int) -> Unit) : BottomSheet
 
                     // Only a successful HTTP response whose body reports success closes the sheet;
                     // anything else falls through to the error message.
-                    if (response!!.success!!) {
+                    if (response?.success == true) {
                         starNum(requestObject.rating ?: 0)
                         statefulBottomSheet.hide()
                         dismiss()
