@@ -75,7 +75,8 @@ class MapsFragment : Hilt_MapsFragment() {
             onResume()
 
             getMapAsync { googleMap ->
-                // A fragment whose view is already gone (replaced after the phone turns) sets up nothing.
+                // A fragment whose view is already gone (replaced after the phone turns) sets up
+                // nothing.
                 if (view == null) return@getMapAsync
                 googleMap.uiSettings.apply {
                     isMyLocationButtonEnabled = true
